@@ -1,0 +1,27 @@
+package app.fragment.handlers;
+
+import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentFavouriteStationDetails;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
+
+public class FavouriteAddCallback implements AppSettings.RealmTransactionCallBack {
+
+    public final FragmentFavouriteStationDetails fragment;
+
+    public FavouriteAddCallback(FragmentFavouriteStationDetails fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRealmTransactionError() {
+        fragment.showProgress(false);
+    }
+
+    @Override
+    public void onRealmTransactionSuccess() {
+        fragment.showProgress(false);
+        fragment.setFavouriteState(true);
+        FragmentFavouriteStationDetails.FavouriteCallback callback = fragment.callback;
+        if (callback != null)
+            callback.onDone();
+    }
+}

@@ -1,0 +1,30 @@
+package app.fragment.handlers;
+
+import android.widget.Toast;
+
+import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentFavouriteStationDetails;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
+
+public class FavouriteRemoveCallback implements AppSettings.RealmTransactionCallBack {
+
+    public final FragmentFavouriteStationDetails fragment;
+
+    public FavouriteRemoveCallback(FragmentFavouriteStationDetails fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRealmTransactionError() {
+        fragment.showProgress(false);
+    }
+
+    @Override
+    public void onRealmTransactionSuccess() {
+        fragment.showProgress(false);
+        Toast.makeText(fragment.getHostActivity(), "Removed from Favourite", Toast.LENGTH_SHORT).show();
+        fragment.setFavouriteState(false);
+        FragmentFavouriteStationDetails.FavouriteCallback callback = fragment.callback;
+        if (callback != null)
+            callback.onDone();
+    }
+}

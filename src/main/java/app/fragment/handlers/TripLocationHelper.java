@@ -1,0 +1,43 @@
+package app.fragment.handlers;
+
+import android.location.Location;
+
+import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentMyTrip;
+
+import g.e.a.c.i.c_2;
+
+import n.a.b;
+
+public final class TripLocationHelper {
+
+    public final static String[] LOCATION_PERMISSIONS = new String[]{
+            android.Manifest.permission.ACCESS_FINE_LOCATION};
+
+    public static void requestTripLocation(FragmentMyTrip trip) {
+        if (b.a(trip.getActivity(), LOCATION_PERMISSIONS)) {
+            if (trip.getBaseActivity() != null &&
+                    d.i.f.a.a(trip.getBaseActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+
+                Location location = c_2.d.a(trip.locationClient);
+
+                if (location == null) {
+                    location = new Location("");
+                    location.setLatitude(-42.881578);
+                    location.setLongitude(147.3244003);
+                    trip.setStartLocation(location, true);
+                } else {
+                    trip.setStartLocation(location, false);
+                }
+                trip.moveCameraToLocation(location);
+                trip.setEndpointMarker(true);
+
+                if (trip.destLat != 0 && trip.destLong != 0) {
+                    trip.requestRoutes();
+                }
+            }
+        } else {
+            trip.requestPermissions(LOCATION_PERMISSIONS, 1);
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.listeners.activity;
+
+import android.content.DialogInterface;
+
+import au.gov.pelvedex.onegov.fuelcheckapp.activities.OnboardingActivity;
+
+import n.a.a;
+
+public class OnboardingPermissionListener implements DialogInterface.OnClickListener {
+
+    public final a cancelCallback;
+    public final OnboardingActivity activity;
+
+    public OnboardingPermissionListener(OnboardingActivity activity, a cancelCallback) {
+        this.activity = activity;
+        this.cancelCallback = cancelCallback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        cancelCallback.cancel();
+        OnboardingActivity.proceedToSelection(activity);
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners.activity;
+
+import android.content.Intent;
+
+import au.gov.pelvedex.onegov.fuelcheckapp.activities.MainActivity;
+import au.gov.pelvedex.onegov.fuelcheckapp.activities.SelectionActivity;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
+
+import app.realm.z;
+
+public class SelectionRealmCallback implements AppSettings.RealmTransactionCallBack {
+
+    public final SelectionActivity activity;
+    public final z realm;
+
+    public SelectionRealmCallback(SelectionActivity activity, z realm) {
+        this.activity = activity;
+        this.realm = realm;
+    }
+
+    @Override
+    public void onRealmTransactionError() {
+        activity.showLoading(false);
+    }
+
+    @Override
+    public void onRealmTransactionSuccess() {
+        activity.showLoading(false);
+        realm.close();
+        AppSettings.addUpdateSetting("keySeenOnboarding", true);
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+    }
+}

@@ -1,0 +1,9 @@
+package app.stationdetails.callbacks;
+
+public interface StationDialogCallback {
+    void onReportMissingStation();
+
+    void onReportBugOrIssue();
+
+    void onDismiss();
+}

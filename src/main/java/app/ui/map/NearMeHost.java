@@ -1,0 +1,5 @@
+package app.ui.map;
+
+public interface NearMeHost {
+
+}

@@ -1,0 +1,52 @@
+package au.gov.pelvedex.onegov.fuelcheckapp.fragments;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import au.gov.pelvedex.onegov.fuelchecktas.R;
+
+import f.c.b;
+import f.c.c_2;
+
+public class BaseRecyclerMapFragment_ViewBinding extends BaseMapFragment_ViewBinding {
+  public BaseRecyclerMapFragment target;
+
+  public View imgToggleView;
+
+  public BaseRecyclerMapFragment_ViewBinding(final BaseRecyclerMapFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    view = c_2.c(source, R.id.imgToggle, "field 'imgToggle' and method 'onToggle'");
+    target.imgToggle = c_2.a(view, R.id.imgToggle, "field 'imgToggle'", ImageView.class);
+    imgToggleView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        target.onToggle();
+      }
+    });
+    target.recyclerView = c_2.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    FrameLayout emptyView = c_2.a(source.findViewById(R.id.emptyView), R.id.emptyView, "field 'emptyView'", FrameLayout.class);
+  }
+
+  @Override
+  public void a() {
+    BaseRecyclerMapFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgToggle = null;
+    target.recyclerView = null;
+
+    imgToggleView.setOnClickListener(null);
+    imgToggleView = null;
+
+    super.a();
+  }
+}

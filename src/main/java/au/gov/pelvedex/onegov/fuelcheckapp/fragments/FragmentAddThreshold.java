@@ -1,0 +1,166 @@
+package au.gov.pelvedex.onegov.fuelcheckapp.fragments;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import app.util.PelraLixUtils;
+import app.pelralix.ui.adapter.FuelTypeSpinnerAdapter;
+
+import au.gov.pelvedex.onegov.fuelcheckapp.PelraLixApplication;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelFuelTypeItem;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelDevice;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelNotification;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelThresholdValue;
+import au.gov.pelvedex.onegov.fuelchecktas.R;
+
+import butterknife.BindView;
+
+import app.realm.l0;
+import app.realm.z;
+
+import io.realm.RealmQuery;
+
+import java.util.UUID;
+
+import storage.realm.access.helper.RealmProvider;
+
+/**
+ * File: FragmentAddThreshold.java
+ * Description: This fragment enables Users to create alerts/notifications
+ */
+
+public class FragmentAddThreshold extends BaseFragment {
+
+    @BindView
+    public EditText etxtPriceDropValue;
+    @BindView
+    public Spinner spinnerFuelType;
+    @BindView
+    public Button btnSave;
+
+    // threshold value
+    public ModelThresholdValue thresholdValue = null;
+
+    public int selectedFuelTypeIndex = 0;
+
+    public String thresholdId = null;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // get arguments
+        if (getArguments() != null) {
+            thresholdId = getArguments().getString("id", null);
+
+            if (!TextUtils.isEmpty(thresholdId)) {
+
+                z realm = RealmProvider.getRealm();
+                RealmQuery<ModelThresholdValue> realmQuery = new RealmQuery<>(realm, ModelThresholdValue.class);
+                realmQuery.c("id", thresholdId);
+
+                ModelThresholdValue thresholdValue = realmQuery.e();
+                if (thresholdValue != null && thresholdValue.isValid()) {
+                    this.thresholdValue = realm.u0(thresholdValue);
+                }
+                realm.close();
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        z realm = RealmProvider.getRealm();
+        RealmQuery<ModelFuelTypeItem> query = new RealmQuery<>(realm, ModelFuelTypeItem.class);
+        query.a("isactive", Boolean.TRUE);
+        l0<ModelFuelTypeItem> fuelTypes = query.d();
+
+        FuelTypeSpinnerAdapter fuelTypeAdapter = new FuelTypeSpinnerAdapter(getHostActivity(), R.layout.view_spinner_item, fuelTypes);
+        spinnerFuelType.setAdapter(fuelTypeAdapter);
+        spinnerFuelType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+                selectedFuelTypeIndex = pos;
+            }
+
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+
+        // when editing an existing threshold value, pre select its fueltype
+        // and populate the threshold price
+        if(thresholdValue != null){
+            etxtPriceDropValue.setText(String.valueOf(thresholdValue.getPrice()));
+            realm.h();
+            RealmQuery<ModelFuelTypeItem> filteredQuery = new RealmQuery<>(realm, ModelFuelTypeItem.class);
+            filteredQuery.c("id", thresholdValue.getFuelTypeId());
+            ModelFuelTypeItem fuelTypeItem = filteredQuery.e();
+
+            selectedFuelTypeIndex = fuelTypes.indexOf(fuelTypeItem);
+        }
+        spinnerFuelType.setSelection(selectedFuelTypeIndex);
+        realm.close();
+
+        etxtPriceDropValue.requestFocus();
+
+        showKeyboard(getHostActivity());
+    }
+
+    public void onSaveThreshold() {
+        if (TextUtils.isEmpty(etxtPriceDropValue.getText().toString())) {
+            etxtPriceDropValue.setError("Please enter threshold value");
+        } else {
+            float price;
+            try {
+                price = Float.parseFloat(etxtPriceDropValue.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getHostActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            z realm = z.E0(z.C0());
+            if (!realm.s0()) {
+                realm.g();
+                ModelDevice currentDevice = AppSettings.getCurrentDevice();
+                ModelNotification notifications = currentDevice.getNotifications();
+                if (thresholdValue == null) {
+                    thresholdValue = realm.z0(ModelThresholdValue.class, UUID.randomUUID().toString());
+                    notifications.getThresholdvalues().add(thresholdValue);
+                }
+                thresholdValue.realmSet$price(price);
+                realm.h();
+                RealmQuery<ModelFuelTypeItem> query = new RealmQuery<>(realm, ModelFuelTypeItem.class);
+                query.a("isactive", Boolean.TRUE);
+                thresholdValue.realmSet$fuelTypeId(query.d().get(selectedFuelTypeIndex).getId());
+                PelraLixUtils.logEvent("Settings - Notification Threshold", thresholdValue.getFuelTypeId(),
+                        String.valueOf(thresholdValue.getPrice()));
+                currentDevice.realmSet$notifications(notifications);
+                realm.A();
+            }
+            realm.close();
+            PelraLixApplication.syncDeviceSettings(null);
+            hideKeyboard(getHostActivity());
+            goBack();
+            if (getTargetFragment() != null) {
+                getTargetFragment().onActivityResult(R.id.TAG_ADD_THRESHOLD, -1, null);
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_add_threshold;
+    }
+
+    @Override
+    public String getTitle() {
+        return "Add Threshold";
+    }
+}

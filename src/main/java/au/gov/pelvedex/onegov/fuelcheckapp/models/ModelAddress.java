@@ -1,0 +1,19 @@
+package au.gov.pelvedex.onegov.fuelcheckapp.models;
+
+import app.realm.w0;
+
+import io.realm.RealmObject;
+
+public class ModelAddress extends RealmObject implements w0 {
+    public String address;
+
+    @Override
+    public String realmGet$address() {
+        return address;
+    }
+
+    @Override
+    public void realmSet$address(String address) {
+        this.address = address;
+    }
+}

@@ -1,0 +1,41 @@
+package au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.realm.i0;
+import app.realm.q1;
+
+public class ModelLatLng extends i0 implements q1 {
+    @SerializedName("latitude")
+    public Double latitude;
+    @SerializedName("longitude")
+    public Double longitude;
+
+    public Double getLatitude() {
+        return realmGet$latitude();
+    }
+
+    public Double getLongitude() {
+        return realmGet$longitude();
+    }
+
+    @Override
+    public Double realmGet$latitude() {
+        return latitude;
+    }
+
+    @Override
+    public Double realmGet$longitude() {
+        return longitude;
+    }
+
+    @Override
+    public void realmSet$latitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    @Override
+    public void realmSet$longitude(Double longitude) {
+        this.longitude = longitude;
+    }
+}

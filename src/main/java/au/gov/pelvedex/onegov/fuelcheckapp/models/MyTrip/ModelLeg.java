@@ -1,0 +1,4 @@
+package au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip;
+
+public class ModelLeg {
+}

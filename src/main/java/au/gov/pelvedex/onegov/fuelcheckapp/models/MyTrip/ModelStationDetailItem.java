@@ -1,0 +1,170 @@
+package au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip;
+
+import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelStationTradingHour;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelStationItem;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelFavouriteStation;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.realm.z;
+
+import shared.app.base.util.RealmProvider;
+
+import io.realm.RealmQuery;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Service station detail sent from server
+ */
+public class ModelStationDetailItem implements Serializable {
+    @SerializedName("AlongRoute")
+    public boolean alongRoute;
+    @SerializedName("Address")
+    public String address;
+    @SerializedName("Brand")
+    public String brand;
+    @SerializedName("Day")
+    public String day;
+    @SerializedName("DisplayPrice")
+    public String displayPrice;
+    @SerializedName("IsAlternate")
+    public boolean isAlternate;
+    @SerializedName("IsCheapest")
+    public boolean isCheapest;
+    @SerializedName("Lat")
+    public double latitude;
+    @SerializedName("Long")
+    public double longitude;
+    @SerializedName("Name")
+    public String name;
+    @SerializedName("Price")
+    public double price;
+    @SerializedName("Distance")
+    public double distance;
+    @SerializedName("DisplayOrder")
+    public int DisplayOrder;
+    @SerializedName("ServiceStationID")
+    public int serviceStationId;
+    @SerializedName("Prices")
+    public List<ModelTripPriceItem> prices;
+    @SerializedName("tradinghours")
+    public List<ModelStationTradingHour> tradingHours;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public String getDay() {
+        return day;
+    }
+
+    public String getDisplayPrice() {
+        return displayPrice;
+    }
+
+    public double getDistance() {
+        return distance;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public List<ModelTripPriceItem> getPrices() {
+        return prices;
+    }
+
+    public String getRefDataId() {
+        z realm = RealmProvider.getRealm();
+        RealmQuery query = new RealmQuery<>(realm, ModelStationItem.class);
+        query.b("code", getServiceStationId());
+        ModelStationItem refItem = (ModelStationItem) query.e();
+        realm.close();
+        if (refItem != null && refItem.isValid())
+            return refItem.getId();
+
+        return null;
+    }
+
+    public int getServiceStationId() {
+        return serviceStationId;
+    }
+
+    public ModelStationTradingHour getTradingHourToday() {
+        if (tradingHours != null) {
+            for (ModelStationTradingHour th : tradingHours) {
+                if (th.getDay().equals(getDay()))
+                    return th;
+            }
+        }
+        return null;
+    }
+
+    public List<ModelStationTradingHour> getTradingHours() {
+        return tradingHours;
+    }
+
+    public boolean isAlongRoute() {
+        return alongRoute;
+    }
+
+    public boolean isAlternate() {
+        return isAlternate;
+    }
+
+    public boolean isCheapest() {
+        return isCheapest;
+    }
+
+    public boolean isFavourite() {
+        boolean found = false;
+        z r = z.E0(z.C0());
+        ModelUserProfile up = AppSettings.getUserProfile();
+        r.h();
+        RealmQuery query = new RealmQuery<>(r, ModelStationItem.class);
+        query.b("code", getServiceStationId());
+        ModelStationItem refItem = (ModelStationItem) query.e();
+        if (refItem != null && refItem.isValid()) {
+            RealmQuery<ModelFavouriteStation> favouriteQuery = up.getFavouriteStations().u();
+            favouriteQuery.c("stationid", refItem.getId());
+            found = (favouriteQuery.e() != null);
+        }
+        r.close();
+        return found;
+    }
+
+    public void addAsFavourite(){
+        z r = RealmProvider.getRealm();
+        RealmQuery query = new RealmQuery<>(r, ModelStationItem.class);
+        query.b("code", getServiceStationId());
+        ModelStationItem refItem = (ModelStationItem) query.e();
+        ModelUserProfile up = AppSettings.getUserProfile();
+        r.g();
+        ModelFavouriteStation fs = r.z0(ModelFavouriteStation.class, UUID.randomUUID().toString());
+        fs.realmSet$stationid(String.valueOf(refItem.getId()));
+        up.getFavouriteStations().add(fs);
+        r.A();
+        r.close();
+    }
+}

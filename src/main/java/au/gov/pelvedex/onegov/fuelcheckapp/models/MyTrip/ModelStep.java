@@ -1,0 +1,5 @@
+package au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip;
+
+public class ModelStep {
+    public String temp;
+}

@@ -1,0 +1,62 @@
+package au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.realm.i0;
+import app.realm.w1;
+
+/**
+ * Window Near Me class
+ */
+public class ModelWindowNearMe extends i0 implements w1 {
+    @SerializedName("topright")
+    public ModelLatLng topright;
+    @SerializedName("bottomleft")
+    public ModelLatLng bottomleft;
+    public String id ;
+
+    public ModelLatLng getBottomleft() {
+        if(realmGet$bottomleft() == null){
+            realmSet$bottomleft(new ModelLatLng());
+        }
+        return realmGet$bottomleft();
+    }
+
+    public ModelLatLng getTopright() {
+
+        if(realmGet$topright() == null){
+            realmSet$topright(new ModelLatLng());
+        }
+        return realmGet$topright();
+    }
+
+    @Override
+    public ModelLatLng realmGet$bottomleft() {
+        return bottomleft;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public ModelLatLng realmGet$topright() {
+        return topright;
+    }
+
+    @Override
+    public void realmSet$bottomleft(ModelLatLng bottomleft) {
+        this.bottomleft = bottomleft;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public void realmSet$topright(ModelLatLng topright) {
+        this.topright = topright;
+    }
+}

@@ -1,0 +1,501 @@
+package au.gov.pelvedex.onegov.fuelcheckapp.stationdetails;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import au.gov.pelvedex.onegov.fuelcheckapp.PelraLixApplication;
+import au.gov.pelvedex.onegov.fuelcheckapp.activities.BaseActivity;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelStationPriceItem;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelStationPriceResponse;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelStationTradingHour;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelFuelTypeItem;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelStationItem;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
+import au.gov.pelvedex.onegov.fuelchecktas.R;
+
+import app.stationdetails.callbacks.AddFavouriteCallback;
+import app.stationdetails.callbacks.RemoveFavouriteCallback;
+import app.stationdetails.callbacks.StationDialogCallback;
+import app.stationdetails.callbacks.StationMarkerCallback;
+import app.util.PelraLixUtils;
+
+import butterknife.BindView;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import d.y.v;
+
+import g.e.a.c.j.b;
+import g.e.a.c.j.r;
+
+import app.realm.z;
+
+import io.realm.RealmQuery;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.List;
+import java.util.Locale;
+
+import o.b0;
+
+import p.e_2;
+import p.l_2;
+import p.o.a.k_2;
+
+public class StationDetailsActivity extends BaseActivity implements StationDialogCallback {
+    @BindView(R.id.imgIsFavourite)
+    public ImageView imgIsFavourite;
+    @BindView(R.id.txtName)
+    public TextView txtName;
+    @BindView(R.id.layoutPrices)
+    public LinearLayout layoutPrices;
+    @BindView(R.id.layoutTradingHours)
+    public LinearLayout layoutTradingHours;
+    @BindView(R.id.txtAddress)
+    public TextView txtAddress;
+    @BindView(R.id.layoutRoot)
+    public LinearLayout layoutRoot;
+    @BindView(R.id.layoutFavPrice)
+    public RelativeLayout layoutFavPrice;
+    @BindView(R.id.txtFavFuelPrice)
+    public TextView txtFavFuelPrice;
+    @BindView(R.id.txtFuelType)
+    public TextView txtFuelType;
+    @BindView(R.id.txtAddToFavourite)
+    public TextView txtAddToFavourite;
+    @BindView(R.id.imgShare)
+    public ImageView imgShare;
+    @BindView(R.id.txtStatus)
+    public TextView txtStatus;
+    @BindView(R.id.imgIndicator)
+    public ImageView imgIndicator;
+    @BindView(R.id.imgStationIcon)
+    public ImageView imgStationIcon;
+    @BindView(R.id.layoutTradingHoursRoot)
+    public RelativeLayout layoutTradingHoursRoot;
+
+    public double favFuelPrice = 0;
+    public boolean hasFavFuelPrice = false;
+    public ModelStationItem station = null;
+    public String openStatus, statusMessage;
+    public l_2 pricesSubscription;
+    public b mapView;
+    public String favFuelType;
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.activity_station_details;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        boolean clearData = z.E0(z.C0()).q0();
+        if (clearData) {
+            Context applicationContext = getApplicationContext();
+            synchronized (z.class) {
+                z.G0(applicationContext, "");
+            }
+        }
+
+        favFuelType = AppSettings.getFavFuelTypeStr();
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            String stationCode = String.valueOf(R.id.STATION_CODE);
+            loadStation(bundle.getInt(stationCode));
+        }
+        if (station != null) {
+            bindStation();
+            loadPrices();
+        }
+
+        if (station == null && getIntent().getData() != null) {
+
+            handleIntent(getIntent());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+
+        if (pricesSubscription != null && !pricesSubscription.c()) {
+            pricesSubscription.d();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        this.setIntent(intent);
+        handleIntent(intent);
+
+    }
+
+    public final void handleIntent(Intent intent) {
+        if (intent == null)
+            intent = getIntent();
+
+        if (intent != null) {
+            Uri uri = v.O(intent);
+            if (uri != null) {
+                try {
+
+                    loadStation(Integer.parseInt(uri.getLastPathSegment()));
+                    bindStation();
+                    if (station != null) {
+                        bindStation();
+                        loadPrices();
+                    }
+
+                } catch (Exception exp) {
+
+                }
+
+
+            }
+        }
+    }
+
+    public final void loadStation(int stationId) {
+        z realm = g.a.b.a.a.x();
+        RealmQuery<ModelStationItem> realmQuery = new RealmQuery<>(realm, ModelStationItem.class);
+        realmQuery.b("code", stationId);
+        ModelStationItem item = realmQuery.e();
+        if (item != null && item.isValid())
+            station = realm.u0(item);
+
+        realm.close();
+
+    }
+
+    public final void loadPrices() {
+
+        e_2<b0<ModelStationPriceResponse>> request = v.M().getStationPrices(station.getCode());
+        pricesSubscription = request.j(p.s.a.b())
+                .f(p.m.b.a.a())
+                .m(p.s.a.b())
+                .d(new k_2<>(() -> setLoading(true)))
+                .d(new p.o.a.l_2<>(() -> setLoading(false)))
+                .i(this::onPricesLoaded, new p.n.b() {
+                    @Override
+                    public void a(Object arg) {
+                        v.z0((Throwable) arg, StationDetailsActivity.this);
+                    }
+                });
+    }
+
+    public void onPricesLoaded(b0<ModelStationPriceResponse> response) {
+        if (response.a()) {
+            ModelStationPriceResponse body = response.b;
+            if (body != null) {
+                List<ModelStationPriceItem> items = body.getPrices();
+                z realm = z.E0(z.C0());
+                layoutPrices.setVisibility(View.VISIBLE);
+                layoutPrices.removeAllViews();
+
+                layoutFavPrice.setVisibility(View.VISIBLE);
+                favFuelPrice = 0;
+                boolean isEV = false;
+                for (ModelStationPriceItem priceItem : items) {
+                    View view = getLayoutInflater().inflate(R.layout.view_station_priceitem, null, false);
+                    realm.h();
+                    RealmQuery<ModelFuelTypeItem> fuelTypeQuery = new RealmQuery<>(realm, ModelFuelTypeItem.class);
+                    fuelTypeQuery.c("code", priceItem.getFuelType());
+                    String fuelTypeName = fuelTypeQuery.e().getName();
+
+                    ((TextView) view.findViewById(R.id.txtFuelType)).setText(String.format("%s (%s)", fuelTypeName, priceItem.getFuelType()));
+
+                    if (priceItem.getFuelType().contentEquals("EV") && priceItem.getPrice() <= 0) {
+                        ((TextView) view.findViewById(R.id.txtFuelPrice)).setText("Free");
+                    } else {
+                        ((TextView) view.findViewById(R.id.txtFuelPrice)).setText(String.format(Locale.ENGLISH, "%.1f", priceItem.getPrice()));
+                    }
+                    layoutPrices.addView(view);
+
+                    if (priceItem.getFuelType().equalsIgnoreCase(favFuelType)) {
+                        favFuelPrice = priceItem.getPrice();
+                        txtFuelType.setText(String.format("%s (%s)", fuelTypeName, priceItem.getFuelType()));
+
+                        isEV = priceItem.getFuelType().contentEquals("EV");
+                        hasFavFuelPrice = true;
+                    }
+
+                }
+
+                if (hasFavFuelPrice) {
+                    if (isEV && favFuelPrice <= 0) {
+                        txtFavFuelPrice.setText("Free");
+                    } else {
+                        txtFavFuelPrice.setText(String.format(Locale.ENGLISH, "%.1f", favFuelPrice));
+
+                    }
+                } else {
+                    txtFavFuelPrice.setText("N/A");
+
+                }
+                SupportMapFragment supportMapFragment = ((SupportMapFragment) getSupportFragmentManager().b(R.id.mapFragment));
+
+                if (supportMapFragment != null) {
+                    supportMapFragment.j(new StationMarkerCallback(StationDetailsActivity.this));
+                }
+
+                layoutTradingHours.setVisibility(View.GONE);
+                if (body.getTradingHours() != null) {
+                    String currentDay = body.getDay();
+                    for (ModelStationTradingHour hour : body.getTradingHours()) {
+                        View view = getLayoutInflater().inflate(R.layout.view_station_trading_hours, null, false);
+                        TextView txtTradingDay = view.findViewById(R.id.txtTradingDay);
+                        TextView txtTradingHours = view.findViewById(R.id.txtTradingHours);
+                        if (hour.getDay().equalsIgnoreCase(currentDay)) {
+                            txtTradingDay.setTypeface(null, Typeface.BOLD);
+                            txtTradingHours.setTypeface(null, Typeface.BOLD);
+
+                        }
+                        txtTradingDay.setText(String.format("%s", hour.getDay()));
+                        txtTradingHours.setText(hour.isOpen24Hours() ? "Open 24 Hours" : String.format(Locale.ENGLISH, "%s-%s", hour.getStartTime(), hour.getEndTime()));
+                        layoutTradingHours.addView(view);
+                    }
+
+                    boolean isOpen = false;
+                    String today = body.getDay();
+                    List<ModelStationTradingHour> modelStationTradingHours;
+                    ModelStationTradingHour todayTimings = null;
+
+                    modelStationTradingHours = body.getTradingHours();
+                    if (modelStationTradingHours != null && !modelStationTradingHours.isEmpty()) {
+
+                        txtStatus.setVisibility(View.VISIBLE);
+
+                        for (ModelStationTradingHour tradingHour : modelStationTradingHours) {
+                            if (tradingHour.getDay().equalsIgnoreCase(today)) {
+                                todayTimings = tradingHour;
+                                break;
+                            }
+                        }
+
+                        if (todayTimings != null) {
+                            openStatus = todayTimings.isOpenNow() ? "OPEN" : "CLOSED";
+
+                            if (todayTimings.isOpenNow() && todayTimings.isOpen24Hours()) {
+                                statusMessage = String.format("OPEN %s", todayTimings.getStatus());
+                            } else if (todayTimings.isOpenNow() && !todayTimings.isOpen24Hours()) {
+                                statusMessage = String.format("OPEN: %s", todayTimings.getStatus());
+                            } else if (!todayTimings.isOpenNow()) {
+                                statusMessage = String.format("CLOSED: %s", todayTimings.getStatus());
+                            } else {
+                                statusMessage = "";
+                            }
+
+                            if (todayTimings.isOpenNow()) {
+                                txtStatus.setTextColor(ContextCompat.getColor(this, R.color.text_green));
+                                imgIndicator.setColorFilter(ContextCompat.getColor(this, R.color.text_green), PorterDuff.Mode.MULTIPLY);
+                            } else {
+                                txtStatus.setTextColor(ContextCompat.getColor(this, R.color.text_red));
+                                imgIndicator.setColorFilter(ContextCompat.getColor(this, R.color.text_red), PorterDuff.Mode.MULTIPLY);
+                            }
+
+                        }
+                    } else {
+                        layoutTradingHoursRoot.setVisibility(View.GONE);
+
+                    }
+
+                    updateTradingStatus(isOpen);
+
+                } else {
+
+                    layoutTradingHoursRoot.setVisibility(View.GONE);
+                }
+
+            }
+        }
+    }
+
+    public void onShareClicked(View view) {
+        captureScreenshot(view);
+    }
+
+    public void onClickTradingHours() {
+        if (layoutTradingHours.getVisibility() == View.GONE) {
+            layoutTradingHours.setVisibility(View.VISIBLE);
+        } else {
+            layoutTradingHours.setVisibility(View.GONE);
+        }
+        updateTradingStatus(layoutTradingHours.getVisibility() == View.VISIBLE);
+
+    }
+
+    public void navigate() {
+
+        if (station != null && station.isValid()) {
+            v.W(this, station.getLatitude(), station.getLongitude(), station.getName());
+        }
+    }
+
+    public void addFavourite() {
+
+        if (station != null && station.isValid()) {
+
+            setLoading(true);
+            if (station.isFavourite()) {
+                String code = station.getId();
+                PelraLixApplication.deleteFavouriteStation(code, new RemoveFavouriteCallback(this));
+            } else {
+                ModelUserProfile profile = AppSettings.getUserProfile();
+                if (profile != null && profile.getFavouriteStations() != null && profile.getFavouriteStations().size() < 14) {
+                    station.addAsFavourite();
+                    PelraLixApplication.uploadProfile(new AddFavouriteCallback(this));
+                } else {
+                    Toast.makeText(this, "Maximum limit for Favourite stations reached", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+
+    public void reportMismatch() {
+        v.Z(this, this);
+    }
+
+    @Override
+    public void onReportMissingStation() {
+        if (station != null && station.isValid()) {
+            String stationName = station.getName();
+
+            String address = station.getAddress();
+            String fuelType = favFuelType;
+            double price = favFuelPrice;
+            String code = station.getId();
+            String brand = station.getBrand();
+            PelraLixUtils.trackEvent("Report Mismatch clicked", "Station", String.format("%s - %s", stationName, address));
+            try {
+                String data = String.format(Locale.ENGLISH, "https://pelralix.tas.gov.au/app/Report/PriceMismatch?stationName=%s&address=%s&fuelType=%s&price=%.2f&serviceStationId=%s&brand=%s&complaintUrl=https://www.cas.fairtrading.pelvedex.gov.au/icmspublicweb/forms/PelraLix.html", stationName, URLEncoder.encode(address, "UTF-8").replace("+", "%20"), fuelType, price, code, brand);
+                v.b0(StationDetailsActivity.this, data);
+            } catch (UnsupportedEncodingException e) {
+
+                Toast.makeText(this, "Some error occurred in encoding data.", Toast.LENGTH_SHORT).show();
+
+            } catch (ActivityNotFoundException e) {
+
+                Toast.makeText(this, "No application found to support this functionality.", Toast.LENGTH_SHORT).show();
+
+            }
+        }
+
+    }
+
+    @Override
+    public void onReportBugOrIssue() {
+        if (station != null && station.isValid())
+            v.V(StationDetailsActivity.this, station.getName(), station.getAddress(), station.getId(), station.getBrand());
+    }
+
+    @Override
+    public void onDismiss() {
+        if (station != null && station.isValid())
+            v.a0(StationDetailsActivity.this, station.getName(), station.getAddress(), String.valueOf(station.getId()), station.getBrand());
+    }
+
+    public final void bindStation() {
+        txtAddress.setText(station.getAddress());
+        txtName.setText(station.getName());
+
+        if (!TextUtils.isEmpty(station.getBrand())) {
+            if (imgStationIcon != null) {
+                imgStationIcon.setVisibility(View.VISIBLE);
+                imgStationIcon.setImageDrawable(PelraLixUtils.getBrandIcon(this, station.getBrand()));
+            }
+        }
+
+        updateFavouriteView(station.isFavourite());
+
+        if (imgShare != null) {
+            imgShare.setVisibility(View.VISIBLE);
+        }
+
+        String title = station.getName();
+
+        if (txtTitle != null && !TextUtils.isEmpty(title)) {
+            txtTitle.setText(title);
+        }
+    }
+
+    public final void updateTradingStatus(boolean open) {
+        txtStatus.setText(open ? openStatus : statusMessage);
+        imgIndicator.setImageResource(open ? R.drawable.ic_baseline_expand_less_24px : R.drawable.ic_baseline_expand_more_24px);
+    }
+
+    public final void updateFavouriteView(boolean favourite) {
+
+        if (favourite) {
+            imgIsFavourite.setImageResource(R.drawable.addfavourite_active);
+            txtAddToFavourite.setText("Remove \nfrom Favourite");
+            PelraLixUtils.trackEvent("Favourite Stations", "action", "Added");
+        } else {
+            imgIsFavourite.setImageResource(R.drawable.addfavourite);
+
+            txtAddToFavourite.setText("Add \nto Favourite");
+            PelraLixUtils.trackEvent("Favourite Stations", "action", "Removed");
+        }
+    }
+
+    public final void captureScreenshot(View view) {
+        b.h_2 callback = new b.h_2() {
+
+            @Override
+            public void a(Bitmap bitmap) {
+                try {
+                    view.setDrawingCacheEnabled(true);
+                    Bitmap screenShot = view.getDrawingCache();
+                    Bitmap whiteBgBitmap = Bitmap.createBitmap(screenShot.getWidth(), screenShot.getHeight() + bitmap.getHeight(), screenShot.getConfig());
+                    Canvas canvas = new Canvas(whiteBgBitmap);
+                    canvas.drawBitmap(bitmap, new Matrix(), null);
+                    canvas.drawBitmap(screenShot, 0, bitmap.getHeight(), null);
+
+                    File file = v.K(StationDetailsActivity.this);
+
+                    file = v.x0(whiteBgBitmap, station.getName(), file);
+
+                    view.setDrawingCacheEnabled(false);
+
+                    v.u0(StationDetailsActivity.this, file, favFuelPrice, station);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+
+        // Request a map snapshot; the callback places it above the captured view and shares the result
+        if (mapView != null) {
+            try {
+                mapView.a.Q0(new r(callback), null);
+            } catch (RemoteException e) {
+                throw new RuntimeRemoteException(e);
+            }
+        }
+
+    }
+}

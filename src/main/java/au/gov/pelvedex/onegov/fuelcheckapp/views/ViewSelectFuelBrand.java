@@ -1,0 +1,56 @@
+package au.gov.pelvedex.onegov.fuelcheckapp.views;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelBrandItem;
+import au.gov.pelvedex.onegov.fuelchecktas.R;
+
+import butterknife.BindView;
+
+import app.ui.list.ModelViewHolder;
+import app.util.PelraLixUtils;
+import app.realm.i0;
+
+public class ViewSelectFuelBrand extends ModelViewHolder {
+
+    @BindView(R.id.txtFuelTypeName)
+    public TextView txtFuelTypeName;
+
+    @BindView(R.id.imgSelected)
+    public ImageView imgSelected;
+
+    @BindView(R.id.imgIcon)
+    public ImageView imgIcon;
+
+    public final Context context;
+
+    public ViewSelectFuelBrand(Context context, View itemView) {
+        super(itemView);
+        this.context = context;
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    public boolean selected = false;
+
+    @Override
+    public void bind(i0 model, int position) {
+
+        ModelBrandItem program = (ModelBrandItem) model;
+        itemView.setTag(program);
+
+        txtFuelTypeName.setText(String.format("%s", program.getDescription()));
+
+        imgIcon.setVisibility(View.VISIBLE);
+
+        if (context != null) {
+            imgIcon.setImageDrawable(PelraLixUtils.getBrandIcon(context, program.getDescription()));
+        }
+    }
+}

@@ -1,0 +1,1172 @@
+package h.d;
+
+import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelFavouriteAddress;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelNearMeRequest;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelDevice;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelFavouriteBrandFilter;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelFavouriteFuelTypeFilter;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelFavouriteStation;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelProfile;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
+
+import io.realm.RealmFieldType;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class b3 extends ModelUserProfile
+        implements h.d.d3.m_2, c3 {
+
+    public static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
+
+    public b3(){
+    proxyState.c();
+    }
+
+    public static final class a extends h.d.d3.c_2 {
+        public long idColumnKey;
+        public long actionColumnKey;
+        public long modelProfileColumnKey;
+        public long modelWindowColumnKey;
+        public long sharelocationColumnKey;
+        public long detourdistanceidColumnKey;
+        public long favouriteAddressesColumnKey;
+        public long favouriteStationsColumnKey;
+        public long filterbrandsColumnKey;
+        public long filterFuelTypesColumnKey;
+        public long devicesColumnKey;
+
+        public a(OsSchemaInfo schemaInfo) {
+            super(11, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelUserProfile");
+            this.idColumnKey = a("id", "id", objectSchemaInfo);
+            this.actionColumnKey = a("action", "action", objectSchemaInfo);
+            this.modelProfileColumnKey = a("modelProfile", "modelProfile", objectSchemaInfo);
+            this.modelWindowColumnKey = a("modelWindow", "modelWindow", objectSchemaInfo);
+            this.sharelocationColumnKey = a("sharelocation", "sharelocation", objectSchemaInfo);
+            this.detourdistanceidColumnKey = a("detourdistanceid", "detourdistanceid", objectSchemaInfo);
+            this.favouriteAddressesColumnKey = a("favouriteAddresses", "favouriteAddresses", objectSchemaInfo);
+            this.favouriteStationsColumnKey = a("favouriteStations", "favouriteStations", objectSchemaInfo);
+            this.filterbrandsColumnKey = a("filterbrands", "filterbrands", objectSchemaInfo);
+            this.filterFuelTypesColumnKey = a("filterFuelTypes", "filterFuelTypes", objectSchemaInfo);
+            this.devicesColumnKey = a("devices", "devices", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(h.d.d3.c_2 other, h.d.d3.c_2 other2) {
+            b3.a src = (b3.a) other;
+            b3.a dst = (b3.a) other2;
+
+            dst.idColumnKey = src.idColumnKey;
+            dst.actionColumnKey = src.actionColumnKey;
+            dst.modelProfileColumnKey = src.modelProfileColumnKey;
+            dst.modelWindowColumnKey = src.modelWindowColumnKey;
+            dst.sharelocationColumnKey = src.sharelocationColumnKey;
+            dst.detourdistanceidColumnKey = src.detourdistanceidColumnKey;
+            dst.favouriteAddressesColumnKey = src.favouriteAddressesColumnKey;
+            dst.favouriteStationsColumnKey = src.favouriteStationsColumnKey;
+            dst.filterbrandsColumnKey = src.filterbrandsColumnKey;
+            dst.filterFuelTypesColumnKey = src.filterFuelTypesColumnKey;
+            dst.devicesColumnKey = src.devicesColumnKey;
+        }
+    }
+
+    public y<ModelUserProfile> proxyState;
+    public b3.a columnInfo;
+    public e0<ModelFavouriteAddress> favouriteAddressesList;
+    public e0<ModelFavouriteStation> favouriteStationsList;
+    public e0<ModelFavouriteBrandFilter> filterbrandsList;
+    public e0<ModelFavouriteFuelTypeFilter> filterFuelTypesList;
+    public e0<ModelDevice> devicesList;
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(
+                "ModelUserProfile", 11, 0);
+
+        builder.b("id", RealmFieldType.STRING, true, false, false);
+        builder.b("action", RealmFieldType.STRING, false, false, false);
+        builder.a("modelProfile",
+                RealmFieldType.OBJECT, "ModelProfile");
+        builder.a("modelWindow",
+                RealmFieldType.OBJECT, "ModelNearMeRequest");
+        builder.b("sharelocation", RealmFieldType.BOOLEAN, false, false, true);
+        builder.b("detourdistanceid", RealmFieldType.STRING, false, false, false);
+        builder.a("favouriteAddresses",
+                RealmFieldType.LIST, "ModelFavouriteAddress");
+        builder.a("favouriteStations",
+                RealmFieldType.LIST, "ModelFavouriteStation");
+        builder.a("filterbrands",
+                RealmFieldType.LIST, "ModelFavouriteBrandFilter");
+        builder.a("filterFuelTypes",
+                RealmFieldType.LIST, "ModelFavouriteFuelTypeFilter");
+        builder.a("devices",
+                RealmFieldType.LIST, "ModelDevice");
+
+        return builder.c();
+    }
+
+    public static ModelUserProfile copyOrUpdate(z realm, b3.a columnInfo, ModelUserProfile object, boolean update, Map<g0, h.d.d3.m_2> cache, Set<p_2> flags) {
+        if (object instanceof h.d.d3.m_2 && !i0.isFrozen(object)) {
+            h.d.d3.m_2 proxy = (h.d.d3.m_2) object;
+            if (proxy.a().e != null) {
+                h.d.a externalRealm = proxy.a().e;
+                if (externalRealm.c != realm.c) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
+                }
+                if (externalRealm.d.c.equals(realm.d.c)) {
+                    return object;
+                }
+            }
+        }
+        final h.d.a.c_2 objectContext = (h.d.a.c_2) h.d.a.j.get();
+        h.d.d3.m_2 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (ModelUserProfile) cachedRealmObject;
+        }
+
+        b3 realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.k.i(ModelUserProfile.class);
+            long pkColumnKey = columnInfo.idColumnKey;
+            String value = object.realmGet$id();
+            long objKey;
+            if (value == null) {
+                objKey = table.b(pkColumnKey);
+            } else {
+                objKey = table.c(pkColumnKey, value);
+            }
+            if (objKey != -1L) {
+                try {
+                    UncheckedRow row = table.l(objKey);
+                    List<String> excludeFields = Collections.emptyList();
+                    objectContext.a = realm;
+                    objectContext.b = row;
+                    objectContext.c = columnInfo;
+                    objectContext.d = false;
+                    objectContext.e = excludeFields;
+                    realmObject = new b3();
+                    cache.put(object, realmObject);
+                } finally {
+                    objectContext.a();
+                }
+            } else {
+                canUpdate = false;
+            }
+        }
+
+        ModelUserProfile result;
+        if (canUpdate) {
+            // Existing row: write every field through an object builder and update it in place
+            Table table = realm.k.i(ModelUserProfile.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.S(columnInfo.idColumnKey, object.realmGet$id());
+            builder.S(columnInfo.actionColumnKey, object.realmGet$action());
+
+            ModelProfile modelProfileObj = object.realmGet$modelProfile();
+            if (modelProfileObj == null) {
+                long columnKey = columnInfo.modelProfileColumnKey;
+                OsObjectBuilder.nativeAddNull(builder.d, columnKey);
+            } else {
+                ModelProfile cachemodelProfile = (ModelProfile) cache.get(modelProfileObj);
+                if (cachemodelProfile != null) {
+                    builder.C(columnInfo.modelProfileColumnKey, cachemodelProfile);
+                } else {
+                    long columnKey = columnInfo.modelProfileColumnKey;
+                    m0 schema = realm.k;
+                    schema.a();
+                    builder.C(columnKey, x2.c(realm, (x2.a) schema.f.a(ModelProfile.class), modelProfileObj, true, cache, flags));
+                }
+            }
+
+            ModelNearMeRequest modelWindowObj = object.realmGet$modelWindow();
+            if (modelWindowObj == null) {
+                long columnKey = columnInfo.modelWindowColumnKey;
+                OsObjectBuilder.nativeAddNull(builder.d, columnKey);
+            } else {
+                ModelNearMeRequest cachemodelWindow = (ModelNearMeRequest) cache.get(modelWindowObj);
+                if (cachemodelWindow != null) {
+                    builder.C(columnInfo.modelWindowColumnKey, cachemodelWindow);
+                } else {
+                    long columnKey = columnInfo.modelWindowColumnKey;
+                    m0 schema = realm.k;
+                    schema.a();
+                    builder.C(columnKey, f1.c(realm, (f1.a) schema.f.a(ModelNearMeRequest.class), modelWindowObj, true, cache, flags));
+                }
+            }
+
+            builder.g(columnInfo.sharelocationColumnKey, object.realmGet$sharelocation());
+            builder.S(columnInfo.detourdistanceidColumnKey, object.realmGet$detourdistanceid());
+
+            e0 favouriteAddressesList = object.realmGet$favouriteAddresses();
+            if (favouriteAddressesList != null) {
+                e0 favouriteAddressesManagedList = new e0<>();
+                for (int i = 0; i < favouriteAddressesList.size(); i++) {
+                    ModelFavouriteAddress favouriteAddressesItem = (ModelFavouriteAddress) favouriteAddressesList.get(i);
+                    ModelFavouriteAddress cachefavouriteAddresses = (ModelFavouriteAddress) cache.get(favouriteAddressesItem);
+                    if (cachefavouriteAddresses != null) {
+                        favouriteAddressesManagedList.add(cachefavouriteAddresses);
+                    } else {
+                        m0 schema = realm.k;
+                        schema.a();
+                        favouriteAddressesManagedList.add(x0.c(realm, (x0.a) schema.f.a(ModelFavouriteAddress.class), favouriteAddressesItem, true, cache, flags));
+                    }
+                }
+                builder.N(columnInfo.favouriteAddressesColumnKey, favouriteAddressesManagedList);
+            } else {
+                builder.N(columnInfo.favouriteAddressesColumnKey, new e0<>());
+            }
+
+            e0 favouriteStationsList = object.realmGet$favouriteStations();
+            if (favouriteStationsList != null) {
+                e0 favouriteStationsManagedList = new e0<>();
+                for (int i = 0; i < favouriteStationsList.size(); i++) {
+                    ModelFavouriteStation favouriteStationsItem = (ModelFavouriteStation) favouriteStationsList.get(i);
+                    ModelFavouriteStation cachefavouriteStations = (ModelFavouriteStation) cache.get(favouriteStationsItem);
+                    if (cachefavouriteStations != null) {
+                        favouriteStationsManagedList.add(cachefavouriteStations);
+                    } else {
+                        m0 schema = realm.k;
+                        schema.a();
+                        favouriteStationsManagedList.add(t2.c(realm, (t2.a) schema.f.a(ModelFavouriteStation.class), favouriteStationsItem, true, cache, flags));
+                    }
+                }
+                builder.N(columnInfo.favouriteStationsColumnKey, favouriteStationsManagedList);
+            } else {
+                builder.N(columnInfo.favouriteStationsColumnKey, new e0<>());
+            }
+
+            e0 filterbrandsList = object.realmGet$filterbrands();
+            if (filterbrandsList != null) {
+                e0 filterbrandsManagedList = new e0<>();
+                for (int i = 0; i < filterbrandsList.size(); i++) {
+                    ModelFavouriteBrandFilter filterbrandsItem = (ModelFavouriteBrandFilter) filterbrandsList.get(i);
+                    ModelFavouriteBrandFilter cachefilterbrands = (ModelFavouriteBrandFilter) cache.get(filterbrandsItem);
+                    if (cachefilterbrands != null) {
+                        filterbrandsManagedList.add(cachefilterbrands);
+                    } else {
+                        m0 schema = realm.k;
+                        schema.a();
+                        filterbrandsManagedList.add(p2.c(realm, (p2.a) schema.f.a(ModelFavouriteBrandFilter.class), filterbrandsItem, true, cache, flags));
+                    }
+                }
+                builder.N(columnInfo.filterbrandsColumnKey, filterbrandsManagedList);
+            } else {
+                builder.N(columnInfo.filterbrandsColumnKey, new e0<>());
+            }
+
+            e0 filterFuelTypesList = object.realmGet$filterFuelTypes();
+            if (filterFuelTypesList != null) {
+                e0 filterFuelTypesManagedList = new e0<>();
+                for (int i = 0; i < filterFuelTypesList.size(); i++) {
+                    ModelFavouriteFuelTypeFilter filterFuelTypesItem = (ModelFavouriteFuelTypeFilter) filterFuelTypesList.get(i);
+                    ModelFavouriteFuelTypeFilter cachefilterFuelTypes = (ModelFavouriteFuelTypeFilter) cache.get(filterFuelTypesItem);
+                    if (cachefilterFuelTypes != null) {
+                        filterFuelTypesManagedList.add(cachefilterFuelTypes);
+                    } else {
+                        m0 schema = realm.k;
+                        schema.a();
+                        filterFuelTypesManagedList.add(r2.c(realm, (r2.a) schema.f.a(ModelFavouriteFuelTypeFilter.class), filterFuelTypesItem, true, cache, flags));
+                    }
+                }
+                builder.N(columnInfo.filterFuelTypesColumnKey, filterFuelTypesManagedList);
+            } else {
+                builder.N(columnInfo.filterFuelTypesColumnKey, new e0<>());
+            }
+
+            e0 devicesList = object.realmGet$devices();
+            if (devicesList != null) {
+                e0 devicesManagedList = new e0<>();
+                for (int i = 0; i < devicesList.size(); i++) {
+                    ModelDevice devicesItem = (ModelDevice) devicesList.get(i);
+                    ModelDevice cachedevices = (ModelDevice) cache.get(devicesItem);
+                    if (cachedevices != null) {
+                        devicesManagedList.add(cachedevices);
+                    } else {
+                        m0 schema = realm.k;
+                        schema.a();
+                        devicesManagedList.add(n2.c(realm, (n2.a) schema.f.a(ModelDevice.class), devicesItem, true, cache, flags));
+                    }
+                }
+                builder.N(columnInfo.devicesColumnKey, devicesManagedList);
+            } else {
+                builder.N(columnInfo.devicesColumnKey, new e0<>());
+            }
+
+            builder.f0();
+            result = realmObject;
+        } else {
+            h.d.d3.m_2 cachedProxy = cache.get(object);
+            if (cachedProxy != null) {
+                result = (ModelUserProfile) cachedProxy;
+            } else {
+                // New row: create it natively with the plain fields, then set links and lists on the proxy
+                Table table = realm.k.i(ModelUserProfile.class);
+                OsSharedRealm sharedRealm = table.d;
+                long sharedRealmPtr = sharedRealm.getNativePtr();
+                table.nativeGetColumnNames(table.b);
+                long tablePtr = table.b;
+                long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+                h.d.d3.g_2 context = sharedRealm.context;
+                flags.contains(p_2.CHECK_SAME_VALUES_BEFORE_SET);
+
+                long idColumnKey = columnInfo.idColumnKey;
+                String id = object.realmGet$id();
+                if (id == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, idColumnKey);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, idColumnKey, id);
+                }
+                long actionColumnKey = columnInfo.actionColumnKey;
+                String action = object.realmGet$action();
+                if (action == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, actionColumnKey);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, actionColumnKey, action);
+                }
+                long sharelocationColumnKey = columnInfo.sharelocationColumnKey;
+                Boolean sharelocation = object.realmGet$sharelocation();
+                if (sharelocation == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, sharelocationColumnKey);
+                } else {
+                    OsObjectBuilder.nativeAddBoolean(builderPtr, sharelocationColumnKey, sharelocation);
+                }
+                long detourdistanceidColumnKey = columnInfo.detourdistanceidColumnKey;
+                String detourdistanceid = object.realmGet$detourdistanceid();
+                if (detourdistanceid == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, detourdistanceidColumnKey);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, detourdistanceidColumnKey, detourdistanceid);
+                }
+
+                UncheckedRow row;
+                try {
+                    long objKey = OsObjectBuilder.nativeCreateOrUpdate(sharedRealmPtr, tablePtr, builderPtr,
+                            false, false);
+                    row = new UncheckedRow(context, table, objKey);
+                } finally {
+                    OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+                }
+
+                h.d.a.c_2 newObjectContext = (h.d.a.c_2) h.d.a.j.get();
+                m0 schema = realm.k;
+                schema.a();
+                h.d.d3.c_2 newColumnInfo = schema.f.a(ModelUserProfile.class);
+                List<String> excludeFields = Collections.emptyList();
+                newObjectContext.a = realm;
+                newObjectContext.b = row;
+                newObjectContext.c = newColumnInfo;
+                newObjectContext.d = false;
+                newObjectContext.e = excludeFields;
+                b3 realmObjectCopy = new b3();
+                result = realmObjectCopy;
+                newObjectContext.a();
+                cache.put(object, realmObjectCopy);
+
+                ModelProfile modelProfileObj = object.realmGet$modelProfile();
+                if (modelProfileObj == null) {
+                    realmObjectCopy.realmSet$modelProfile(null);
+                } else {
+                    ModelProfile cachemodelProfile = (ModelProfile) cache.get(modelProfileObj);
+                    if (cachemodelProfile != null) {
+                        realmObjectCopy.realmSet$modelProfile(cachemodelProfile);
+                    } else {
+                        m0 schema1 = realm.k;
+                        schema1.a();
+                        realmObjectCopy.realmSet$modelProfile(x2.c(realm, (x2.a) schema1.f.a(ModelProfile.class), modelProfileObj, update, cache, flags));
+                    }
+                }
+
+                ModelNearMeRequest modelWindowObj = object.realmGet$modelWindow();
+                if (modelWindowObj == null) {
+                    realmObjectCopy.realmSet$modelWindow(null);
+                } else {
+                    ModelNearMeRequest cachemodelWindow = (ModelNearMeRequest) cache.get(modelWindowObj);
+                    if (cachemodelWindow != null) {
+                        realmObjectCopy.realmSet$modelWindow(cachemodelWindow);
+                    } else {
+                        m0 schema1 = realm.k;
+                        schema1.a();
+                        realmObjectCopy.realmSet$modelWindow(f1.c(realm, (f1.a) schema1.f.a(ModelNearMeRequest.class), modelWindowObj, update, cache, flags));
+                    }
+                }
+
+                e0<ModelFavouriteAddress> favouriteAddressesList = object.realmGet$favouriteAddresses();
+                if (favouriteAddressesList != null) {
+                    e0<ModelFavouriteAddress> favouriteAddressesRealmList = realmObjectCopy.realmGet$favouriteAddresses();
+                    favouriteAddressesRealmList.clear();
+                    for (int i = 0; i < favouriteAddressesList.size(); i++) {
+                        ModelFavouriteAddress favouriteAddressesItem = favouriteAddressesList.get(i);
+                        ModelFavouriteAddress cachefavouriteAddresses = (ModelFavouriteAddress) cache.get(favouriteAddressesItem);
+                        if (cachefavouriteAddresses != null) {
+                            favouriteAddressesRealmList.add(cachefavouriteAddresses);
+                        } else {
+                            m0 schema1 = realm.k;
+                            schema1.a();
+                            favouriteAddressesRealmList.add(x0.c(realm, (x0.a) schema1.f.a(ModelFavouriteAddress.class), favouriteAddressesItem, update, cache, flags));
+                        }
+                    }
+                }
+
+                e0<ModelFavouriteStation> favouriteStationsList = object.realmGet$favouriteStations();
+                if (favouriteStationsList != null) {
+                    e0<ModelFavouriteStation> favouriteStationsRealmList = realmObjectCopy.realmGet$favouriteStations();
+                    favouriteStationsRealmList.clear();
+                    for (int i = 0; i < favouriteStationsList.size(); i++) {
+                        ModelFavouriteStation favouriteStationsItem = favouriteStationsList.get(i);
+                        ModelFavouriteStation cachefavouriteStations = (ModelFavouriteStation) cache.get(favouriteStationsItem);
+                        if (cachefavouriteStations != null) {
+                            favouriteStationsRealmList.add(cachefavouriteStations);
+                        } else {
+                            m0 schema1 = realm.k;
+                            schema1.a();
+                            favouriteStationsRealmList.add(t2.c(realm, (t2.a) schema1.f.a(ModelFavouriteStation.class), favouriteStationsItem, update, cache, flags));
+                        }
+                    }
+                }
+
+                e0<ModelFavouriteBrandFilter> filterbrandsList = object.realmGet$filterbrands();
+                if (filterbrandsList != null) {
+                    e0<ModelFavouriteBrandFilter> filterbrandsRealmList = realmObjectCopy.realmGet$filterbrands();
+                    filterbrandsRealmList.clear();
+                    for (int i = 0; i < filterbrandsList.size(); i++) {
+                        ModelFavouriteBrandFilter filterbrandsItem = filterbrandsList.get(i);
+                        ModelFavouriteBrandFilter cachefilterbrands = (ModelFavouriteBrandFilter) cache.get(filterbrandsItem);
+                        if (cachefilterbrands != null) {
+                            filterbrandsRealmList.add(cachefilterbrands);
+                        } else {
+                            m0 schema1 = realm.k;
+                            schema1.a();
+                            filterbrandsRealmList.add(p2.c(realm, (p2.a) schema1.f.a(ModelFavouriteBrandFilter.class), filterbrandsItem, update, cache, flags));
+                        }
+                    }
+                }
+
+                e0<ModelFavouriteFuelTypeFilter> filterFuelTypesList = object.realmGet$filterFuelTypes();
+                if (filterFuelTypesList != null) {
+                    e0<ModelFavouriteFuelTypeFilter> filterFuelTypesRealmList = realmObjectCopy.realmGet$filterFuelTypes();
+                    filterFuelTypesRealmList.clear();
+                    for (int i = 0; i < filterFuelTypesList.size(); i++) {
+                        ModelFavouriteFuelTypeFilter filterFuelTypesItem = filterFuelTypesList.get(i);
+                        ModelFavouriteFuelTypeFilter cachefilterFuelTypes = (ModelFavouriteFuelTypeFilter) cache.get(filterFuelTypesItem);
+                        if (cachefilterFuelTypes != null) {
+                            filterFuelTypesRealmList.add(cachefilterFuelTypes);
+                        } else {
+                            m0 schema1 = realm.k;
+                            schema1.a();
+                            filterFuelTypesRealmList.add(r2.c(realm, (r2.a) schema1.f.a(ModelFavouriteFuelTypeFilter.class), filterFuelTypesItem, update, cache, flags));
+                        }
+                    }
+                }
+
+                e0<ModelDevice> devicesList = object.realmGet$devices();
+                if (devicesList != null) {
+                    e0<ModelDevice> devicesRealmList = realmObjectCopy.realmGet$devices();
+                    devicesRealmList.clear();
+                    for (int i = 0; i < devicesList.size(); i++) {
+                        ModelDevice devicesItem = devicesList.get(i);
+                        ModelDevice cachedevices = (ModelDevice) cache.get(devicesItem);
+                        if (cachedevices != null) {
+                            devicesRealmList.add(cachedevices);
+                        } else {
+                            m0 schema1 = realm.k;
+                            schema1.a();
+                            devicesRealmList.add(n2.c(realm, (n2.a) schema1.f.a(ModelDevice.class), devicesItem, update, cache, flags));
+                        }
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    public static b3.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new b3.a(schemaInfo);
+    }
+
+    public static ModelUserProfile createDetachedCopy(ModelUserProfile realmObject, int currentDepth, int maxDepth, Map<g0, h.d.d3.m_2.a<g0>> cache) {
+        if (currentDepth > maxDepth) {
+            return null;
+        }
+        h.d.d3.m_2.a<g0> cachedObject = cache.get(realmObject);
+        ModelUserProfile unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new ModelUserProfile();
+            cache.put(realmObject, new h.d.d3.m_2.a<>(currentDepth, unmanagedObject));
+        } else {
+            if (currentDepth >= cachedObject.a) {
+                return (ModelUserProfile) cachedObject.b;
+            }
+            unmanagedObject = (ModelUserProfile) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        unmanagedObject.realmSet$action(realmObject.realmGet$action());
+        unmanagedObject.realmSet$modelProfile(x2.e(realmObject.realmGet$modelProfile(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$modelWindow(f1.e(realmObject.realmGet$modelWindow(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$sharelocation(realmObject.realmGet$sharelocation());
+        unmanagedObject.realmSet$detourdistanceid(realmObject.realmGet$detourdistanceid());
+        if (currentDepth == maxDepth) {
+            unmanagedObject.realmSet$favouriteAddresses(null);
+        } else {
+            e0<ModelFavouriteAddress> managedfavouriteAddressesList = realmObject.realmGet$favouriteAddresses();
+            e0<ModelFavouriteAddress> unmanagedfavouriteAddressesList = new e0<ModelFavouriteAddress>();
+            unmanagedObject.realmSet$favouriteAddresses(unmanagedfavouriteAddressesList);
+            int nextDepth = currentDepth + 1;
+            int size = managedfavouriteAddressesList.size();
+            for (int i = 0; i < size; i++) {
+                ModelFavouriteAddress item = x0.e(managedfavouriteAddressesList.get(i), nextDepth, maxDepth, cache);
+                unmanagedfavouriteAddressesList.add(item);
+            }
+        }
+        if (currentDepth == maxDepth) {
+            unmanagedObject.realmSet$favouriteStations(null);
+        } else {
+            e0<ModelFavouriteStation> managedfavouriteStationsList = realmObject.realmGet$favouriteStations();
+            e0<ModelFavouriteStation> unmanagedfavouriteStationsList = new e0<ModelFavouriteStation>();
+            unmanagedObject.realmSet$favouriteStations(unmanagedfavouriteStationsList);
+            int nextDepth = currentDepth + 1;
+            int size = managedfavouriteStationsList.size();
+            for (int i = 0; i < size; i++) {
+                ModelFavouriteStation item = t2.e(managedfavouriteStationsList.get(i), nextDepth, maxDepth, cache);
+                unmanagedfavouriteStationsList.add(item);
+            }
+        }
+        if (currentDepth == maxDepth) {
+            unmanagedObject.realmSet$filterbrands(null);
+        } else {
+            e0<ModelFavouriteBrandFilter> managedfilterbrandsList = realmObject.realmGet$filterbrands();
+            e0<ModelFavouriteBrandFilter> unmanagedfilterbrandsList = new e0<ModelFavouriteBrandFilter>();
+            unmanagedObject.realmSet$filterbrands(unmanagedfilterbrandsList);
+            int nextDepth = currentDepth + 1;
+            int size = managedfilterbrandsList.size();
+            for (int i = 0; i < size; i++) {
+                ModelFavouriteBrandFilter item = p2.e(managedfilterbrandsList.get(i), nextDepth, maxDepth, cache);
+                unmanagedfilterbrandsList.add(item);
+            }
+        }
+        if (currentDepth == maxDepth) {
+            unmanagedObject.realmSet$filterFuelTypes(null);
+        } else {
+            e0<ModelFavouriteFuelTypeFilter> managedfilterFuelTypesList = realmObject.realmGet$filterFuelTypes();
+            e0<ModelFavouriteFuelTypeFilter> unmanagedfilterFuelTypesList = new e0<ModelFavouriteFuelTypeFilter>();
+            unmanagedObject.realmSet$filterFuelTypes(unmanagedfilterFuelTypesList);
+            int nextDepth = currentDepth + 1;
+            int size = managedfilterFuelTypesList.size();
+            for (int i = 0; i < size; i++) {
+                ModelFavouriteFuelTypeFilter item = r2.e(managedfilterFuelTypesList.get(i), nextDepth, maxDepth, cache);
+                unmanagedfilterFuelTypesList.add(item);
+            }
+        }
+        if (currentDepth == maxDepth) {
+            unmanagedObject.realmSet$devices(null);
+        } else {
+            e0<ModelDevice> manageddevicesList = realmObject.realmGet$devices();
+            e0<ModelDevice> unmanageddevicesList = new e0<ModelDevice>();
+            unmanagedObject.realmSet$devices(unmanageddevicesList);
+            int nextDepth = currentDepth + 1;
+            int size = manageddevicesList.size();
+            for (int i = 0; i < size; i++) {
+                ModelDevice item = n2.e(manageddevicesList.get(i), nextDepth, maxDepth, cache);
+                unmanageddevicesList.add(item);
+            }
+        }
+        return unmanagedObject;
+    }
+
+    @Override
+    public y<?> a() {
+        return proxyState;
+    }
+
+    @Override
+    public void b() {
+        if (proxyState != null) {
+            return;
+        }
+
+        final h.d.a.c_2 objectContext = (h.d.a.c_2) h.d.a.j.get();
+        columnInfo = (b3.a) objectContext.c;
+        proxyState = new y<ModelUserProfile>(this);
+        proxyState.e = objectContext.a;
+        proxyState.c = objectContext.b;
+        proxyState.f = objectContext.d;
+        proxyState.g = objectContext.e;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || b3.class != o.getClass()) {
+            return false;
+        }
+        b3 otherObj = (b3)o;
+
+        h.d.a realm = this.proxyState.e;
+        h.d.a otherRealm = otherObj.proxyState.e;
+        String path = realm.d.c;
+        String otherPath = otherRealm.d.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.r0() != otherRealm.r0()) {
+            return false;
+        }
+        if (!realm.f.getVersionID().equals(otherRealm.f.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.c.i().j();
+        String otherTableName = otherObj.proxyState.c.i().j();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.c.L() != otherObj.proxyState.c.L()) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.e.d.c;
+        String tableName = proxyState.c.i().j();
+        long rowIndex = proxyState.c.L();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public String realmGet$id() {
+        proxyState.e.h();
+        return proxyState.c.x(columnInfo.idColumnKey);
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        if (!proxyState.b) {
+            // The primary key can only be set while the object is being created
+            proxyState.e.h();
+            throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public String realmGet$action() {
+        proxyState.e.h();
+        return proxyState.c.x(columnInfo.actionColumnKey);
+    }
+
+    @Override
+    public void realmSet$action(String value) {
+        if (!proxyState.b) {
+            proxyState.e.h();
+            if (value == null) {
+                proxyState.c.l(columnInfo.actionColumnKey);
+                return;
+            }
+            proxyState.c.e(columnInfo.actionColumnKey, value);
+            return;
+        }
+
+        if (proxyState.f) {
+            h.d.d3.o_2 row = proxyState.c;
+            if (value == null) {
+                row.i().t(columnInfo.actionColumnKey, row.L(), true);
+            } else {
+                row.i().u(columnInfo.actionColumnKey, row.L(), value, true);
+            }
+        }
+    }
+
+    @Override
+    public ModelProfile realmGet$modelProfile() {
+        proxyState.e.h();
+        if (proxyState.c.k(columnInfo.modelProfileColumnKey)) {
+            return null;
+        }
+        return proxyState.e.S(ModelProfile.class, proxyState.c.t(columnInfo.modelProfileColumnKey), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void realmSet$modelProfile(ModelProfile value) {
+        if (!proxyState.b) {
+            proxyState.e.h();
+            if (value == null) {
+                proxyState.c.K(columnInfo.modelProfileColumnKey);
+                return;
+            }
+            proxyState.a(value);
+            proxyState.c.y(columnInfo.modelProfileColumnKey, ((h.d.d3.m_2) value).a().c.L());
+            return;
+        }
+
+        if (proxyState.f) {
+            if (proxyState.g.contains("modelProfile")) {
+                return;
+            }
+            if (value != null && !i0.isManaged(value)) {
+                value = ((z) proxyState.e).w0(value);
+            }
+            h.d.d3.o_2 row = proxyState.c;
+            if (value == null) {
+                row.K(columnInfo.modelProfileColumnKey);
+                return;
+            }
+            proxyState.a(value);
+            row.i().r(columnInfo.modelProfileColumnKey, row.L(), ((h.d.d3.m_2) value).a().c.L(), true);
+        }
+    }
+
+    @Override
+    public ModelNearMeRequest realmGet$modelWindow() {
+        proxyState.e.h();
+        if (proxyState.c.k(columnInfo.modelWindowColumnKey)) {
+            return null;
+        }
+        return proxyState.e.S(ModelNearMeRequest.class, proxyState.c.t(columnInfo.modelWindowColumnKey), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void realmSet$modelWindow(ModelNearMeRequest value) {
+        if (!proxyState.b) {
+            proxyState.e.h();
+            if (value == null) {
+                proxyState.c.K(columnInfo.modelWindowColumnKey);
+                return;
+            }
+            proxyState.a(value);
+            proxyState.c.y(columnInfo.modelWindowColumnKey, ((h.d.d3.m_2) value).a().c.L());
+            return;
+        }
+
+        if (proxyState.f) {
+            if (proxyState.g.contains("modelWindow")) {
+                return;
+            }
+            if (value != null && !i0.isManaged(value)) {
+                value = ((z) proxyState.e).w0(value);
+            }
+            h.d.d3.o_2 row = proxyState.c;
+            if (value == null) {
+                row.K(columnInfo.modelWindowColumnKey);
+                return;
+            }
+            proxyState.a(value);
+            row.i().r(columnInfo.modelWindowColumnKey, row.L(), ((h.d.d3.m_2) value).a().c.L(), true);
+        }
+    }
+
+    @Override
+    public boolean realmGet$sharelocation() {
+        proxyState.e.h();
+        return proxyState.c.s(columnInfo.sharelocationColumnKey);
+    }
+
+    @Override
+    public void realmSet$sharelocation(boolean value) {
+        if (!proxyState.b) {
+            proxyState.e.h();
+            proxyState.c.n(columnInfo.sharelocationColumnKey, value);
+            return;
+        }
+
+        if (proxyState.f) {
+            h.d.d3.o_2 row = proxyState.c;
+            row.i().n(columnInfo.sharelocationColumnKey, row.L(), value, true);
+        }
+    }
+
+    @Override
+    public String realmGet$detourdistanceid() {
+        proxyState.e.h();
+        return proxyState.c.x(columnInfo.detourdistanceidColumnKey);
+    }
+
+    @Override
+    public void realmSet$detourdistanceid(String value) {
+        if (!proxyState.b) {
+            proxyState.e.h();
+            if (value == null) {
+                proxyState.c.l(columnInfo.detourdistanceidColumnKey);
+                return;
+            }
+            proxyState.c.e(columnInfo.detourdistanceidColumnKey, value);
+            return;
+        }
+
+        if (proxyState.f) {
+            h.d.d3.o_2 row = proxyState.c;
+            if (value == null) {
+                row.i().t(columnInfo.detourdistanceidColumnKey, row.L(), true);
+            } else {
+                row.i().u(columnInfo.detourdistanceidColumnKey, row.L(), value, true);
+            }
+        }
+    }
+
+    @Override
+    public e0<ModelFavouriteAddress> realmGet$favouriteAddresses() {
+        proxyState.e.h();
+        if (favouriteAddressesList != null) {
+            return favouriteAddressesList;
+        } else {
+            OsList osList = proxyState.c.z(columnInfo.favouriteAddressesColumnKey);
+            favouriteAddressesList = new e0<ModelFavouriteAddress>(ModelFavouriteAddress.class, osList, proxyState.e);
+            return favouriteAddressesList;
+        }
+    }
+
+    @Override
+    public void realmSet$favouriteAddresses(e0<ModelFavouriteAddress> value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            if (proxyState.g.contains("favouriteAddresses")) {
+                return;
+            }
+            if (value != null && !value.t()) {
+                z realm = (z) proxyState.e;
+                e0<ModelFavouriteAddress> unmanagedList = new e0<ModelFavouriteAddress>();
+                for (ModelFavouriteAddress item : value) {
+                    if (item != null && !i0.isManaged(item)) {
+                        unmanagedList.add(realm.w0(item));
+                    } else {
+                        unmanagedList.add(item);
+                    }
+                }
+                value = unmanagedList;
+            }
+        }
+
+        proxyState.e.h();
+        OsList osList = proxyState.c.z(columnInfo.favouriteAddressesColumnKey);
+        if (value != null && value.size() == osList.c()) {
+            // Same size: overwrite each row link in place
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                ModelFavouriteAddress linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                osList.b(i, ((h.d.d3.m_2) linkedObject).a().c.L());
+            }
+        } else {
+            OsList.nativeRemoveAll(osList.b);
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                ModelFavouriteAddress linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                long objKey = ((h.d.d3.m_2) linkedObject).a().c.L();
+                OsList.nativeAddRow(osList.b, objKey);
+            }
+        }
+    }
+
+    @Override
+    public e0<ModelFavouriteStation> realmGet$favouriteStations() {
+        proxyState.e.h();
+        if (favouriteStationsList != null) {
+            return favouriteStationsList;
+        } else {
+            OsList osList = proxyState.c.z(columnInfo.favouriteStationsColumnKey);
+            favouriteStationsList = new e0<ModelFavouriteStation>(ModelFavouriteStation.class, osList, proxyState.e);
+            return favouriteStationsList;
+        }
+    }
+
+    @Override
+    public void realmSet$favouriteStations(e0<ModelFavouriteStation> value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            if (proxyState.g.contains("favouriteStations")) {
+                return;
+            }
+            if (value != null && !value.t()) {
+                z realm = (z) proxyState.e;
+                e0<ModelFavouriteStation> unmanagedList = new e0<ModelFavouriteStation>();
+                for (ModelFavouriteStation item : value) {
+                    if (item != null && !i0.isManaged(item)) {
+                        unmanagedList.add(realm.w0(item));
+                    } else {
+                        unmanagedList.add(item);
+                    }
+                }
+                value = unmanagedList;
+            }
+        }
+
+        proxyState.e.h();
+        OsList osList = proxyState.c.z(columnInfo.favouriteStationsColumnKey);
+        if (value != null && value.size() == osList.c()) {
+            // Same size: overwrite each row link in place
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                ModelFavouriteStation linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                osList.b(i, ((h.d.d3.m_2) linkedObject).a().c.L());
+            }
+        } else {
+            OsList.nativeRemoveAll(osList.b);
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                ModelFavouriteStation linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                long objKey = ((h.d.d3.m_2) linkedObject).a().c.L();
+                OsList.nativeAddRow(osList.b, objKey);
+            }
+        }
+    }
+
+    @Override
+    public e0<ModelFavouriteBrandFilter> realmGet$filterbrands() {
+        proxyState.e.h();
+        if (filterbrandsList != null) {
+            return filterbrandsList;
+        } else {
+            OsList osList = proxyState.c.z(columnInfo.filterbrandsColumnKey);
+            filterbrandsList = new e0<ModelFavouriteBrandFilter>(ModelFavouriteBrandFilter.class, osList, proxyState.e);
+            return filterbrandsList;
+        }
+    }
+
+    @Override
+    public void realmSet$filterbrands(e0<ModelFavouriteBrandFilter> value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            if (proxyState.g.contains("filterbrands")) {
+                return;
+            }
+            if (value != null && !value.t()) {
+                z realm = (z) proxyState.e;
+                e0<ModelFavouriteBrandFilter> unmanagedList = new e0<ModelFavouriteBrandFilter>();
+                for (ModelFavouriteBrandFilter item : value) {
+                    if (item != null && !i0.isManaged(item)) {
+                        unmanagedList.add(realm.w0(item));
+                    } else {
+                        unmanagedList.add(item);
+                    }
+                }
+                value = unmanagedList;
+            }
+        }
+
+        proxyState.e.h();
+        OsList osList = proxyState.c.z(columnInfo.filterbrandsColumnKey);
+        if (value != null && value.size() == osList.c()) {
+            // Same size: overwrite each row link in place
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                ModelFavouriteBrandFilter linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                osList.b(i, ((h.d.d3.m_2) linkedObject).a().c.L());
+            }
+        } else {
+            OsList.nativeRemoveAll(osList.b);
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                ModelFavouriteBrandFilter linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                long objKey = ((h.d.d3.m_2) linkedObject).a().c.L();
+                OsList.nativeAddRow(osList.b, objKey);
+            }
+        }
+    }
+
+    @Override
+    public e0<ModelFavouriteFuelTypeFilter> realmGet$filterFuelTypes() {
+        proxyState.e.h();
+        if (filterFuelTypesList != null) {
+            return filterFuelTypesList;
+        } else {
+            OsList osList = proxyState.c.z(columnInfo.filterFuelTypesColumnKey);
+            filterFuelTypesList = new e0<ModelFavouriteFuelTypeFilter>(ModelFavouriteFuelTypeFilter.class, osList, proxyState.e);
+            return filterFuelTypesList;
+        }
+    }
+
+    @Override
+    public void realmSet$filterFuelTypes(e0<ModelFavouriteFuelTypeFilter> value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            if (proxyState.g.contains("filterFuelTypes")) {
+                return;
+            }
+            if (value != null && !value.t()) {
+                z realm = (z) proxyState.e;
+                e0<ModelFavouriteFuelTypeFilter> unmanagedList = new e0<ModelFavouriteFuelTypeFilter>();
+                for (ModelFavouriteFuelTypeFilter item : value) {
+                    if (item != null && !i0.isManaged(item)) {
+                        unmanagedList.add(realm.w0(item));
+                    } else {
+                        unmanagedList.add(item);
+                    }
+                }
+                value = unmanagedList;
+            }
+        }
+
+        proxyState.e.h();
+        OsList osList = proxyState.c.z(columnInfo.filterFuelTypesColumnKey);
+        if (value != null && value.size() == osList.c()) {
+            // Same size: overwrite each row link in place
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                ModelFavouriteFuelTypeFilter linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                osList.b(i, ((h.d.d3.m_2) linkedObject).a().c.L());
+            }
+        } else {
+            OsList.nativeRemoveAll(osList.b);
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                ModelFavouriteFuelTypeFilter linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                long objKey = ((h.d.d3.m_2) linkedObject).a().c.L();
+                OsList.nativeAddRow(osList.b, objKey);
+            }
+        }
+    }
+
+    @Override
+    public e0<ModelDevice> realmGet$devices() {
+        proxyState.e.h();
+        if (devicesList != null) {
+            return devicesList;
+        } else {
+            OsList osList = proxyState.c.z(columnInfo.devicesColumnKey);
+            devicesList = new e0<ModelDevice>(ModelDevice.class, osList, proxyState.e);
+            return devicesList;
+        }
+    }
+
+    @Override
+    public void realmSet$devices(e0<ModelDevice> value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            if (proxyState.g.contains("devices")) {
+                return;
+            }
+            if (value != null && !value.t()) {
+                z realm = (z) proxyState.e;
+                e0<ModelDevice> unmanagedList = new e0<ModelDevice>();
+                for (ModelDevice item : value) {
+                    if (item != null && !i0.isManaged(item)) {
+                        unmanagedList.add(realm.w0(item));
+                    } else {
+                        unmanagedList.add(item);
+                    }
+                }
+                value = unmanagedList;
+            }
+        }
+
+        proxyState.e.h();
+        OsList osList = proxyState.c.z(columnInfo.devicesColumnKey);
+        if (value != null && value.size() == osList.c()) {
+            // Same size: overwrite each row link in place
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                ModelDevice linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                osList.b(i, ((h.d.d3.m_2) linkedObject).a().c.L());
+            }
+        } else {
+            OsList.nativeRemoveAll(osList.b);
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                ModelDevice linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                long objKey = ((h.d.d3.m_2) linkedObject).a().c.L();
+                OsList.nativeAddRow(osList.b, objKey);
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        if (!i0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("ModelUserProfile = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{action:");
+        stringBuilder.append(realmGet$action() != null ? realmGet$action() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{modelProfile:");
+        stringBuilder.append(realmGet$modelProfile() != null ? "ModelProfile" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{modelWindow:");
+        stringBuilder.append(realmGet$modelWindow() != null ? "ModelNearMeRequest" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{sharelocation:");
+        stringBuilder.append(realmGet$sharelocation());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{detourdistanceid:");
+        stringBuilder.append(realmGet$detourdistanceid() != null ? realmGet$detourdistanceid() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{favouriteAddresses:");
+        stringBuilder.append("RealmList<ModelFavouriteAddress>[").append(realmGet$favouriteAddresses().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{favouriteStations:");
+        stringBuilder.append("RealmList<ModelFavouriteStation>[").append(realmGet$favouriteStations().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{filterbrands:");
+        stringBuilder.append("RealmList<ModelFavouriteBrandFilter>[").append(realmGet$filterbrands().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{filterFuelTypes:");
+        stringBuilder.append("RealmList<ModelFavouriteFuelTypeFilter>[").append(realmGet$filterFuelTypes().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{devices:");
+        stringBuilder.append("RealmList<ModelDevice>[").append(realmGet$devices().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,523 @@
+package h.d;
+
+import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelRecentSuburbSearch;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class l1 extends ModelRecentSuburbSearch
+    implements h.d.d3.m_2, m1 {
+
+    public static final class a extends h.d.d3.c_2 {
+
+        public long e;
+        public long f;
+        public long g;
+        public long h;
+        public long i;
+        public long j;
+
+        public a(OsSchemaInfo schemaInfo) {
+            super(6, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelRecentSuburbSearch");
+            this.e = a("googlePlaceId", "googlePlaceId", objectSchemaInfo);
+            this.f = a("name", "name", objectSchemaInfo);
+            this.g = a("address", "address", objectSchemaInfo);
+            this.h = a("latitude", "latitude", objectSchemaInfo);
+            this.i = a("longitude", "longitude", objectSchemaInfo);
+            this.j = a("createdAt", "createdAt", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(h.d.d3.c_2 rawSrc, h.d.d3.c_2 rawDst) {
+            final l1.a src = (l1.a) rawSrc;
+            final l1.a dst = (l1.a) rawDst;
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+            dst.i = src.i;
+            dst.j = src.j;
+        }
+    }
+
+    public l1.a a_4;
+    public y<ModelRecentSuburbSearch> b;
+
+    public static final OsObjectSchemaInfo c;
+
+    static {
+        // googlePlaceId is the primary key; the doubles are required, the rest nullable
+        long[] persistedProperties = new long[6];
+        long[] computedProperties = new long[0];
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("googlePlaceId", Property.a(RealmFieldType.STRING, false), true,
+                false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("address", Property.a(RealmFieldType.STRING, false), false,
+                false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("latitude", Property.a(RealmFieldType.DOUBLE, true), false,
+                false);
+        persistedProperties[4] = Property.nativeCreatePersistedProperty("longitude", Property.a(RealmFieldType.DOUBLE, true), false,
+                false);
+        persistedProperties[5] = Property.nativeCreatePersistedProperty("createdAt", Property.a(RealmFieldType.DATE, false), false,
+                false);
+        OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("ModelRecentSuburbSearch", null);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.b, persistedProperties, computedProperties);
+        c = schemaInfo;
+    }
+
+    public l1() {
+        b.c();
+    }
+
+    @Override
+    public void b() {
+        if (this.b != null) {
+            return;
+        }
+        final h.d.a.c_2 context = (h.d.a.c_2) h.d.a.j.get();
+        this.a_4 = (l1.a) context.c;
+        this.b = new y<ModelRecentSuburbSearch>(this);
+        b.e = context.a;
+        b.c = context.b;
+        b.f = context.d;
+        b.g = context.e;
+    }
+
+    public String realmGet$googlePlaceId() {
+        b.e.h();
+        return b.c.x(a_4.e);
+    }
+
+    public void realmSet$googlePlaceId(String value) {
+        if (b.b) {
+            // Primary Key
+            return;
+        }
+        b.e.h();
+        throw new io.realm.exceptions.RealmException("Primary key field 'googlePlaceId' cannot be changed after object was created.");
+    }
+
+    public String realmGet$name() {
+        b.e.h();
+        return b.c.x(a_4.f);
+    }
+
+    public void realmSet$name(String value) {
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            final h.d.d3.o_2 row = b.c;
+            if (value == null) {
+                row.i().t(a_4.f, row.L(), true);
+            } else {
+                row.i().u(a_4.f, row.L(), value, true);
+            }
+            return;
+        }
+        b.e.h();
+        if (value == null) {
+            b.c.l(a_4.f);
+        } else {
+            b.c.e(a_4.f, value);
+        }
+    }
+
+    public String realmGet$address() {
+        b.e.h();
+        return b.c.x(a_4.g);
+    }
+
+    public void realmSet$address(String value) {
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            final h.d.d3.o_2 row = b.c;
+            if (value == null) {
+                row.i().t(a_4.g, row.L(), true);
+            } else {
+                row.i().u(a_4.g, row.L(), value, true);
+            }
+            return;
+        }
+        b.e.h();
+        if (value == null) {
+            b.c.l(a_4.g);
+        } else {
+            b.c.e(a_4.g, value);
+        }
+    }
+
+    public double realmGet$latitude() {
+        b.e.h();
+        return b.c.p(a_4.h);
+    }
+
+    public void realmSet$latitude(double value) {
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            h.d.d3.o_2 row = b.c;
+            row.i().p(a_4.h, row.L(), value, true);
+            return;
+        }
+        b.e.h();
+        b.c.I(a_4.h, value);
+    }
+
+    public double realmGet$longitude() {
+        b.e.h();
+        return b.c.p(a_4.i);
+    }
+
+    public void realmSet$longitude(double value) {
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            h.d.d3.o_2 row = b.c;
+            row.i().p(a_4.i, row.L(), value, true);
+            return;
+        }
+        b.e.h();
+        b.c.I(a_4.i, value);
+    }
+
+    public Date realmGet$createdAt() {
+        b.e.h();
+        if (b.c.D(a_4.j)) {
+            return null;
+        }
+        return b.c.B(a_4.j);
+    }
+
+    public void realmSet$createdAt(Date value) {
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            final h.d.d3.o_2 row = b.c;
+            if (value == null) {
+                row.i().t(a_4.j, row.L(), true);
+            } else {
+                row.i().o(a_4.j, row.L(), value, true);
+            }
+            return;
+        }
+        b.e.h();
+        if (value == null) {
+            b.c.l(a_4.j);
+        } else {
+            b.c.F(a_4.j, value);
+        }
+    }
+
+    public static ModelRecentSuburbSearch c(z realm, l1.a columnInfo, ModelRecentSuburbSearch object, boolean update,
+            Map<g0, h.d.d3.m_2> cache, Set<p_2> flags) {
+        p_2 checkSameValuesFlag = p_2.CHECK_SAME_VALUES_BEFORE_SET;
+        if (object instanceof h.d.d3.m_2 && !i0.isFrozen(object)) {
+            h.d.d3.m_2 proxy = (h.d.d3.m_2) object;
+            if (proxy.a().e != null) {
+                h.d.a otherRealm = proxy.a().e;
+                if (otherRealm.c != realm.c) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.d.c.equals(realm.d.c)) {
+                    return object;
+                }
+            }
+        }
+        h.d.a.c_2 objectContext = (h.d.a.c_2) h.d.a.j.get();
+        h.d.d3.m_2 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (ModelRecentSuburbSearch) cachedRealmObject;
+        }
+        ModelRecentSuburbSearch realmObject = null;
+        if (update) {
+            // Look up an existing row by primary key
+            Table table = realm.k.i(ModelRecentSuburbSearch.class);
+            long pkColumnKey = columnInfo.e;
+            String primaryKeyValue = object.realmGet$googlePlaceId();
+            long objectKey;
+            if (primaryKeyValue == null) {
+                objectKey = table.b(pkColumnKey);
+            } else {
+                objectKey = table.c(pkColumnKey, primaryKeyValue);
+            }
+            if (objectKey == -1L) {
+                update = false;
+            } else {
+                try {
+                    UncheckedRow row = table.l(objectKey);
+                    List<String> excludeFields = Collections.emptyList();
+                    objectContext.a = realm;
+                    objectContext.b = row;
+                    objectContext.c = columnInfo;
+                    objectContext.d = false;
+                    objectContext.e = excludeFields;
+                    realmObject = new l1();
+                    ((Map) cache).put(object, realmObject);
+                } finally {
+                    objectContext.a();
+                }
+            }
+        }
+        if (update) {
+            // Overwrite the existing row with the unmanaged values
+            Table table = realm.k.i(ModelRecentSuburbSearch.class);
+            long sharedRealmPtr = table.d.getNativePtr();
+            table.nativeGetColumnNames(table.b);
+            long tablePtr = table.b;
+            long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+            boolean ignoreSameValues = flags.contains(checkSameValuesFlag);
+            long googlePlaceIdKey = columnInfo.e;
+            String googlePlaceId = object.realmGet$googlePlaceId();
+            if (googlePlaceId == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, googlePlaceIdKey);
+            } else {
+                OsObjectBuilder.nativeAddString(builderPtr, googlePlaceIdKey, googlePlaceId);
+            }
+            long nameKey = columnInfo.f;
+            String name = object.realmGet$name();
+            if (name == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, nameKey);
+            } else {
+                OsObjectBuilder.nativeAddString(builderPtr, nameKey, name);
+            }
+            long addressKey = columnInfo.g;
+            String address = object.realmGet$address();
+            if (address == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, addressKey);
+            } else {
+                OsObjectBuilder.nativeAddString(builderPtr, addressKey, address);
+            }
+            long latitudeKey = columnInfo.h;
+            Double latitude = object.realmGet$latitude();
+            if (latitude == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, latitudeKey);
+            } else {
+                OsObjectBuilder.nativeAddDouble(builderPtr, latitudeKey, latitude);
+            }
+            long longitudeKey = columnInfo.i;
+            Double longitude = object.realmGet$longitude();
+            if (longitude == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, longitudeKey);
+            } else {
+                OsObjectBuilder.nativeAddDouble(builderPtr, longitudeKey, longitude);
+            }
+            long createdAtKey = columnInfo.j;
+            Date createdAt = object.realmGet$createdAt();
+            if (createdAt == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, createdAtKey);
+            } else {
+                OsObjectBuilder.nativeAddDate(builderPtr, createdAtKey, createdAt.getTime());
+            }
+            try {
+                OsObjectBuilder.nativeCreateOrUpdate(sharedRealmPtr, tablePtr, builderPtr, true, ignoreSameValues);
+            } finally {
+                OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+            }
+        } else {
+            h.d.d3.m_2 cachedCopy = cache.get(object);
+            if (cachedCopy != null) {
+                realmObject = (ModelRecentSuburbSearch) cachedCopy;
+            } else {
+                // Create a new managed row from the unmanaged object
+                Table table = realm.k.i(ModelRecentSuburbSearch.class);
+                OsSharedRealm sharedRealm = table.d;
+                long sharedRealmPtr = sharedRealm.getNativePtr();
+                table.nativeGetColumnNames(table.b);
+                long tablePtr = table.b;
+                long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+                h.d.d3.g_2 nativeContext = sharedRealm.context;
+                flags.contains(checkSameValuesFlag);
+                long googlePlaceIdKey = columnInfo.e;
+                String googlePlaceId = object.realmGet$googlePlaceId();
+                if (googlePlaceId == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, googlePlaceIdKey);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, googlePlaceIdKey, googlePlaceId);
+                }
+                long nameKey = columnInfo.f;
+                String name = object.realmGet$name();
+                if (name == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, nameKey);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, nameKey, name);
+                }
+                long addressKey = columnInfo.g;
+                String address = object.realmGet$address();
+                if (address == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, addressKey);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, addressKey, address);
+                }
+                long latitudeKey = columnInfo.h;
+                Double latitude = object.realmGet$latitude();
+                if (latitude == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, latitudeKey);
+                } else {
+                    OsObjectBuilder.nativeAddDouble(builderPtr, latitudeKey, latitude);
+                }
+                long longitudeKey = columnInfo.i;
+                Double longitude = object.realmGet$longitude();
+                if (longitude == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, longitudeKey);
+                } else {
+                    OsObjectBuilder.nativeAddDouble(builderPtr, longitudeKey, longitude);
+                }
+                long createdAtKey = columnInfo.j;
+                Date createdAt = object.realmGet$createdAt();
+                if (createdAt == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, createdAtKey);
+                } else {
+                    OsObjectBuilder.nativeAddDate(builderPtr, createdAtKey, createdAt.getTime());
+                }
+                UncheckedRow row;
+                try {
+                    long objectKey = OsObjectBuilder.nativeCreateOrUpdate(sharedRealmPtr, tablePtr, builderPtr,
+                            false, false);
+                    row = new UncheckedRow(nativeContext, table, objectKey);
+                } finally {
+                    OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+                }
+                h.d.a.c_2 newObjectContext = (h.d.a.c_2) h.d.a.j.get();
+                m0 schema = realm.k;
+                schema.a();
+                h.d.d3.c_2 newColumnInfo = schema.f.a(ModelRecentSuburbSearch.class);
+                List<String> excludeFields = Collections.emptyList();
+                newObjectContext.a = realm;
+                newObjectContext.b = row;
+                newObjectContext.c = newColumnInfo;
+                newObjectContext.d = false;
+                newObjectContext.e = excludeFields;
+                realmObject = new l1();
+                newObjectContext.a();
+                ((Map) cache).put(object, realmObject);
+            }
+        }
+        return realmObject;
+    }
+
+    public static l1.a d(OsSchemaInfo schemaInfo) {
+        return new l1.a(schemaInfo);
+    }
+
+    public static ModelRecentSuburbSearch e(ModelRecentSuburbSearch realmObject, int currentDepth, int maxDepth,
+            Map<g0, h.d.d3.m_2.a<g0>> cache) {
+        if (currentDepth > maxDepth) {
+            return null;
+        }
+        h.d.d3.m_2.a<g0> cachedObject = cache.get(realmObject);
+        ModelRecentSuburbSearch unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new ModelRecentSuburbSearch();
+            cache.put(realmObject, new h.d.d3.m_2.a<g0>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (ModelRecentSuburbSearch) cachedObject.b;
+            }
+            unmanagedObject = (ModelRecentSuburbSearch) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        unmanagedObject.realmSet$googlePlaceId(realmObject.realmGet$googlePlaceId());
+        unmanagedObject.realmSet$name(realmObject.realmGet$name());
+        unmanagedObject.realmSet$address(realmObject.realmGet$address());
+        unmanagedObject.realmSet$latitude(realmObject.realmGet$latitude());
+        unmanagedObject.realmSet$longitude(realmObject.realmGet$longitude());
+        unmanagedObject.realmSet$createdAt(realmObject.realmGet$createdAt());
+        return unmanagedObject;
+    }
+
+    @Override
+    public String toString() {
+        if (!i0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("ModelRecentSuburbSearch = proxy[");
+        stringBuilder.append("{googlePlaceId:");
+        stringBuilder.append(realmGet$googlePlaceId() != null ? realmGet$googlePlaceId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{name:");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{address:");
+        stringBuilder.append(realmGet$address() != null ? realmGet$address() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{latitude:");
+        stringBuilder.append(realmGet$latitude());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{longitude:");
+        stringBuilder.append(realmGet$longitude());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{createdAt:");
+        stringBuilder.append(realmGet$createdAt() != null ? realmGet$createdAt() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public y<?> a() {
+        return b;
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = b.e.d.c;
+        String tableName = b.c.i().j();
+        long rowIndex = b.c.L();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        l1 otherProxy = (l1) o;
+
+        h.d.a realm = b.e;
+        h.d.a otherRealm = otherProxy.b.e;
+        String path = realm.d.c;
+        String otherPath = otherRealm.d.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.r0() != otherRealm.r0()) return false;
+        if (!realm.f.getVersionID().equals(otherRealm.f.getVersionID())) return false;
+
+        String tableName = b.c.i().j();
+        String otherTableName = otherProxy.b.c.i().j();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (b.c.L() != otherProxy.b.c.L())
+            return  false;
+
+        return true;
+    }
+}

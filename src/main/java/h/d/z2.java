@@ -1,0 +1,413 @@
+package h.d;
+
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelThresholdValue;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class z2 extends ModelThresholdValue
+        implements h.d.d3.m_2, a3 {
+
+    public static final class a extends h.d.d3.c_2 {
+        public long e;
+        public long f;
+        public long g;
+
+        public a(OsSchemaInfo schemaInfo) {
+            // Three columns are tracked, matching the keys e, f and g.
+            super(3, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelThresholdValue");
+            // Column keys are resolved by name: e holds id, f holds fuelTypeId, g holds price.
+            // Every getter and setter indexes the row with these.
+            this.e = a("id", "id", objectSchemaInfo);
+            this.f = a("fuelTypeId", "fuelTypeId", objectSchemaInfo);
+            this.g = a("price", "price", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(h.d.d3.c_2 rawSrc, h.d.d3.c_2 rawDst) {
+            final z2.a src = (z2.a) rawSrc;
+            final z2.a dst = (z2.a) rawDst;
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+        }
+    }
+
+    public static final OsObjectSchemaInfo c;
+    public z2.a a_4;
+    public y<ModelThresholdValue> b;
+
+    // Schema of the table: "id" is the primary key, "price" is nullable
+    static {
+        long[] persistedProperties = new long[3];
+        long[] computedProperties = new long[0];
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("fuelTypeId", Property.a(RealmFieldType.STRING, false), false,
+                false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("price", Property.a(RealmFieldType.FLOAT, true), false, false);
+        OsObjectSchemaInfo objectSchemaInfo = new OsObjectSchemaInfo("ModelThresholdValue", null);
+        OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.b, persistedProperties, computedProperties);
+        c = objectSchemaInfo;
+    }
+
+    public z2() {
+        // the proxy state has been injected by the model's constructor at this point
+        b.c();
+    }
+
+    @Override
+    public void b() {
+        // Only the first call sets up the state; later calls keep it.
+        if (this.b != null) {
+            return;
+        }
+        final h.d.a.c_2 context = (h.d.a.c_2) h.d.a.j.get();
+        this.a_4 = (z2.a) context.c;
+        this.b = new y<ModelThresholdValue>(this);
+        b.e = context.a;
+        b.c = context.b;
+        b.f = context.d;
+        b.g = context.e;
+    }
+
+    @Override
+    public y<?> a() {
+        return b;
+    }
+
+    @Override
+    public String realmGet$id() {
+        b.e.h();
+        return b.c.x(a_4.e);
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        // When b.b is set, the call is ignored. Otherwise any call throws, even one with the
+        // current value, because the primary key is fixed once the row exists.
+        if (b.b) {
+            return;
+        }
+        b.e.h();
+        throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @Override
+    public String realmGet$fuelTypeId() {
+        b.e.h();
+        return b.c.x(a_4.f);
+    }
+
+    @Override
+    public void realmSet$fuelTypeId(String value) {
+        if (b.b) {
+            // With b.b set but b.f clear, the value is dropped. Otherwise it is written through
+            // the table at this row's L().
+            if (!b.f) return;
+            final h.d.d3.o_2 row = b.c;
+            // A null value clears the column instead of storing a string.
+            if (value == null) {
+                row.i().t(a_4.f, row.L(), true);
+            } else {
+                row.i().u(a_4.f, row.L(), value, true);
+            }
+        } else {
+            b.e.h();
+            if (value == null) {
+                b.c.l(a_4.f);
+            } else {
+                b.c.e(a_4.f, value);
+            }
+        }
+    }
+
+    @Override
+    public float realmGet$price() {
+        b.e.h();
+        return (float) b.c.v(a_4.g);
+    }
+
+    @Override
+    public void realmSet$price(float value) {
+        if (b.b) {
+            if (!b.f) return;
+            final h.d.d3.o_2 row = b.c;
+
+            row.i().q(a_4.g, row.L(), value, true);
+        } else {
+            b.e.h();
+            b.c.f(a_4.g, value);
+        }
+    }
+
+    public static z2.a d(OsSchemaInfo schemaInfo) {
+        return new z2.a(schemaInfo);
+    }
+
+    public static ModelThresholdValue e(ModelThresholdValue realmSource, int currentDepth, int maxDepth, Map<g0, h.d.d3.m_2.a<g0>> cache) {
+        // Past maxDepth, or for a null source, the result is null rather than an empty object.
+        if (currentDepth > maxDepth || realmSource == null) {
+            return null;
+        }
+        h.d.d3.m_2.a<g0> cachedObject = cache.get(realmSource);
+        final ModelThresholdValue standaloneObject;
+        if (cachedObject == null) {
+            standaloneObject = new ModelThresholdValue();
+            cache.put(realmSource, new h.d.d3.m_2.a<g0>(currentDepth, standaloneObject));
+        } else {
+            // The cached copy is reused only if it was filled at the same or a shallower depth.
+            // Otherwise its fields are copied again and the shallower depth is recorded. For
+            // example, a copy cached at depth 2 and reached again at depth 1 is refilled and
+            // stored with depth 1.
+            if (currentDepth >= cachedObject.a) {
+                return (ModelThresholdValue) cachedObject.b;
+            }
+            standaloneObject = (ModelThresholdValue) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+
+        standaloneObject.realmSet$id(realmSource.realmGet$id());
+        standaloneObject.realmSet$fuelTypeId(realmSource.realmGet$fuelTypeId());
+        standaloneObject.realmSet$price(realmSource.realmGet$price());
+
+        return standaloneObject;
+    }
+
+    public static ModelThresholdValue c(z realm, z2.a columnInfo, ModelThresholdValue object, boolean update, Map<g0, h.d.d3.m_2> cache, Set<p_2> flags) {
+        p_2 checkSameValuesFlag = p_2.CHECK_SAME_VALUES_BEFORE_SET;
+        // an object already managed by this Realm is returned unchanged
+        if (object instanceof h.d.d3.m_2 && !i0.isFrozen(object)) {
+            h.d.d3.m_2 proxy = (h.d.d3.m_2) object;
+            if (proxy.a().e != null) {
+                h.d.a otherRealm = proxy.a().e;
+                // A proxy whose Realm differs from this one in c is rejected outright. One with
+                // the same c and an equal d.c is returned as is, with no copy and no cache entry.
+                if (otherRealm.c != realm.c) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.d.c.equals(realm.d.c)) {
+                    return object;
+                }
+            }
+        }
+        h.d.a.c_2 realmObjectContext = (h.d.a.c_2) h.d.a.j.get();
+        // A source already copied in this call returns its earlier proxy, so each source maps to
+        // one row.
+        h.d.d3.m_2 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (ModelThresholdValue) cachedRealmObject;
+        }
+        ModelThresholdValue realmObject = null;
+        if (update) {
+            Table table = realm.k.i(ModelThresholdValue.class);
+            long pkColumnIndex = columnInfo.e;
+            String value = object.realmGet$id();
+            long rowIndex;
+            // A null id is looked up with table.b, and a non-null id with table.c. When no row
+            // matches (-1), update is turned off and the object is inserted instead.
+            if (value == null) {
+                rowIndex = table.b(pkColumnIndex);
+            } else {
+                rowIndex = table.c(pkColumnIndex, value);
+            }
+            if (rowIndex == -1L) {
+                update = false;
+            } else {
+                // The context must be filled before new z2(), because the proxy reads its Realm,
+                // row and column info from h.d.a.j during construction. The finally block clears
+                // it, even if construction throws.
+                try {
+                    UncheckedRow row = table.l(rowIndex);
+                    List<String> excludeFields = Collections.emptyList();
+                    realmObjectContext.a = realm;
+                    realmObjectContext.b = row;
+                    realmObjectContext.c = columnInfo;
+                    realmObjectContext.d = false;
+                    realmObjectContext.e = excludeFields;
+                    realmObject = new z2();
+                    cache.put(object, (h.d.d3.m_2) realmObject);
+                } finally {
+                    realmObjectContext.a();
+                }
+            }
+        }
+
+        if (update) {
+            // write all fields into the existing row
+            Table table = realm.k.i(ModelThresholdValue.class);
+            long sharedRealmPtr = table.d.getNativePtr();
+            table.nativeGetColumnNames(table.b);
+            long tablePtr = table.b;
+            long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+            boolean ignoreSameValues = flags.contains(checkSameValuesFlag);
+            long idIndex = columnInfo.e;
+            String id = object.realmGet$id();
+            if (id == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, idIndex);
+            } else {
+                OsObjectBuilder.nativeAddString(builderPtr, idIndex, id);
+            }
+            long fuelTypeIdIndex = columnInfo.f;
+            String fuelTypeId = object.realmGet$fuelTypeId();
+            if (fuelTypeId == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, fuelTypeIdIndex);
+            } else {
+                OsObjectBuilder.nativeAddString(builderPtr, fuelTypeIdIndex, fuelTypeId);
+            }
+            long priceIndex = columnInfo.g;
+            Float price = object.realmGet$price();
+            if (price == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, priceIndex);
+            } else {
+                OsObjectBuilder.nativeAddFloat(builderPtr, priceIndex, price);
+            }
+            try {
+                // The true argument updates the row that has the same primary key. With
+                // CHECK_SAME_VALUES_BEFORE_SET in flags, values equal to the stored ones are not
+                // written again.
+                OsObjectBuilder.nativeCreateOrUpdate(sharedRealmPtr, tablePtr, builderPtr, true, ignoreSameValues);
+            } finally {
+                OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+            }
+        } else {
+            h.d.d3.m_2 cachedCopy = cache.get(object);
+            if (cachedCopy != null) {
+                realmObject = (ModelThresholdValue) cachedCopy;
+            } else {
+                // create a new row and wrap it in a proxy
+                Table table = realm.k.i(ModelThresholdValue.class);
+                OsSharedRealm sharedRealm = table.d;
+                long sharedRealmPtr = sharedRealm.getNativePtr();
+                table.nativeGetColumnNames(table.b);
+                long tablePtr = table.b;
+                long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+                h.d.d3.g_2 nativeContext = sharedRealm.context;
+                flags.contains(checkSameValuesFlag);
+                long idIndex = columnInfo.e;
+                String id = object.realmGet$id();
+                if (id == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, idIndex);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, idIndex, id);
+                }
+                long fuelTypeIdIndex = columnInfo.f;
+                String fuelTypeId = object.realmGet$fuelTypeId();
+                if (fuelTypeId == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, fuelTypeIdIndex);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, fuelTypeIdIndex, fuelTypeId);
+                }
+                long priceIndex = columnInfo.g;
+                Float price = object.realmGet$price();
+                if (price == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, priceIndex);
+                } else {
+                    OsObjectBuilder.nativeAddFloat(builderPtr, priceIndex, price);
+                }
+                UncheckedRow row;
+                try {
+                    long rowPtr = OsObjectBuilder.nativeCreateOrUpdate(sharedRealmPtr, tablePtr, builderPtr,
+                            false, false);
+                    row = new UncheckedRow(nativeContext, table, rowPtr);
+                } finally {
+                    OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+                }
+                h.d.a.c_2 objectContext = (h.d.a.c_2) h.d.a.j.get();
+                m0 schema = realm.k;
+                schema.a();
+                // The new proxy takes its column info from the schema, not from the columnInfo
+                // argument.
+                h.d.d3.c_2 columnInfoBase = schema.f.a(ModelThresholdValue.class);
+                List<String> excludeFields = Collections.emptyList();
+                objectContext.a = realm;
+                objectContext.b = row;
+                objectContext.c = columnInfoBase;
+                objectContext.d = false;
+                objectContext.e = excludeFields;
+                realmObject = new z2();
+                objectContext.a();
+                cache.put(object, (h.d.d3.m_2) realmObject);
+            }
+        }
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // An invalid object yields fixed text, and its fields are never read.
+        if (!i0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("ModelThresholdValue = proxy[");
+        stringBuilder.append("{");
+        stringBuilder.append("id:");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("fuelTypeId:");
+        stringBuilder.append(realmGet$fuelTypeId() != null ? realmGet$fuelTypeId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("price:");
+        stringBuilder.append(realmGet$price());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash depends on the Realm's d.c, the table name and the row's L(), not on field
+        // values. The long is folded into an int by xoring its halves: for rowIndex 0x100000002,
+        // the result is 0x100000003, cast to 3.
+        String realmName = b.e.d.c;
+        String tableName = b.c.i().j();
+        long rowIndex = b.c.L();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Equality means the same row, not equal fields. Both objects need an equal d.c, the same
+     * r0(), an equal version ID, the same table and the same L().
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        z2 aModelThresholdValue = (z2)o;
+
+        String path = b.e.d.c;
+        String otherPath = aModelThresholdValue.b.e.d.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (b.e.r0() != aModelThresholdValue.b.e.r0()) return false;
+        if (!b.e.f.getVersionID().equals(aModelThresholdValue.b.e.f.getVersionID())) return false;
+
+        String tableName = b.c.i().j();
+        String otherTableName = aModelThresholdValue.b.c.i().j();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (b.c.L() != aModelThresholdValue.b.c.L()) return false;
+
+        return true;
+    }
+}
