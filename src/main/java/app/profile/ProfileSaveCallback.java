@@ -1,39 +1,38 @@
 package app.profile;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.PelraLixApplication;
-import au.gov.pelvedex.onegov.fuelcheckapp.PelraLixApplication$ProfileSync;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfileWrapper;
 
-import d.y.v;
+import app.util.PelraLixUtils;
 
-import app.realm.z;
+import io.realm.Realm;
 
-import o.b0;
+import retrofit2.Response;
 
-import p.k_2;
+import rx.Subscriber;
 
-public class ProfileSaveCallback extends k_2 {
+public class ProfileSaveCallback extends Subscriber {
     public final ModelUserProfile profile;
-    public final PelraLixApplication$ProfileSync appCallback;
+    public final PelraLixApplication.ProfileSync appCallback;
 
-    public ProfileSaveCallback(PelraLixApplication$ProfileSync appCallback, ModelUserProfile profile) {
+    public ProfileSaveCallback(PelraLixApplication.ProfileSync appCallback, ModelUserProfile profile) {
         this.appCallback = appCallback;
         this.profile = profile;
     }
 
     @Override
-    public void a(Throwable e) {
-        v.z0(e, PelraLixApplication.appContext);
+    public void onError(Throwable e) {
+        PelraLixUtils.showApiError(e, PelraLixApplication.appContext);
         appCallback.realm.close();
     }
 
     @Override
-    public void e(Object response) {
-        final b0 model = (b0) response;
-        if (model.a()) {
-            final ModelUserProfileWrapper body = (ModelUserProfileWrapper) model.b;
+    public void onNext(Object response) {
+        final Response model = (Response) response;
+        if (model.isSuccessful()) {
+            final ModelUserProfileWrapper body = (ModelUserProfileWrapper) model.body();
             if (body == null) {
                 return;
             }
@@ -42,10 +41,10 @@ public class ProfileSaveCallback extends k_2 {
                 return;
             }
             profile.setFavouriteStations(remoteProfile.getFavouriteStations());
-            final z realm = z.E0(z.C0());
-            realm.g();
-            realm.x0(profile);
-            realm.A();
+            final Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(profile);
+            realm.commitTransaction();
             realm.close();
             final AppSettings.RealmTransactionCallBack realmTransactionCallBack = appCallback.callback;
             if (realmTransactionCallBack != null) {
@@ -55,7 +54,7 @@ public class ProfileSaveCallback extends k_2 {
     }
 
     @Override
-    public void b() {
+    public void onCompleted() {
         appCallback.realm.close();
     }
 }

@@ -1,9 +1,16 @@
 package app.realm;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
-import app.realm.internal.ColumnInfoBase;
-import app.realm.internal.NativeContext;
-import app.realm.internal.RealmObjectProxy;
-import app.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelAddress;
 
 import io.realm.RealmFieldType;
@@ -23,7 +30,7 @@ import java.util.Set;
 public class AddressRealmProxy extends ModelAddress
         implements RealmObjectProxy, AddressRealmInterface {
 
-    public static final class AddressColumnInfo extends ColumnInfoBase {
+    public static final class AddressColumnInfo extends ColumnInfo {
         public long addressIndex;
 
         public AddressColumnInfo(OsSchemaInfo schemaInfo) {
@@ -33,7 +40,7 @@ public class AddressRealmProxy extends ModelAddress
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfoBase other, ColumnInfoBase dest) {
+        public final void copyColumnInfo(ColumnInfo other, ColumnInfo dest) {
             final AddressColumnInfo src = (AddressColumnInfo) other;
             final AddressColumnInfo dst = (AddressColumnInfo) dest;
             dst.addressIndex = src.addressIndex;
@@ -105,7 +112,7 @@ public class AddressRealmProxy extends ModelAddress
     }
 
     public static ModelAddress copyOrUpdate(Realm realm, AddressColumnInfo columnInfo, ModelAddress object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.getProxyState().realm != null) {
                 BaseRealm otherRealm = proxy.getProxyState().realm;
@@ -154,7 +161,7 @@ public class AddressRealmProxy extends ModelAddress
             BaseRealm.RealmObjectContext objectContext1 = BaseRealm.objectContext.get();
             RealmSchema schema = realm.schema;
             schema.checkColumnIndices();
-            ColumnInfoBase rowColumnInfo = schema.columnIndices.getColumnInfo(ModelAddress.class);
+            ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(ModelAddress.class);
             List<String> excludeFields = Collections.emptyList();
             objectContext1.realm = realm;
             objectContext1.row = row;
@@ -192,7 +199,7 @@ public class AddressRealmProxy extends ModelAddress
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ModelAddress = proxy[");

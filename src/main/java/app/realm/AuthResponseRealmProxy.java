@@ -2,15 +2,15 @@ package app.realm;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.AuthModels.AuthResponse;
 
-import h.d.d3.c_2;
-import h.d.d3.m_2;
-import h.d.d3.o_2;
-import app.realm.g0;
-import app.realm.i0;
-import app.realm.m0;
-import app.realm.p_2;
-import app.realm.y;
-import app.realm.z;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -25,12 +25,12 @@ import java.util.Map;
 import java.util.Set;
 
 public class AuthResponseRealmProxy extends AuthResponse
-    implements m_2, AccessTokenRealmInterface {
+    implements RealmObjectProxy, AccessTokenRealmInterface {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
   static {
-    OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("AuthResponse", 12, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AuthResponse", 12, 0);
     builder.b("refresh_token_expires_in", RealmFieldType.STRING, false, false, false);
     builder.b("organization_name", RealmFieldType.STRING, false, false, false);
     builder.b("developer_email", RealmFieldType.STRING, true, false, false);
@@ -47,10 +47,10 @@ public class AuthResponseRealmProxy extends AuthResponse
   }
 
   public AuthResponseColumnInfo columnInfo;
-  public y<AuthResponse> proxyState;
+  public ProxyState<AuthResponse> proxyState;
 
   @SuppressWarnings("unused")
-  public static final class AuthResponseColumnInfo extends c_2 {
+  public static final class AuthResponseColumnInfo extends ColumnInfo {
     public long refreshTokenExpiresInColumn;
     public long organizationNameColumn;
     public long developerEmailColumn;
@@ -82,7 +82,7 @@ public class AuthResponseRealmProxy extends AuthResponse
     }
 
     @Override
-    public final void b(c_2 rawSrc, c_2 rawDst) {
+    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final AuthResponseColumnInfo src = (AuthResponseColumnInfo) rawSrc;
       final AuthResponseColumnInfo dst = (AuthResponseColumnInfo) rawDst;
       dst.refreshTokenExpiresInColumn = src.refreshTokenExpiresInColumn;
@@ -107,9 +107,9 @@ public class AuthResponseRealmProxy extends AuthResponse
   @Override
   public void b() {
     if (proxyState != null) return;
-    final h.d.a.c_2 context = (h.d.a.c_2) h.d.a.j.get();
+    final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
     this.columnInfo = (AuthResponseColumnInfo) context.c;
-    this.proxyState = new y<AuthResponse>(this);
+    this.proxyState = new ProxyState<AuthResponse>(this);
     proxyState.e = context.a;
     proxyState.c = context.b;
     proxyState.f = context.d;
@@ -125,7 +125,7 @@ public class AuthResponseRealmProxy extends AuthResponse
   public void realmSet$refresh_token_expires_in(String value) {
     if (proxyState.b) {
       if (!proxyState.f) return;
-      final o_2 row = proxyState.c;
+      final Row row = proxyState.c;
       if (value == null) {
         row.i().t(columnInfo.refreshTokenExpiresInColumn, row.L(), true);
       } else {
@@ -151,7 +151,7 @@ public class AuthResponseRealmProxy extends AuthResponse
   public void realmSet$organization_name(String value) {
     if (proxyState.b) {
       if (!proxyState.f) return;
-      final o_2 row = proxyState.c;
+      final Row row = proxyState.c;
       if (value == null) {
         row.i().t(columnInfo.organizationNameColumn, row.L(), true);
       } else {
@@ -193,7 +193,7 @@ public class AuthResponseRealmProxy extends AuthResponse
   public void realmSet$token_type(String value) {
     if (proxyState.b) {
       if (!proxyState.f) return;
-      final o_2 row = proxyState.c;
+      final Row row = proxyState.c;
       if (value == null) {
         row.i().t(columnInfo.tokenTypeColumn, row.L(), true);
       } else {
@@ -219,7 +219,7 @@ public class AuthResponseRealmProxy extends AuthResponse
   public void realmSet$issued_at(String value) {
     if (proxyState.b) {
       if (!proxyState.f) return;
-      final o_2 row = proxyState.c;
+      final Row row = proxyState.c;
       if (value == null) {
         row.i().t(columnInfo.issuedAtColumn, row.L(), true);
       } else {
@@ -245,7 +245,7 @@ public class AuthResponseRealmProxy extends AuthResponse
   public void realmSet$client_id(String value) {
     if (proxyState.b) {
       if (!proxyState.f) return;
-      final o_2 row = proxyState.c;
+      final Row row = proxyState.c;
       if (value == null) {
         row.i().t(columnInfo.clientIdColumn, row.L(), true);
       } else {
@@ -271,7 +271,7 @@ public class AuthResponseRealmProxy extends AuthResponse
   public void realmSet$access_token(String value) {
     if (proxyState.b) {
       if (!proxyState.f) return;
-      final o_2 row = proxyState.c;
+      final Row row = proxyState.c;
       if (value == null) {
         row.i().t(columnInfo.accessTokenColumn, row.L(), true);
       } else {
@@ -297,7 +297,7 @@ public class AuthResponseRealmProxy extends AuthResponse
   public void realmSet$application_name(String value) {
     if (proxyState.b) {
       if (!proxyState.f) return;
-      final o_2 row = proxyState.c;
+      final Row row = proxyState.c;
       if (value == null) {
         row.i().t(columnInfo.applicationNameColumn, row.L(), true);
       } else {
@@ -323,7 +323,7 @@ public class AuthResponseRealmProxy extends AuthResponse
   public void realmSet$scope(String value) {
     if (proxyState.b) {
       if (!proxyState.f) return;
-      final o_2 row = proxyState.c;
+      final Row row = proxyState.c;
       if (value == null) {
         row.i().t(columnInfo.scopeColumn, row.L(), true);
       } else {
@@ -349,7 +349,7 @@ public class AuthResponseRealmProxy extends AuthResponse
   public void realmSet$expires_in(String value) {
     if (proxyState.b) {
       if (!proxyState.f) return;
-      final o_2 row = proxyState.c;
+      final Row row = proxyState.c;
       if (value == null) {
         row.i().t(columnInfo.expiresInColumn, row.L(), true);
       } else {
@@ -375,7 +375,7 @@ public class AuthResponseRealmProxy extends AuthResponse
   public void realmSet$refresh_count(String value) {
     if (proxyState.b) {
       if (!proxyState.f) return;
-      final o_2 row = proxyState.c;
+      final Row row = proxyState.c;
       if (value == null) {
         row.i().t(columnInfo.refreshCountColumn, row.L(), true);
       } else {
@@ -401,7 +401,7 @@ public class AuthResponseRealmProxy extends AuthResponse
   public void realmSet$status(String value) {
     if (proxyState.b) {
       if (!proxyState.f) return;
-      final o_2 row = proxyState.c;
+      final Row row = proxyState.c;
       if (value == null) {
         row.i().t(columnInfo.statusColumn, row.L(), true);
       } else {
@@ -423,12 +423,12 @@ public class AuthResponseRealmProxy extends AuthResponse
   }
 
   // Copies the object into the realm; with update set, an existing row with the same primary key is overwritten.
-  public static AuthResponse copy(z realm, AuthResponseColumnInfo columnInfo, AuthResponse newObject, boolean update,
-                                  Map<g0, m_2> cache, Set<p_2> flags) {
-    if (newObject instanceof m_2 && !i0.isFrozen(newObject)) {
-      m_2 proxy = (m_2) newObject;
+  public static AuthResponse copy(Realm realm, AuthResponseColumnInfo columnInfo, AuthResponse newObject, boolean update,
+                                  Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) newObject;
       if (proxy.a().e != null) {
-        final h.d.a otherRealm = proxy.a().e;
+        final io.realm.BaseRealm otherRealm = proxy.a().e;
         if (otherRealm.c != realm.c) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -437,8 +437,8 @@ public class AuthResponseRealmProxy extends AuthResponse
         }
       }
     }
-    final h.d.a.c_2 context = (h.d.a.c_2) h.d.a.j.get();
-    m_2 cachedRealmObject = cache.get(newObject);
+    final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (AuthResponse) cachedRealmObject;
     }
@@ -485,7 +485,7 @@ public class AuthResponseRealmProxy extends AuthResponse
       builder.S(columnInfo.statusColumn, newObject.realmGet$status());
       builder.f0();
     } else {
-      m_2 object = cache.get(newObject);
+      RealmObjectProxy object = cache.get(newObject);
 
       if (object != null) {
         realmObject = (AuthResponse) object;
@@ -506,10 +506,10 @@ public class AuthResponseRealmProxy extends AuthResponse
         builder.S(columnInfo.statusColumn, newObject.realmGet$status());
 
         final UncheckedRow row = builder.d0();
-        final h.d.a.c_2 objContext = (h.d.a.c_2) h.d.a.j.get();
-        final m0 schema = realm.k;
+        final io.realm.BaseRealm.RealmObjectContext objContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
+        final RealmSchema schema = realm.k;
         schema.a();
-        final c_2 rowColumnInfo = schema.f.a(AuthResponse.class);
+        final ColumnInfo rowColumnInfo = schema.f.a(AuthResponse.class);
         List<String> excludeFields = Collections.emptyList();
         objContext.a = realm;
         objContext.b = row;
@@ -526,12 +526,12 @@ public class AuthResponseRealmProxy extends AuthResponse
     return realmObject;
   }
 
-  public static AuthResponse createDetachedCopy(AuthResponse realmObject, int currentDepth, int maxDepth, Map<g0, m_2.a<g0>> cache) {
+  public static AuthResponse createDetachedCopy(AuthResponse realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth) {
       return null;
     }
 
-    m_2.a<g0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     AuthResponse unmanagedCopy;
     if (cachedObject != null) {
       if (currentDepth >= cachedObject.a) {
@@ -541,7 +541,7 @@ public class AuthResponseRealmProxy extends AuthResponse
       cachedObject.a = currentDepth;
     } else {
       unmanagedCopy = new AuthResponse();
-      cache.put(realmObject, new m_2.a<g0>(currentDepth, unmanagedCopy));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedCopy));
     }
 
     unmanagedCopy.realmSet$refresh_token_expires_in(realmObject.realmGet$refresh_token_expires_in());
@@ -562,7 +562,7 @@ public class AuthResponseRealmProxy extends AuthResponse
 
   @Override
   public String toString() {
-    if (!i0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("AuthResponse = proxy");
@@ -655,7 +655,7 @@ public class AuthResponseRealmProxy extends AuthResponse
   }
 
   @Override
-  public y<?> a() {
+  public ProxyState<?> a() {
     return proxyState;
   }
 
@@ -667,8 +667,8 @@ public class AuthResponseRealmProxy extends AuthResponse
 
     AuthResponseRealmProxy aResponse = (AuthResponseRealmProxy) obj;
 
-    h.d.a realm = proxyState.e;
-    h.d.a otherRealm = aResponse.proxyState.e;
+    io.realm.BaseRealm realm = proxyState.e;
+    io.realm.BaseRealm otherRealm = aResponse.proxyState.e;
     String path = realm.d.c;
     String otherPath = otherRealm.d.c;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

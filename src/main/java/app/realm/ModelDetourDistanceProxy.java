@@ -1,9 +1,16 @@
 package app.realm;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
-import app.realm.internal.ColumnInfo;
-import app.realm.internal.NativeContext;
-import app.realm.internal.RealmObjectProxy;
-import app.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelDetourDistance;
 
@@ -21,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import outline.shared.code.helpers.Outlined;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Proxy that backs a ModelDetourDistance with a Realm row. Reads and writes go to the row through
@@ -114,7 +121,7 @@ public class ModelDetourDistanceProxy extends ModelDetourDistance
       // Primary Key
       return;
     }
-    throw Outlined.createException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+    throw GeneratedOutlineSupport.y(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override

@@ -1,8 +1,15 @@
 package app.realm;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
-import app.realm.internal.NativeContext;
-import app.realm.internal.RealmObjectProxy;
-import app.realm.internal.Row;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelDevice;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelNotification;
@@ -48,7 +55,7 @@ public class ModelDeviceProxy extends ModelDevice
     expectedObjectSchemaInfo = info;
   }
 
-  public static final class ColumnInfo extends app.realm.ColumnInfo {
+  public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
     public long deviceidIndex;
     public long typeIndex;
     public long fcmtokenIndex;
@@ -65,7 +72,7 @@ public class ModelDeviceProxy extends ModelDevice
     }
 
     @Override
-    public final void b(app.realm.ColumnInfo rawSrc, app.realm.ColumnInfo rawDst) {
+    public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
       final ColumnInfo src = (ColumnInfo) rawSrc;
       final ColumnInfo dst = (ColumnInfo) rawDst;
       dst.deviceidIndex = src.deviceidIndex;
@@ -541,7 +548,7 @@ public class ModelDeviceProxy extends ModelDevice
         BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmSchema schema = realm.k;
         schema.a();
-        app.realm.ColumnInfo copyColumnInfo = schema.f.a(ModelDevice.class);
+        io.realm.internal.ColumnInfo copyColumnInfo = schema.f.a(ModelDevice.class);
         List<String> excludeFields = Collections.emptyList();
         copyContext.a = realm;
         copyContext.b = row;

@@ -1,11 +1,18 @@
 package app.realm;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelFavouriteAddress;
 
-import app.realm.ColumnInfo;
-import app.realm.internal.RealmContext;
-import app.realm.internal.RealmObjectProxy;
-import app.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -15,7 +22,7 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
-import shared.outline.text.helper.StringOutlines;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,7 +35,7 @@ public class ModelFavouriteAddressProxy extends ModelFavouriteAddress
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
   static {
-    OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("ModelFavouriteAddress", 8, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ModelFavouriteAddress", 8, 0);
     builder.b("id", RealmFieldType.STRING, true, false, false);
     builder.b("address", RealmFieldType.STRING, false, false, false);
     builder.b("name", RealmFieldType.STRING, false, false, false);
@@ -118,7 +125,7 @@ public class ModelFavouriteAddressProxy extends ModelFavouriteAddress
     if (proxyState.b) {
       return;
     }
-    throw StringOutlines.realmError(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+    throw GeneratedOutlineSupport.y(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override
@@ -459,7 +466,7 @@ public class ModelFavouriteAddressProxy extends ModelFavouriteAddress
         table.nativeGetColumnNames(table.b);
         long tablePtr = table.b;
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-        RealmContext context = sharedRealm.context;
+        NativeContext context = sharedRealm.context;
         flags.contains(checkSameValues);
         long idColumn = columnInfo.idIndex;
         String idValue = object.realmGet$id();
@@ -577,16 +584,16 @@ public class ModelFavouriteAddressProxy extends ModelFavouriteAddress
     if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = StringOutlines.newBuilder("ModelFavouriteAddress = proxy[", "{id:");
-    StringOutlines.appendPair(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{address:");
-    StringOutlines.appendPair(stringBuilder, realmGet$address() != null ? realmGet$address() : "null", "}", ",", "{name:");
-    StringOutlines.appendPair(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{googleplaceid:");
-    StringOutlines.appendPair(stringBuilder, realmGet$googleplaceid() != null ? realmGet$googleplaceid() : "null", "}", ",",
+    StringBuilder stringBuilder = GeneratedOutlineSupport.r("ModelFavouriteAddress = proxy[", "{id:");
+    GeneratedOutlineSupport.w(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{address:");
+    GeneratedOutlineSupport.w(stringBuilder, realmGet$address() != null ? realmGet$address() : "null", "}", ",", "{name:");
+    GeneratedOutlineSupport.w(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{googleplaceid:");
+    GeneratedOutlineSupport.w(stringBuilder, realmGet$googleplaceid() != null ? realmGet$googleplaceid() : "null", "}", ",",
         "{latitude:");
-    StringOutlines.appendPair(stringBuilder, realmGet$latitude() != null ? realmGet$latitude() : "null", "}", ",", "{longitude:");
-    StringOutlines.appendPair(stringBuilder, realmGet$longitude() != null ? realmGet$longitude() : "null", "}", ",", "{suburb:");
-    StringOutlines.appendPair(stringBuilder, realmGet$suburb() != null ? realmGet$suburb() : "null", "}", ",", "{postcode:");
-    return StringOutlines.finish(stringBuilder, realmGet$postcode() != null ? realmGet$postcode() : "null", "}", "]");
+    GeneratedOutlineSupport.w(stringBuilder, realmGet$latitude() != null ? realmGet$latitude() : "null", "}", ",", "{longitude:");
+    GeneratedOutlineSupport.w(stringBuilder, realmGet$longitude() != null ? realmGet$longitude() : "null", "}", ",", "{suburb:");
+    GeneratedOutlineSupport.w(stringBuilder, realmGet$suburb() != null ? realmGet$suburb() : "null", "}", ",", "{postcode:");
+    return GeneratedOutlineSupport.l(stringBuilder, realmGet$postcode() != null ? realmGet$postcode() : "null", "}", "]");
   }
 
   @Override

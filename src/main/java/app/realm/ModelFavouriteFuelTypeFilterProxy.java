@@ -2,15 +2,15 @@ package app.realm;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelFavouriteFuelTypeFilter;
 
-import app.realm.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import app.realm.RealmSchema;
-import app.realm.ColumnInfo;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.NativeContext;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;

@@ -1,12 +1,19 @@
 package app.realm;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.RealmObjectProxy.CacheData;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelLastModified;
 
-import app.realm.core.ColumnInfoBase;
-import app.realm.core.ObjectRow;
-import app.realm.core.RealmContext;
-import app.realm.core.RealmObjectProxy;
-import app.realm.core.RealmObjectProxy.CacheData;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -134,7 +141,7 @@ public class ModelLastModifiedRealmProxy extends ModelLastModified
                 table.nativeGetColumnNames(table.b);
                 long tablePtr = table.b;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-                RealmContext context = sharedRealm.context;
+                NativeContext context = sharedRealm.context;
                 // the flag is not used for a plain insert
                 flags.contains(checkSameValuesFlag);
                 long urlColumn = columnInfo.urlIndex;
@@ -162,7 +169,7 @@ public class ModelLastModifiedRealmProxy extends ModelLastModified
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.LOCAL_OBJECT_CONTEXT.get();
                 RealmSchema schema = realm.k;
                 schema.a();
-                ColumnInfoBase rowColumnInfo = schema.f.a(ModelLastModified.class);
+                ColumnInfo rowColumnInfo = schema.f.a(ModelLastModified.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.a = realm;
                 newObjectContext.b = row;
@@ -283,7 +290,7 @@ public class ModelLastModifiedRealmProxy extends ModelLastModified
             if (!proxyState.f) {
                 return;
             }
-            ObjectRow row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.lastModifiedIndex, row.L(), true);
             } else {
@@ -329,7 +336,7 @@ public class ModelLastModifiedRealmProxy extends ModelLastModified
         return stringBuilder.toString();
     }
 
-    public static final class ModelLastModifiedColumnInfo extends ColumnInfoBase {
+    public static final class ModelLastModifiedColumnInfo extends ColumnInfo {
 
         public long urlIndex;
         public long lastModifiedIndex;
@@ -342,7 +349,7 @@ public class ModelLastModifiedRealmProxy extends ModelLastModified
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+        public final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ModelLastModifiedColumnInfo src = (ModelLastModifiedColumnInfo) rawSrc;
             final ModelLastModifiedColumnInfo dst = (ModelLastModifiedColumnInfo) rawDst;
             dst.urlIndex = src.urlIndex;

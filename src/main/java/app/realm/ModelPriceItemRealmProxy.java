@@ -1,11 +1,18 @@
 package app.realm;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelPriceItem;
 
-import app.realm.internal.ColumnInfoBase;
-import app.realm.internal.ObjectRow;
-import app.realm.internal.RealmContext;
-import app.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
@@ -52,7 +59,7 @@ public class ModelPriceItemRealmProxy extends ModelPriceItem
   }
 
   @SuppressWarnings("all")
-  public static final class ModelPriceItemColumnInfo extends ColumnInfoBase {
+  public static final class ModelPriceItemColumnInfo extends ColumnInfo {
     public long stationCodeIndex;
     public long fueltypeIndex;
     public long priceIndex;
@@ -70,7 +77,7 @@ public class ModelPriceItemRealmProxy extends ModelPriceItem
     }
 
     @Override
-    public final void copyColumnInfo(ColumnInfoBase src, ColumnInfoBase dst) {
+    public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
       final ModelPriceItemColumnInfo src1 = (ModelPriceItemColumnInfo) src;
       final ModelPriceItemColumnInfo dst1 = (ModelPriceItemColumnInfo) dst;
       dst1.stationCodeIndex = src1.stationCodeIndex;
@@ -112,7 +119,7 @@ public class ModelPriceItemRealmProxy extends ModelPriceItem
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      ObjectRow row = proxyState.row;
+      Row row = proxyState.row;
       row.getTable().setLong(columnInfo.stationCodeIndex, row.getObjectKey(), value, true);
       return;
     }
@@ -132,7 +139,7 @@ public class ModelPriceItemRealmProxy extends ModelPriceItem
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      ObjectRow row = proxyState.row;
+      Row row = proxyState.row;
       if (value == null) {
         row.getTable().setNull(columnInfo.fueltypeIndex, row.getObjectKey(), true);
       } else {
@@ -160,7 +167,7 @@ public class ModelPriceItemRealmProxy extends ModelPriceItem
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      ObjectRow row = proxyState.row;
+      Row row = proxyState.row;
       if (value == null) {
         row.getTable().setNull(columnInfo.priceIndex, row.getObjectKey(), true);
       } else {
@@ -191,7 +198,7 @@ public class ModelPriceItemRealmProxy extends ModelPriceItem
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      ObjectRow row = proxyState.row;
+      Row row = proxyState.row;
       if (value == null) {
         row.getTable().setNull(columnInfo.lastupdatedIndex, row.getObjectKey(), true);
       } else {
@@ -229,7 +236,7 @@ public class ModelPriceItemRealmProxy extends ModelPriceItem
       boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     ImportFlag checkSameValues = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
-    if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.proxyState().realm != null) {
         BaseRealm otherRealm = proxy.proxyState().realm;
@@ -338,7 +345,7 @@ public class ModelPriceItemRealmProxy extends ModelPriceItem
         table.nativeGetColumnNames(table.nativeTableRefPtr);
         long tablePtr = table.nativeTableRefPtr;
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-        RealmContext context = sharedRealm.context;
+        NativeContext context = sharedRealm.context;
         flags.contains(checkSameValues);
         long stationCodeIndex = columnInfo.stationCodeIndex;
         Integer stationCode = object.realmGet$stationCode();
@@ -386,7 +393,7 @@ public class ModelPriceItemRealmProxy extends ModelPriceItem
         BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmSchema schema = realm.schema;
         schema.checkIndices();
-        ColumnInfoBase rowColumnInfo = schema.columnIndices.getColumnInfo(ModelPriceItem.class);
+        ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(ModelPriceItem.class);
         List<String> excludeFields = Collections.emptyList();
         copyContext.realm = realm;
         copyContext.row = row;
@@ -433,7 +440,7 @@ public class ModelPriceItemRealmProxy extends ModelPriceItem
   @Override
   @SuppressWarnings("ArrayToString")
   public String toString() {
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("ModelPriceItem = proxy[");

@@ -1,13 +1,20 @@
 package app.realm;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelSortFieldItem;
 
-import app.realm.internal.ColumnInfo;
-import app.realm.internal.NativeContext;
-import app.realm.internal.RealmObjectProxy;
-import app.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
-import base.util.outline.text.Outlines;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -122,7 +129,7 @@ public class ModelSortFieldItemProxy extends ModelSortFieldItem
         ProxyState<ModelSortFieldItem> state = this.proxyState;
         // The primary key can only be written while the object is being constructed.
         if (!state.underConstruction) {
-            throw Outlines.invalidChangeException(state.realm,
+            throw GeneratedOutlineSupport.y(state.realm,
                     "Primary key field 'code' cannot be changed after object was created.");
         }
 
@@ -215,9 +222,9 @@ public class ModelSortFieldItemProxy extends ModelSortFieldItem
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder builder = Outlines.newBuilder("ModelSortFieldItem = proxy[", "{code:");
-        Outlines.append(builder, realmGet$code() != null ? realmGet$code() : "null", "}", ",", "{description:");
-        return Outlines.appendAndBuild(builder,
+        StringBuilder builder = GeneratedOutlineSupport.r("ModelSortFieldItem = proxy[", "{code:");
+        GeneratedOutlineSupport.w(builder, realmGet$code() != null ? realmGet$code() : "null", "}", ",", "{description:");
+        return GeneratedOutlineSupport.l(builder,
                 realmGet$description() != null ? realmGet$description() : "null", "}", "]");
     }
 

@@ -2,15 +2,15 @@ package app.realm;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelStationItem;
 
-import app.realm.g0;
-import app.realm.i0;
-import app.realm.m0;
-import app.realm.p_2;
-import app.realm.y;
-import app.realm.z;
-import h.d.d3.c_2;
-import h.d.d3.m_2;
-import h.d.d3.o_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
@@ -29,14 +29,14 @@ import java.util.Set;
  * instead of the superclass fields.
  */
 public class ModelStationItemProxy extends ModelStationItem
-        implements m_2, ModelStationItemProxyInterface {
+        implements RealmObjectProxy, ModelStationItemProxyInterface {
 
     /**
      * Column keys for the nine ModelStationItem fields. A new field needs an entry in the
      * constructor, in b and in createExpectedObjectSchemaInfo, with the count passed to super kept
      * in step.
      */
-    public static final class ModelStationItemColumnInfo extends c_2 {
+    public static final class ModelStationItemColumnInfo extends ColumnInfo {
         public long idIndex;
         public long brandIndex;
         public long codeIndex;
@@ -66,7 +66,7 @@ public class ModelStationItemProxy extends ModelStationItem
          * or the casts throw ClassCastException.
          */
         @Override
-        public final void b(c_2 src, c_2 dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             final ModelStationItemColumnInfo srcInfo = (ModelStationItemColumnInfo) src;
             final ModelStationItemColumnInfo dstInfo = (ModelStationItemColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -84,7 +84,7 @@ public class ModelStationItemProxy extends ModelStationItem
     public static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
     public ModelStationItemColumnInfo columnInfo;
-    public y<ModelStationItem> proxyState;
+    public ProxyState<ModelStationItem> proxyState;
 
     public ModelStationItemProxy() {
         proxyState.c();
@@ -100,10 +100,10 @@ public class ModelStationItemProxy extends ModelStationItem
         if (this.proxyState != null) {
             return;
         }
-        final h.d.a.c_2 context = (h.d.a.c_2) h.d.a.j.get();
+        final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
         this.columnInfo = (ModelStationItemColumnInfo) context.c;
 
-        this.proxyState = new y<>(this);
+        this.proxyState = new ProxyState<>(this);
         proxyState.e = context.a;
         proxyState.c = context.b;
         proxyState.f = context.d;
@@ -111,7 +111,7 @@ public class ModelStationItemProxy extends ModelStationItem
     }
 
     @Override
-    public y<?> a() {
+    public ProxyState<?> a() {
         return proxyState;
     }
 
@@ -146,7 +146,7 @@ public class ModelStationItemProxy extends ModelStationItem
             if (!proxyState.f) {
                 return;
             }
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.brandIndex, row.L(), true);
                 return;
@@ -177,7 +177,7 @@ public class ModelStationItemProxy extends ModelStationItem
             if (!proxyState.f) {
                 return;
             }
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             row.i().s(columnInfo.codeIndex, row.L(), value, true);
             return;
         }
@@ -197,7 +197,7 @@ public class ModelStationItemProxy extends ModelStationItem
             if (!proxyState.f) {
                 return;
             }
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.nameIndex, row.L(), true);
                 return;
@@ -225,7 +225,7 @@ public class ModelStationItemProxy extends ModelStationItem
             if (!proxyState.f) {
                 return;
             }
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.addressIndex, row.L(), true);
                 return;
@@ -253,7 +253,7 @@ public class ModelStationItemProxy extends ModelStationItem
             if (!proxyState.f) {
                 return;
             }
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.latitudeIndex, row.L(), true);
                 return;
@@ -281,7 +281,7 @@ public class ModelStationItemProxy extends ModelStationItem
             if (!proxyState.f) {
                 return;
             }
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.longitudeIndex, row.L(), true);
                 return;
@@ -309,7 +309,7 @@ public class ModelStationItemProxy extends ModelStationItem
             if (!proxyState.f) {
                 return;
             }
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             row.i().n(columnInfo.isactiveIndex, row.L(), value, true);
             return;
         }
@@ -329,7 +329,7 @@ public class ModelStationItemProxy extends ModelStationItem
             if (!proxyState.f) {
                 return;
             }
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.brandidIndex, row.L(), true);
                 return;
@@ -350,7 +350,7 @@ public class ModelStationItemProxy extends ModelStationItem
      * calls below.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("ModelStationItem",
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ModelStationItem",
                 9, 0);
         // id is the only field with the first flag set. copyOrUpdate and realmSet$id both treat it
         // as the primary key.
@@ -377,15 +377,15 @@ public class ModelStationItemProxy extends ModelStationItem
      * cache maps each source object to its result, so repeated calls with one source return one
      * proxy.
      */
-    public static ModelStationItem copyOrUpdate(z realm, ModelStationItemColumnInfo columnInfo,
+    public static ModelStationItem copyOrUpdate(Realm realm, ModelStationItemColumnInfo columnInfo,
                                                 ModelStationItem object, boolean update,
-                                                Map<g0, m_2> cache,
-                                                Set<p_2> flags) {
+                                                Map<RealmModel, RealmObjectProxy> cache,
+                                                Set<ImportFlag> flags) {
         // Frozen objects skip this check and are always copied.
-        if (object instanceof m_2
-                && !i0.isFrozen(object)
-                && ((m_2) object).a().e != null) {
-            final h.d.a otherRealm = ((m_2) object).a().e;
+        if (object instanceof RealmObjectProxy
+                && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).a().e != null) {
+            final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).a().e;
             // A managed object from a Realm on another thread is rejected here, not copied.
             if (otherRealm.c != realm.c) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -396,8 +396,8 @@ public class ModelStationItemProxy extends ModelStationItem
                 return object;
             }
         }
-        final h.d.a.c_2 objectContext = (h.d.a.c_2) h.d.a.j.get();
-        m_2 cachedRealmObject = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ModelStationItem) cachedRealmObject;
         }
@@ -424,7 +424,7 @@ public class ModelStationItemProxy extends ModelStationItem
                     objectContext.d = false;
                     objectContext.e = Collections.emptyList();
                     realmObject = new ModelStationItemProxy();
-                    cache.put(object, (m_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // Clears the shared context even if building the proxy throws, so a later
                     // proxy never picks up this row.
@@ -445,11 +445,11 @@ public class ModelStationItemProxy extends ModelStationItem
      * Inserts a new row holding all nine fields of newObject and returns a proxy on it. A source
      * already in the cache is returned as before and is not inserted again.
      */
-    public static ModelStationItem copy(z realm, ModelStationItemColumnInfo columnInfo,
+    public static ModelStationItem copy(Realm realm, ModelStationItemColumnInfo columnInfo,
                                         ModelStationItem newObject, boolean update,
-                                        Map<g0, m_2> cache,
-                                        Set<p_2> flags) {
-        m_2 cachedRealmObject = cache.get(newObject);
+                                        Map<RealmModel, RealmObjectProxy> cache,
+                                        Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ModelStationItem) cachedRealmObject;
         }
@@ -468,11 +468,11 @@ public class ModelStationItemProxy extends ModelStationItem
         // The row exists from here on, before any proxy is built for it.
         UncheckedRow row = builder.d0();
 
-        final h.d.a.c_2 objectContext = (h.d.a.c_2) h.d.a.j.get();
-        final m0 schema = realm.k;
+        final io.realm.BaseRealm.RealmObjectContext objectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
+        final RealmSchema schema = realm.k;
         schema.a();
         // The new proxy uses the column info held by the schema, not the one passed in
-        final c_2 schemaColumnInfo = schema.f.a(ModelStationItem.class);
+        final ColumnInfo schemaColumnInfo = schema.f.a(ModelStationItem.class);
         objectContext.a = realm;
         objectContext.b = row;
         objectContext.c = schemaColumnInfo;
@@ -481,7 +481,7 @@ public class ModelStationItemProxy extends ModelStationItem
         final ModelStationItem standaloneObject = new ModelStationItemProxy();
         objectContext.a();
         // Cached only after the proxy exists, so a failure above leaves no cache entry.
-        cache.put(newObject, (m_2) standaloneObject);
+        cache.put(newObject, (RealmObjectProxy) standaloneObject);
         return standaloneObject;
     }
 
@@ -490,17 +490,17 @@ public class ModelStationItemProxy extends ModelStationItem
      * included. With CHECK_SAME_VALUES_BEFORE_SET in flags, the native call receives true for its
      * last argument. The proxy passed in as realmObject is returned.
      */
-    public static ModelStationItem update(z realm, ModelStationItemColumnInfo columnInfo,
+    public static ModelStationItem update(Realm realm, ModelStationItemColumnInfo columnInfo,
                                           ModelStationItem realmObject, ModelStationItem newObject,
-                                          Map<g0, m_2> cache,
-                                          Set<p_2> flags) {
+                                          Map<RealmModel, RealmObjectProxy> cache,
+                                          Set<ImportFlag> flags) {
         final Table table = realm.k.i(ModelStationItem.class);
         final long sharedRealmPtr = table.d.getNativePtr();
         table.nativeGetColumnNames(table.b);
         final long tablePtr = table.b;
         // Every field of newObject is written into the existing row with one native builder
         final long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-        final boolean checkSameValues = flags.contains(p_2.CHECK_SAME_VALUES_BEFORE_SET);
+        final boolean checkSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
         final String id = newObject.realmGet$id();
         if (id == null) {
@@ -573,15 +573,15 @@ public class ModelStationItemProxy extends ModelStationItem
      */
     public static ModelStationItem createDetachedCopy(ModelStationItem realmObject, int currentDepth,
                                                       int maxDepth,
-                                                      Map<g0, m_2.a<g0>> cache) {
+                                                      Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth) {
             return null;
         }
-        m_2.a<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ModelStationItem unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ModelStationItem();
-            cache.put(realmObject, new m_2.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth is reused. Reached first at depth 3 and
             // later at depth 1, the copy is filled again and its recorded depth becomes 1.
@@ -615,8 +615,8 @@ public class ModelStationItemProxy extends ModelStationItem
 
         ModelStationItemProxy aModelStationItem = (ModelStationItemProxy) o;
 
-        final h.d.a realm = proxyState.e;
-        final h.d.a otherRealm = aModelStationItem.proxyState.e;
+        final io.realm.BaseRealm realm = proxyState.e;
+        final io.realm.BaseRealm otherRealm = aModelStationItem.proxyState.e;
         String path = realm.d.c;
         String otherPath = otherRealm.d.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -657,7 +657,7 @@ public class ModelStationItemProxy extends ModelStationItem
     @Override
     public String toString() {
         // A proxy that i0.isValid rejects prints a fixed text, and no row is read.
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ModelStationItem = proxy[");

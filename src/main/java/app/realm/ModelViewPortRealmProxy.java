@@ -2,7 +2,7 @@ package app.realm;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelViewPort;
 
-import app.realm.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;

@@ -3,12 +3,12 @@ package app.realm;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelLatLng;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelWindowTrip;
 
-import app.realm.g0;
-import app.realm.i0;
-import app.realm.m0;
-import app.realm.p_2;
-import app.realm.y;
-import app.realm.z;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -29,9 +29,9 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class ModelWindowTripRealmProxy extends ModelWindowTrip
-    implements h.d.d3.m_2, ModelWindowTripRealmProxyInterface {
+    implements io.realm.internal.RealmObjectProxy, ModelWindowTripRealmProxyInterface {
 
-  public static final class ModelWindowTripColumnInfo extends h.d.d3.c_2 {
+  public static final class ModelWindowTripColumnInfo extends io.realm.internal.ColumnInfo {
     public long idIndex;
     public long bottomleftIndex;
     public long toprightIndex;
@@ -45,8 +45,8 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
     }
 
     @Override
-    public final void b(h.d.d3.c_2 columnInfoBase,
-        h.d.d3.c_2 columnInfoBase1) {
+    public final void b(io.realm.internal.ColumnInfo columnInfoBase,
+        io.realm.internal.ColumnInfo columnInfoBase1) {
       final ModelWindowTripColumnInfo src = (ModelWindowTripColumnInfo) columnInfoBase;
       final ModelWindowTripColumnInfo dst = (ModelWindowTripColumnInfo) columnInfoBase1;
       dst.idIndex = src.idIndex;
@@ -58,7 +58,7 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
   public ModelWindowTripColumnInfo columnInfo;
-  public y<ModelWindowTrip> proxyState;
+  public ProxyState<ModelWindowTrip> proxyState;
 
   static {
     long[] persistedProperties = new long[3];
@@ -83,9 +83,9 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
       return;
     }
 
-    final h.d.a.c_2 context = h.d.a.j.get();
+    final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.j.get();
     this.columnInfo = (ModelWindowTripColumnInfo) context.c;
-    this.proxyState = new y<ModelWindowTrip>(this);
+    this.proxyState = new ProxyState<ModelWindowTrip>(this);
     proxyState.e = context.a;
     proxyState.c = context.b;
     proxyState.f = context.d;
@@ -129,15 +129,15 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
       if (proxyState.g.contains("bottomleft")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        value = ((z) proxyState.e).w0(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = ((Realm) proxyState.e).w0(value);
       }
-      final h.d.d3.o_2 row = proxyState.c;
+      final io.realm.internal.Row row = proxyState.c;
       if (value == null) {
         row.K(columnInfo.bottomleftIndex);
       } else {
         proxyState.a(value);
-        row.i().r(columnInfo.bottomleftIndex, row.L(), ((h.d.d3.m_2) value).a().c.L(), true);
+        row.i().r(columnInfo.bottomleftIndex, row.L(), ((io.realm.internal.RealmObjectProxy) value).a().c.L(), true);
       }
       return;
     }
@@ -147,7 +147,7 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
       proxyState.c.K(columnInfo.bottomleftIndex);
     } else {
       proxyState.a(value);
-      proxyState.c.y(columnInfo.bottomleftIndex, ((h.d.d3.m_2) value).a().c.L());
+      proxyState.c.y(columnInfo.bottomleftIndex, ((io.realm.internal.RealmObjectProxy) value).a().c.L());
     }
   }
 
@@ -169,15 +169,15 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
       if (proxyState.g.contains("topright")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        value = ((z) proxyState.e).w0(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = ((Realm) proxyState.e).w0(value);
       }
-      final h.d.d3.o_2 row = proxyState.c;
+      final io.realm.internal.Row row = proxyState.c;
       if (value == null) {
         row.K(columnInfo.toprightIndex);
       } else {
         proxyState.a(value);
-        row.i().r(columnInfo.toprightIndex, row.L(), ((h.d.d3.m_2) value).a().c.L(), true);
+        row.i().r(columnInfo.toprightIndex, row.L(), ((io.realm.internal.RealmObjectProxy) value).a().c.L(), true);
       }
       return;
     }
@@ -187,7 +187,7 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
       proxyState.c.K(columnInfo.toprightIndex);
     } else {
       proxyState.a(value);
-      proxyState.c.y(columnInfo.toprightIndex, ((h.d.d3.m_2) value).a().c.L());
+      proxyState.c.y(columnInfo.toprightIndex, ((io.realm.internal.RealmObjectProxy) value).a().c.L());
     }
   }
 
@@ -195,11 +195,11 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
     return new ModelWindowTripColumnInfo(schemaInfo);
   }
 
-  public static ModelWindowTrip copyOrUpdate(z realm, ModelWindowTripColumnInfo columnInfo, ModelWindowTrip object, boolean update, Map<g0, h.d.d3.m_2> cache, Set<p_2> flags) {
-    if (object instanceof h.d.d3.m_2 && !i0.isFrozen(object)) {
-      final h.d.d3.m_2 cachedProxy = (h.d.d3.m_2) object;
+  public static ModelWindowTrip copyOrUpdate(Realm realm, ModelWindowTripColumnInfo columnInfo, ModelWindowTrip object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final io.realm.internal.RealmObjectProxy cachedProxy = (io.realm.internal.RealmObjectProxy) object;
       if (cachedProxy.a().e != null) {
-        final h.d.a otherRealm = cachedProxy.a().e;
+        final io.realm.BaseRealm otherRealm = cachedProxy.a().e;
         if (otherRealm.c != realm.c) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
@@ -209,8 +209,8 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
         }
       }
     }
-    final h.d.a.c_2 objectContext = h.d.a.j.get();
-    h.d.d3.m_2 cachedRealmObject = cache.get(object);
+    final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.j.get();
+    io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (ModelWindowTrip) cachedRealmObject;
     }
@@ -263,7 +263,7 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
         if (cachebottomleft != null) {
           builder.C(columnInfo.bottomleftIndex, cachebottomleft);
         } else {
-          m0 linkSchema = realm.k;
+          RealmSchema linkSchema = realm.k;
           linkSchema.a();
           builder.C(columnInfo.bottomleftIndex, ModelLatLngRealmProxy.copyOrUpdate(realm, (ModelLatLngRealmProxy.ModelLatLngColumnInfo) linkSchema.f.a(ModelLatLng.class), bottomleftObj, true, cache, flags));
         }
@@ -277,7 +277,7 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
         if (cachetopright != null) {
           builder.C(columnInfo.toprightIndex, cachetopright);
         } else {
-          m0 linkSchema = realm.k;
+          RealmSchema linkSchema = realm.k;
           linkSchema.a();
           builder.C(columnInfo.toprightIndex, ModelLatLngRealmProxy.copyOrUpdate(realm, (ModelLatLngRealmProxy.ModelLatLngColumnInfo) linkSchema.f.a(ModelLatLng.class), toprightObj, true, cache, flags));
         }
@@ -285,7 +285,7 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
 
       builder.f0();
     } else {
-      h.d.d3.m_2 cachedCopy = cache.get(object);
+      io.realm.internal.RealmObjectProxy cachedCopy = cache.get(object);
       if (cachedCopy != null) {
         realmObject = (ModelWindowTrip) cachedCopy;
       } else {
@@ -295,8 +295,8 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
         table.nativeGetColumnNames(table.b);
         long tablePtr = table.b;
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-        h.d.d3.g_2 context = sharedRealm.context;
-        flags.contains(p_2.CHECK_SAME_VALUES_BEFORE_SET);
+        io.realm.internal.NativeContext context = sharedRealm.context;
+        flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
         //set the primary key
         long idIndex = columnInfo.idIndex;
@@ -315,10 +315,10 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
 
-        final h.d.a.c_2 copyContext = h.d.a.j.get();
-        m0 schema = realm.k;
+        final io.realm.BaseRealm.RealmObjectContext copyContext = io.realm.BaseRealm.j.get();
+        RealmSchema schema = realm.k;
         schema.a();
-        h.d.d3.c_2 copyColumnInfo = schema.f.a(ModelWindowTrip.class);
+        io.realm.internal.ColumnInfo copyColumnInfo = schema.f.a(ModelWindowTrip.class);
         List<String> excludeFields = Collections.<String> emptyList();
         copyContext.a = realm;
         copyContext.b = row;
@@ -338,7 +338,7 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
           if (cachebottomleft != null) {
             proxy.realmSet$bottomleft(cachebottomleft);
           } else {
-            m0 linkSchema = realm.k;
+            RealmSchema linkSchema = realm.k;
             linkSchema.a();
             proxy.realmSet$bottomleft(ModelLatLngRealmProxy.copyOrUpdate(realm, (ModelLatLngRealmProxy.ModelLatLngColumnInfo) linkSchema.f.a(ModelLatLng.class), bottomleftObj, update, cache, flags));
           }
@@ -352,7 +352,7 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
           if (cachetopright != null) {
             proxy.realmSet$topright(cachetopright);
           } else {
-            m0 linkSchema = realm.k;
+            RealmSchema linkSchema = realm.k;
             linkSchema.a();
             proxy.realmSet$topright(ModelLatLngRealmProxy.copyOrUpdate(realm, (ModelLatLngRealmProxy.ModelLatLngColumnInfo) linkSchema.f.a(ModelLatLng.class), toprightObj, update, cache, flags));
           }
@@ -362,15 +362,15 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
     return realmObject;
   }
 
-  public static ModelWindowTrip createDetachedCopy(ModelWindowTrip realmObject, int currentDepth, int maxDepth, Map<g0, h.d.d3.m_2.a<g0>> cache) {
+  public static ModelWindowTrip createDetachedCopy(ModelWindowTrip realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    h.d.d3.m_2.a<g0> cachedObject = cache.get(realmObject);
+    io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     ModelWindowTrip standaloneObject;
     if (cachedObject == null) {
       standaloneObject = new ModelWindowTrip();
-      cache.put(realmObject, new h.d.d3.m_2.a<g0>(currentDepth, standaloneObject));
+      cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
     } else {
       if (currentDepth >= cachedObject.a) {
         return (ModelWindowTrip) cachedObject.b;
@@ -392,7 +392,7 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
 
   @Override
   public String toString() {
-    if (!i0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("ModelWindowTrip = proxy[");
@@ -412,7 +412,7 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
   }
 
   @Override
-  public y<?> a() {
+  public ProxyState<?> a() {
     return proxyState;
   }
 

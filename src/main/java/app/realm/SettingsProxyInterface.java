@@ -1,4 +1,5 @@
 package app.realm;
+import io.realm.RealmList;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelFavouriteAddress;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelNearMeRequest;

@@ -1,11 +1,18 @@
 package app.realm;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelStationPriceItem;
 
-import app.realm.ColumnInfo;
-import app.realm.internal.NativeContext;
-import app.realm.internal.RealmObjectProxy;
-import app.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;

@@ -1,4 +1,6 @@
 package app.realm;
+import io.realm.BaseRealm;
+import io.realm.ManagedListOperator;
 
 import io.realm.internal.OsList;
 

@@ -1,6 +1,6 @@
 package app.realm;
 
-import app.realm.internal.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 
 /**
  * Column keys of a model with two columns.

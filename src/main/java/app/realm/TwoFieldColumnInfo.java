@@ -1,12 +1,12 @@
 package app.realm;
 
-import h.d.d3.c_2;
+import io.realm.internal.ColumnInfo;
 
 /**
  * Column keys for a pair of fields. The 0 passed to super matches no schema lookup in this class;
  * both keys start at 0.
  */
-public final class TwoFieldColumnInfo extends c_2 {
+public final class TwoFieldColumnInfo extends ColumnInfo {
     public long firstIndex;
     public long secondIndex;
 
@@ -19,7 +19,7 @@ public final class TwoFieldColumnInfo extends c_2 {
      * ClassCastException.
      */
     @Override
-    public final void b(c_2 raw, c_2 outerDst) {
+    public final void b(ColumnInfo raw, ColumnInfo outerDst) {
         final TwoFieldColumnInfo src = (TwoFieldColumnInfo) raw;
         final TwoFieldColumnInfo dst = (TwoFieldColumnInfo) outerDst;
 

@@ -1,9 +1,16 @@
 package app.realm;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
-import app.realm.internal.ColumnInfoBase;
-import app.realm.internal.NativeContext;
-import app.realm.internal.RealmObjectProxy;
-import app.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelLatLng;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelWindowNearMe;
 
@@ -24,7 +31,7 @@ import java.util.Set;
 public class WindowNearMeRealmProxy extends ModelWindowNearMe
         implements RealmObjectProxy, WindowNearMeRealmInterface {
 
-    public static final class WindowNearMeColumnInfo extends ColumnInfoBase {
+    public static final class WindowNearMeColumnInfo extends ColumnInfo {
         public long idIndex;
         public long bottomleftIndex;
         public long toprightIndex;
@@ -38,7 +45,7 @@ public class WindowNearMeRealmProxy extends ModelWindowNearMe
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfoBase other, ColumnInfoBase dest) {
+        public final void copyColumnInfo(ColumnInfo other, ColumnInfo dest) {
             final WindowNearMeColumnInfo src = (WindowNearMeColumnInfo) other;
             final WindowNearMeColumnInfo dst = (WindowNearMeColumnInfo) dest;
             dst.idIndex = src.idIndex;
@@ -116,7 +123,7 @@ public class WindowNearMeRealmProxy extends ModelWindowNearMe
             if (proxyState.excludeFields.contains("bottomleft")) {
                 return;
             }
-            if (value != null && !RealmObjectUtils.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = ((Realm) proxyState.realm).copyToRealm(value);
             }
                 Row row = proxyState.row;
@@ -154,7 +161,7 @@ public class WindowNearMeRealmProxy extends ModelWindowNearMe
             if (proxyState.excludeFields.contains("topright")) {
                 return;
             }
-            if (value != null && !RealmObjectUtils.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = ((Realm) proxyState.realm).copyToRealm(value);
             }
                 Row row = proxyState.row;
@@ -180,7 +187,7 @@ public class WindowNearMeRealmProxy extends ModelWindowNearMe
     }
 
     public static ModelWindowNearMe copyOrUpdate(Realm realm, WindowNearMeColumnInfo columnInfo, ModelWindowNearMe object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.getProxyState().realm != null) {
                 BaseRealm otherRealm = proxy.getProxyState().realm;
@@ -296,7 +303,7 @@ public class WindowNearMeRealmProxy extends ModelWindowNearMe
                 BaseRealm.RealmObjectContext objectContext1 = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
                 schema.checkColumnIndices();
-                ColumnInfoBase rowColumnInfo = schema.columnIndices.getColumnInfo(ModelWindowNearMe.class);
+                ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(ModelWindowNearMe.class);
                 List<String> excludeFields = Collections.emptyList();
                 objectContext1.realm = realm;
                 objectContext1.row = row;
@@ -374,7 +381,7 @@ public class WindowNearMeRealmProxy extends ModelWindowNearMe
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ModelWindowNearMe = proxy[");

@@ -15,62 +15,64 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelRefer
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfileWrapper;
 
-import k.l0;
+import okhttp3.ResponseBody;
 
-import o.b0;
-import o.j0.a;
-import o.j0.e_2;
-import o.j0.h_2;
-import o.j0.l_2;
-import o.j0.p_2;
-import o.j0.q;
-import o.j0.t;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+
+import rx.Observable;
 
 public interface PelraLixApi {
-    @e_2("v1/fuel/refdata")
-    p.e_2<ModelReferenceData> getReferenceData();
+    @GET("v1/fuel/refdata")
+    Observable<ModelReferenceData> getReferenceData();
 
-    @e_2("v1/fuel/refdataservicestations")
-    p.e_2<ModelReferenceData> getStationReferenceData();
+    @GET("v1/fuel/refdataservicestations")
+    Observable<ModelReferenceData> getStationReferenceData();
 
-    @e_2("v1/fuel/notifications/settings/{id}")
-    p.e_2<b0<ModelUserProfileWrapper>> getUserProfile(@p_2("id") String deviceId);
+    @GET("v1/fuel/notifications/settings/{id}")
+    Observable<Response<ModelUserProfileWrapper>> getUserProfile(@Path("id") String deviceId);
 
-    @e_2("v1/fuel/messagekeysettings")
-    p.e_2<b0<ModelKeySettings>> getMessageKeySettings();
+    @GET("v1/fuel/messagekeysettings")
+    Observable<Response<ModelKeySettings>> getMessageKeySettings();
 
-    @l_2("v1/fuel/notifications/settings")
-    p.e_2<b0<ModelUserProfile>> updateNotificationSettings(@a ModelUserProfile profile);
+    @POST("v1/fuel/notifications/settings")
+    Observable<Response<ModelUserProfileWrapper>> updateNotificationSettings(@Body ModelUserProfile profile);
 
-    @e_2("v1/fuel/notifications/getfavouritestationprice")
-    p.e_2<b0<ModelUserProfileWrapper>> getFavouriteStationPrice(@q("profileId") String deviceId);
+    @GET("v1/fuel/notifications/getfavouritestationprice")
+    Observable<Response<ModelUserProfileWrapper>> getFavouriteStationPrice(@Query("profileId") String deviceId);
 
-    @e_2("v1/fuel/prices/stationwithorder/{id}")
-    p.e_2<b0<ModelStationPriceResponse>> getStationWithOrder(@p_2("id") int stationId);
+    @GET("v1/fuel/prices/stationwithorder/{id}")
+    Observable<Response<ModelStationPriceResponse>> getStationWithOrder(@Path("id") int stationId);
 
-    @l_2("v1/fuel/prices/topapprices")
-    p.e_2<b0<ModelTopPriceList>> getTopPrices(@a ModelPriceRequest request);
+    @POST("v1/fuel/prices/topapprices")
+    Observable<Response<ModelTopPriceList>> getTopPrices(@Body ModelPriceRequest request);
 
-    @l_2("v1/fuel/prices/appnearby")
-    p.e_2<b0<ModelNearMeResponse>> getNearbyPrices(@a ModelNearMeRequest request);
+    @POST("v1/fuel/prices/appnearby")
+    Observable<Response<ModelNearMeResponse>> getNearbyPrices(@Body ModelNearMeRequest request);
 
-    @l_2("v1/fuel/prices/apptrends")
-    p.e_2<b0<ModelTrendList>> getAppTrends(@a ModelPriceRequest request);
-
-
+    @POST("v1/fuel/prices/apptrends")
+    Observable<Response<ModelTrendList>> getAppTrends(@Body ModelPriceRequest request);
 
 
-    @e_2("https://api.service.example/oauth/client_credential/accesstoken?grant_type=client_credentials")
-    p.e_2<AuthResponse> getAccessToken(@h_2("Authorization") String authToken);
 
 
-    @e_2("https://maps.googleapis.com/maps/api/directions/json?language=en&mode=driving&alternatives=true")
-    p.e_2<b0<ModelGoogleResponse>> getDirections(@q("origin") String origin, @q("destination") String destination, @q("avoid") String avoid, @q("key") String apiKey);
+    @GET("https://api.service.example/oauth/client_credential/accesstoken?grant_type=client_credentials")
+    Observable<AuthResponse> getAccessToken(@Header("Authorization") String authToken);
 
-    @l_2("v1/fuel/waypoints")
-    p.e_2<b0<ModelTripStationResponse>> getWaypoints(@a ModelTripRequest tripRequest);
 
-    @e_2("https://cdn.service.example/CDN/img/fuel-tas/android/{imgName}_logo.png")
-    @t
-    p.e_2<b0<l0>> getBrandLogo(@p_2("imgName") String apiToken);
+    @GET("https://maps.googleapis.com/maps/api/directions/json?language=en&mode=driving&alternatives=true")
+    Observable<Response<ModelGoogleResponse>> getDirections(@Query("origin") String origin, @Query("destination") String destination, @Query("avoid") String avoid, @Query("key") String apiKey);
+
+    @POST("v1/fuel/waypoints")
+    Observable<Response<ModelTripStationResponse>> getWaypoints(@Body ModelTripRequest tripRequest);
+
+    @GET("https://cdn.service.example/CDN/img/fuel-tas/android/{imgName}_logo.png")
+    @Streaming
+    Observable<Response<ResponseBody>> getBrandLogo(@Path("imgName") String apiToken);
 }

@@ -5,12 +5,13 @@ import android.content.DialogInterface;
 import android.os.Build;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
 import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
 
 import app.profile.Listener;
 import app.fragment.handlers.AppSettingsListener;
 
-import d.y.v;
 
 import java.util.Locale;
 
@@ -29,11 +30,11 @@ public final class ReportDialogListener implements DialogInterface.OnClickListen
                 AppSettingsListener listener0 = (AppSettingsListener) this.owner;
 
                 if (listener0.fragment.getActivity() != null) {
-                    d.n.a.c_2 activity0 = listener0.fragment.getActivity();
+                    FragmentActivity activity0 = listener0.fragment.getActivity();
                     PelraLixUtils.trackEvent("Click","Report","Report Missing Station");
 
                     try {
-                        v.b0(
+                        PelraLixUtils.openUrl(
                                 activity0,
                                 "https://portal.service.example/app/Report/ReportMissingStation?device=android");
                     } catch (ActivityNotFoundException e) {
@@ -49,11 +50,11 @@ public final class ReportDialogListener implements DialogInterface.OnClickListen
                 AppSettingsListener listener1 = (AppSettingsListener) this.owner;
 
                 if (listener1.fragment.getActivity() != null) {
-                    d.n.a.c_2 activity1 = listener1.fragment.getActivity();
+                    FragmentActivity activity1 = listener1.fragment.getActivity();
                     PelraLixUtils.trackEvent("Click","Report","Report Bug/Issue");
 
                     try {
-                        v.b0(
+                        PelraLixUtils.openUrl(
                                 activity1,
                                 String.format(Locale.ENGLISH,
                                         "https://portal.service.example/app/Report/ReportBugOrOtherIssue?version=%s&build=%s&profile=%s&deviceName=%s&deviceSystem=%s&model=%s&device=android",

@@ -1,10 +1,16 @@
 package h.d;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelKeySettings;
 
-import h.d.d3.c_2;
-import h.d.d3.m_2;
-import h.d.d3.o_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -18,9 +24,9 @@ import java.util.Map;
 import java.util.Set;
 
 public class b1 extends ModelKeySettings
-        implements m_2, c1 {
+        implements RealmObjectProxy, app.realm.NoticeProxyInterface {
 
-    public static final class a extends c_2 {
+    public static final class a extends ColumnInfo {
         public long minimumBuildIndex;
         public long currentVersionIndex;
         public long showMessageIndex;
@@ -46,7 +52,7 @@ public class b1 extends ModelKeySettings
         }
 
         @Override
-        public final void b(c_2 rawSrc, c_2 rawDst) {
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a src = (a) rawSrc;
             final a dst = (a) rawDst;
             dst.minimumBuildIndex = src.minimumBuildIndex;
@@ -64,7 +70,7 @@ public class b1 extends ModelKeySettings
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     static {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("ModelKeySettings", 9, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ModelKeySettings", 9, 0);
         builder.b("androidMinimumBuild", RealmFieldType.INTEGER, false, false, true);
         builder.b("androidCurrentVersion", RealmFieldType.INTEGER, false, false, true);
         builder.b("showMessage", RealmFieldType.BOOLEAN, false, false, true);
@@ -78,7 +84,7 @@ public class b1 extends ModelKeySettings
     }
 
     public a columnInfo;
-    public y<ModelKeySettings> proxyState;
+    public ProxyState<ModelKeySettings> proxyState;
 
     public b1() {
         proxyState.c();
@@ -90,9 +96,9 @@ public class b1 extends ModelKeySettings
             return;
         }
 
-        final h.d.a.c_2 context = h.d.a.j.get();
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.j.get();
         this.columnInfo = (a) context.c;
-        this.proxyState = new y<ModelKeySettings>(this);
+        this.proxyState = new ProxyState<ModelKeySettings>(this);
         proxyState.e = context.a;
         proxyState.c = context.b;
         proxyState.f = context.d;
@@ -111,7 +117,7 @@ public class b1 extends ModelKeySettings
                 return;
             }
             // Write through the table directly
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             row.i().s(columnInfo.minimumBuildIndex, row.L(), value, true);
         } else {
             proxyState.e.h();
@@ -131,7 +137,7 @@ public class b1 extends ModelKeySettings
                 return;
             }
             // Write through the table directly
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             row.i().s(columnInfo.currentVersionIndex, row.L(), value, true);
         } else {
             proxyState.e.h();
@@ -150,7 +156,7 @@ public class b1 extends ModelKeySettings
                 return;
             }
             // Write through the table directly
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             row.i().n(columnInfo.showMessageIndex, row.L(), value, true);
         } else {
             proxyState.e.h();
@@ -169,7 +175,7 @@ public class b1 extends ModelKeySettings
                 return;
             }
             // Write through the table directly
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             row.i().n(columnInfo.dismissableIndex, row.L(), value, true);
         } else {
             proxyState.e.h();
@@ -188,7 +194,7 @@ public class b1 extends ModelKeySettings
                 return;
             }
             // Write through the table directly
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             row.i().n(columnInfo.actionButtonIndex, row.L(), value, true);
         } else {
             proxyState.e.h();
@@ -208,7 +214,7 @@ public class b1 extends ModelKeySettings
                 return;
             }
             // Write through the table directly
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.titleIndex, row.L(), true);
             } else {
@@ -237,7 +243,7 @@ public class b1 extends ModelKeySettings
                 return;
             }
             // Write through the table directly
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.messageIndex, row.L(), true);
             } else {
@@ -266,7 +272,7 @@ public class b1 extends ModelKeySettings
                 return;
             }
             // Write through the table directly
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.linkIndex, row.L(), true);
             } else {
@@ -295,7 +301,7 @@ public class b1 extends ModelKeySettings
                 return;
             }
             // Write through the table directly
-            final o_2 row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.androidAppIdIndex, row.L(), true);
             } else {
@@ -317,11 +323,11 @@ public class b1 extends ModelKeySettings
     }
 
     @SuppressWarnings("cast")
-    public static ModelKeySettings copyOrUpdate(z realm, a columnInfo, ModelKeySettings object, boolean update, Map<g0, m_2> cache, Set<p_2> flags) {
-        if (object instanceof m_2 && !i0.isFrozen(object)) {
-            final m_2 proxy = (m_2) object;
+    public static ModelKeySettings copyOrUpdate(Realm realm, a columnInfo, ModelKeySettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e != null) {
-                final h.d.a otherRealm = proxy.a().e;
+                final io.realm.BaseRealm otherRealm = proxy.a().e;
                 if (otherRealm.c != realm.c) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -330,14 +336,14 @@ public class b1 extends ModelKeySettings
                 }
             }
         }
-        h.d.a.c_2 objectContext = h.d.a.j.get();
-        m_2 cachedRealmObject = cache.get(object);
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.j.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ModelKeySettings) cachedRealmObject;
         }
 
         ModelKeySettings realmObject = null;
-        m_2 proxy = cache.get(object);
+        RealmObjectProxy proxy = cache.get(object);
         if (proxy != null) {
             realmObject = (ModelKeySettings) proxy;
         } else {
@@ -356,10 +362,10 @@ public class b1 extends ModelKeySettings
             builder.S(columnInfo.androidAppIdIndex, object.realmGet$androidAppId());
 
             UncheckedRow row = builder.d0();
-            objectContext = h.d.a.j.get();
-            m0 schema = realm.k;
+            objectContext = io.realm.BaseRealm.j.get();
+            RealmSchema schema = realm.k;
             schema.a();
-            c_2 columnInfoBase = schema.f.a(ModelKeySettings.class);
+            ColumnInfo columnInfoBase = schema.f.a(ModelKeySettings.class);
             List<String> excludeFields = Collections.emptyList();
             objectContext.a = realm;
             objectContext.b = row;
@@ -368,20 +374,20 @@ public class b1 extends ModelKeySettings
             objectContext.e = excludeFields;
             realmObject = new b1();
             objectContext.a();
-            cache.put(object, (m_2) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
         }
         return realmObject;
     }
 
-    public static ModelKeySettings createDetachedCopy(ModelKeySettings realmObject, int currentDepth, int maxDepth, Map<g0, m_2.a<g0>> cache) {
+    public static ModelKeySettings createDetachedCopy(ModelKeySettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth) {
             return null;
         }
-        m_2.a<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ModelKeySettings unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ModelKeySettings();
-            cache.put(realmObject, new m_2.a<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             if (currentDepth >= cachedObject.a) {
                 return (ModelKeySettings) cachedObject.b;
@@ -408,7 +414,7 @@ public class b1 extends ModelKeySettings
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ModelKeySettings = proxy[");
@@ -452,7 +458,7 @@ public class b1 extends ModelKeySettings
     }
 
     @Override
-    public y<?> a() {
+    public ProxyState<?> a() {
         return proxyState;
     }
 
@@ -477,8 +483,8 @@ public class b1 extends ModelKeySettings
 
         b1 aModelKeySettings = (b1)o;
 
-        h.d.a realm = this.proxyState.e;
-        h.d.a otherRealm = aModelKeySettings.proxyState.e;
+        io.realm.BaseRealm realm = this.proxyState.e;
+        io.realm.BaseRealm otherRealm = aModelKeySettings.proxyState.e;
         String path = realm.d.c;
         String otherPath = otherRealm.d.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

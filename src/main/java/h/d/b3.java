@@ -1,4 +1,11 @@
 package h.d;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelFavouriteAddress;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelNearMeRequest;
@@ -25,7 +32,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class b3 extends ModelUserProfile
-        implements h.d.d3.m_2, c3 {
+        implements io.realm.internal.RealmObjectProxy, app.realm.SettingsProxyInterface {
 
     public static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
@@ -33,7 +40,7 @@ public class b3 extends ModelUserProfile
     proxyState.c();
     }
 
-    public static final class a extends h.d.d3.c_2 {
+    public static final class a extends io.realm.internal.ColumnInfo {
         public long idColumnKey;
         public long actionColumnKey;
         public long modelProfileColumnKey;
@@ -63,7 +70,7 @@ public class b3 extends ModelUserProfile
         }
 
         @Override
-        public final void b(h.d.d3.c_2 other, h.d.d3.c_2 other2) {
+        public final void b(io.realm.internal.ColumnInfo other, io.realm.internal.ColumnInfo other2) {
             b3.a src = (b3.a) other;
             b3.a dst = (b3.a) other2;
 
@@ -81,16 +88,16 @@ public class b3 extends ModelUserProfile
         }
     }
 
-    public y<ModelUserProfile> proxyState;
+    public ProxyState<ModelUserProfile> proxyState;
     public b3.a columnInfo;
-    public e0<ModelFavouriteAddress> favouriteAddressesList;
-    public e0<ModelFavouriteStation> favouriteStationsList;
-    public e0<ModelFavouriteBrandFilter> filterbrandsList;
-    public e0<ModelFavouriteFuelTypeFilter> filterFuelTypesList;
-    public e0<ModelDevice> devicesList;
+    public RealmList<ModelFavouriteAddress> favouriteAddressesList;
+    public RealmList<ModelFavouriteStation> favouriteStationsList;
+    public RealmList<ModelFavouriteBrandFilter> filterbrandsList;
+    public RealmList<ModelFavouriteFuelTypeFilter> filterFuelTypesList;
+    public RealmList<ModelDevice> devicesList;
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
                 "ModelUserProfile", 11, 0);
 
         builder.b("id", RealmFieldType.STRING, true, false, false);
@@ -115,11 +122,11 @@ public class b3 extends ModelUserProfile
         return builder.c();
     }
 
-    public static ModelUserProfile copyOrUpdate(z realm, b3.a columnInfo, ModelUserProfile object, boolean update, Map<g0, h.d.d3.m_2> cache, Set<p_2> flags) {
-        if (object instanceof h.d.d3.m_2 && !i0.isFrozen(object)) {
-            h.d.d3.m_2 proxy = (h.d.d3.m_2) object;
+    public static ModelUserProfile copyOrUpdate(Realm realm, b3.a columnInfo, ModelUserProfile object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null) {
-                h.d.a externalRealm = proxy.a().e;
+                io.realm.BaseRealm externalRealm = proxy.a().e;
                 if (externalRealm.c != realm.c) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }
@@ -128,8 +135,8 @@ public class b3 extends ModelUserProfile
                 }
             }
         }
-        final h.d.a.c_2 objectContext = (h.d.a.c_2) h.d.a.j.get();
-        h.d.d3.m_2 cachedRealmObject = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ModelUserProfile) cachedRealmObject;
         }
@@ -183,7 +190,7 @@ public class b3 extends ModelUserProfile
                     builder.C(columnInfo.modelProfileColumnKey, cachemodelProfile);
                 } else {
                     long columnKey = columnInfo.modelProfileColumnKey;
-                    m0 schema = realm.k;
+                    RealmSchema schema = realm.k;
                     schema.a();
                     builder.C(columnKey, x2.c(realm, (x2.a) schema.f.a(ModelProfile.class), modelProfileObj, true, cache, flags));
                 }
@@ -199,7 +206,7 @@ public class b3 extends ModelUserProfile
                     builder.C(columnInfo.modelWindowColumnKey, cachemodelWindow);
                 } else {
                     long columnKey = columnInfo.modelWindowColumnKey;
-                    m0 schema = realm.k;
+                    RealmSchema schema = realm.k;
                     schema.a();
                     builder.C(columnKey, f1.c(realm, (f1.a) schema.f.a(ModelNearMeRequest.class), modelWindowObj, true, cache, flags));
                 }
@@ -208,105 +215,105 @@ public class b3 extends ModelUserProfile
             builder.g(columnInfo.sharelocationColumnKey, object.realmGet$sharelocation());
             builder.S(columnInfo.detourdistanceidColumnKey, object.realmGet$detourdistanceid());
 
-            e0 favouriteAddressesList = object.realmGet$favouriteAddresses();
+            RealmList favouriteAddressesList = object.realmGet$favouriteAddresses();
             if (favouriteAddressesList != null) {
-                e0 favouriteAddressesManagedList = new e0<>();
+                RealmList favouriteAddressesManagedList = new RealmList<>();
                 for (int i = 0; i < favouriteAddressesList.size(); i++) {
                     ModelFavouriteAddress favouriteAddressesItem = (ModelFavouriteAddress) favouriteAddressesList.get(i);
                     ModelFavouriteAddress cachefavouriteAddresses = (ModelFavouriteAddress) cache.get(favouriteAddressesItem);
                     if (cachefavouriteAddresses != null) {
                         favouriteAddressesManagedList.add(cachefavouriteAddresses);
                     } else {
-                        m0 schema = realm.k;
+                        RealmSchema schema = realm.k;
                         schema.a();
-                        favouriteAddressesManagedList.add(x0.c(realm, (x0.a) schema.f.a(ModelFavouriteAddress.class), favouriteAddressesItem, true, cache, flags));
+                        favouriteAddressesManagedList.add(app.realm.ModelFavouriteAddressProxy.copyOrUpdate(realm, (app.realm.ModelFavouriteAddressProxy.ModelFavouriteAddressColumnInfo) schema.f.a(ModelFavouriteAddress.class), favouriteAddressesItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.favouriteAddressesColumnKey, favouriteAddressesManagedList);
             } else {
-                builder.N(columnInfo.favouriteAddressesColumnKey, new e0<>());
+                builder.N(columnInfo.favouriteAddressesColumnKey, new RealmList<>());
             }
 
-            e0 favouriteStationsList = object.realmGet$favouriteStations();
+            RealmList favouriteStationsList = object.realmGet$favouriteStations();
             if (favouriteStationsList != null) {
-                e0 favouriteStationsManagedList = new e0<>();
+                RealmList favouriteStationsManagedList = new RealmList<>();
                 for (int i = 0; i < favouriteStationsList.size(); i++) {
                     ModelFavouriteStation favouriteStationsItem = (ModelFavouriteStation) favouriteStationsList.get(i);
                     ModelFavouriteStation cachefavouriteStations = (ModelFavouriteStation) cache.get(favouriteStationsItem);
                     if (cachefavouriteStations != null) {
                         favouriteStationsManagedList.add(cachefavouriteStations);
                     } else {
-                        m0 schema = realm.k;
+                        RealmSchema schema = realm.k;
                         schema.a();
                         favouriteStationsManagedList.add(t2.c(realm, (t2.a) schema.f.a(ModelFavouriteStation.class), favouriteStationsItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.favouriteStationsColumnKey, favouriteStationsManagedList);
             } else {
-                builder.N(columnInfo.favouriteStationsColumnKey, new e0<>());
+                builder.N(columnInfo.favouriteStationsColumnKey, new RealmList<>());
             }
 
-            e0 filterbrandsList = object.realmGet$filterbrands();
+            RealmList filterbrandsList = object.realmGet$filterbrands();
             if (filterbrandsList != null) {
-                e0 filterbrandsManagedList = new e0<>();
+                RealmList filterbrandsManagedList = new RealmList<>();
                 for (int i = 0; i < filterbrandsList.size(); i++) {
                     ModelFavouriteBrandFilter filterbrandsItem = (ModelFavouriteBrandFilter) filterbrandsList.get(i);
                     ModelFavouriteBrandFilter cachefilterbrands = (ModelFavouriteBrandFilter) cache.get(filterbrandsItem);
                     if (cachefilterbrands != null) {
                         filterbrandsManagedList.add(cachefilterbrands);
                     } else {
-                        m0 schema = realm.k;
+                        RealmSchema schema = realm.k;
                         schema.a();
                         filterbrandsManagedList.add(p2.c(realm, (p2.a) schema.f.a(ModelFavouriteBrandFilter.class), filterbrandsItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.filterbrandsColumnKey, filterbrandsManagedList);
             } else {
-                builder.N(columnInfo.filterbrandsColumnKey, new e0<>());
+                builder.N(columnInfo.filterbrandsColumnKey, new RealmList<>());
             }
 
-            e0 filterFuelTypesList = object.realmGet$filterFuelTypes();
+            RealmList filterFuelTypesList = object.realmGet$filterFuelTypes();
             if (filterFuelTypesList != null) {
-                e0 filterFuelTypesManagedList = new e0<>();
+                RealmList filterFuelTypesManagedList = new RealmList<>();
                 for (int i = 0; i < filterFuelTypesList.size(); i++) {
                     ModelFavouriteFuelTypeFilter filterFuelTypesItem = (ModelFavouriteFuelTypeFilter) filterFuelTypesList.get(i);
                     ModelFavouriteFuelTypeFilter cachefilterFuelTypes = (ModelFavouriteFuelTypeFilter) cache.get(filterFuelTypesItem);
                     if (cachefilterFuelTypes != null) {
                         filterFuelTypesManagedList.add(cachefilterFuelTypes);
                     } else {
-                        m0 schema = realm.k;
+                        RealmSchema schema = realm.k;
                         schema.a();
-                        filterFuelTypesManagedList.add(r2.c(realm, (r2.a) schema.f.a(ModelFavouriteFuelTypeFilter.class), filterFuelTypesItem, true, cache, flags));
+                        filterFuelTypesManagedList.add(app.realm.ModelFavouriteFuelTypeFilterProxy.copyOrUpdate(realm, (app.realm.ModelFavouriteFuelTypeFilterProxy.ModelFavouriteFuelTypeFilterColumnInfo) schema.f.a(ModelFavouriteFuelTypeFilter.class), filterFuelTypesItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.filterFuelTypesColumnKey, filterFuelTypesManagedList);
             } else {
-                builder.N(columnInfo.filterFuelTypesColumnKey, new e0<>());
+                builder.N(columnInfo.filterFuelTypesColumnKey, new RealmList<>());
             }
 
-            e0 devicesList = object.realmGet$devices();
+            RealmList devicesList = object.realmGet$devices();
             if (devicesList != null) {
-                e0 devicesManagedList = new e0<>();
+                RealmList devicesManagedList = new RealmList<>();
                 for (int i = 0; i < devicesList.size(); i++) {
                     ModelDevice devicesItem = (ModelDevice) devicesList.get(i);
                     ModelDevice cachedevices = (ModelDevice) cache.get(devicesItem);
                     if (cachedevices != null) {
                         devicesManagedList.add(cachedevices);
                     } else {
-                        m0 schema = realm.k;
+                        RealmSchema schema = realm.k;
                         schema.a();
-                        devicesManagedList.add(n2.c(realm, (n2.a) schema.f.a(ModelDevice.class), devicesItem, true, cache, flags));
+                        devicesManagedList.add(app.realm.ModelDeviceProxy.copyOrUpdate(realm, (app.realm.ModelDeviceProxy.ColumnInfo) schema.f.a(ModelDevice.class), devicesItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.devicesColumnKey, devicesManagedList);
             } else {
-                builder.N(columnInfo.devicesColumnKey, new e0<>());
+                builder.N(columnInfo.devicesColumnKey, new RealmList<>());
             }
 
             builder.f0();
             result = realmObject;
         } else {
-            h.d.d3.m_2 cachedProxy = cache.get(object);
+            io.realm.internal.RealmObjectProxy cachedProxy = cache.get(object);
             if (cachedProxy != null) {
                 result = (ModelUserProfile) cachedProxy;
             } else {
@@ -317,8 +324,8 @@ public class b3 extends ModelUserProfile
                 table.nativeGetColumnNames(table.b);
                 long tablePtr = table.b;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-                h.d.d3.g_2 context = sharedRealm.context;
-                flags.contains(p_2.CHECK_SAME_VALUES_BEFORE_SET);
+                io.realm.internal.NativeContext context = sharedRealm.context;
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long idColumnKey = columnInfo.idColumnKey;
                 String id = object.realmGet$id();
@@ -358,10 +365,10 @@ public class b3 extends ModelUserProfile
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
 
-                h.d.a.c_2 newObjectContext = (h.d.a.c_2) h.d.a.j.get();
-                m0 schema = realm.k;
+                io.realm.BaseRealm.RealmObjectContext newObjectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
+                RealmSchema schema = realm.k;
                 schema.a();
-                h.d.d3.c_2 newColumnInfo = schema.f.a(ModelUserProfile.class);
+                io.realm.internal.ColumnInfo newColumnInfo = schema.f.a(ModelUserProfile.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.a = realm;
                 newObjectContext.b = row;
@@ -381,7 +388,7 @@ public class b3 extends ModelUserProfile
                     if (cachemodelProfile != null) {
                         realmObjectCopy.realmSet$modelProfile(cachemodelProfile);
                     } else {
-                        m0 schema1 = realm.k;
+                        RealmSchema schema1 = realm.k;
                         schema1.a();
                         realmObjectCopy.realmSet$modelProfile(x2.c(realm, (x2.a) schema1.f.a(ModelProfile.class), modelProfileObj, update, cache, flags));
                     }
@@ -395,15 +402,15 @@ public class b3 extends ModelUserProfile
                     if (cachemodelWindow != null) {
                         realmObjectCopy.realmSet$modelWindow(cachemodelWindow);
                     } else {
-                        m0 schema1 = realm.k;
+                        RealmSchema schema1 = realm.k;
                         schema1.a();
                         realmObjectCopy.realmSet$modelWindow(f1.c(realm, (f1.a) schema1.f.a(ModelNearMeRequest.class), modelWindowObj, update, cache, flags));
                     }
                 }
 
-                e0<ModelFavouriteAddress> favouriteAddressesList = object.realmGet$favouriteAddresses();
+                RealmList<ModelFavouriteAddress> favouriteAddressesList = object.realmGet$favouriteAddresses();
                 if (favouriteAddressesList != null) {
-                    e0<ModelFavouriteAddress> favouriteAddressesRealmList = realmObjectCopy.realmGet$favouriteAddresses();
+                    RealmList<ModelFavouriteAddress> favouriteAddressesRealmList = realmObjectCopy.realmGet$favouriteAddresses();
                     favouriteAddressesRealmList.clear();
                     for (int i = 0; i < favouriteAddressesList.size(); i++) {
                         ModelFavouriteAddress favouriteAddressesItem = favouriteAddressesList.get(i);
@@ -411,16 +418,16 @@ public class b3 extends ModelUserProfile
                         if (cachefavouriteAddresses != null) {
                             favouriteAddressesRealmList.add(cachefavouriteAddresses);
                         } else {
-                            m0 schema1 = realm.k;
+                            RealmSchema schema1 = realm.k;
                             schema1.a();
-                            favouriteAddressesRealmList.add(x0.c(realm, (x0.a) schema1.f.a(ModelFavouriteAddress.class), favouriteAddressesItem, update, cache, flags));
+                            favouriteAddressesRealmList.add(app.realm.ModelFavouriteAddressProxy.copyOrUpdate(realm, (app.realm.ModelFavouriteAddressProxy.ModelFavouriteAddressColumnInfo) schema1.f.a(ModelFavouriteAddress.class), favouriteAddressesItem, update, cache, flags));
                         }
                     }
                 }
 
-                e0<ModelFavouriteStation> favouriteStationsList = object.realmGet$favouriteStations();
+                RealmList<ModelFavouriteStation> favouriteStationsList = object.realmGet$favouriteStations();
                 if (favouriteStationsList != null) {
-                    e0<ModelFavouriteStation> favouriteStationsRealmList = realmObjectCopy.realmGet$favouriteStations();
+                    RealmList<ModelFavouriteStation> favouriteStationsRealmList = realmObjectCopy.realmGet$favouriteStations();
                     favouriteStationsRealmList.clear();
                     for (int i = 0; i < favouriteStationsList.size(); i++) {
                         ModelFavouriteStation favouriteStationsItem = favouriteStationsList.get(i);
@@ -428,16 +435,16 @@ public class b3 extends ModelUserProfile
                         if (cachefavouriteStations != null) {
                             favouriteStationsRealmList.add(cachefavouriteStations);
                         } else {
-                            m0 schema1 = realm.k;
+                            RealmSchema schema1 = realm.k;
                             schema1.a();
                             favouriteStationsRealmList.add(t2.c(realm, (t2.a) schema1.f.a(ModelFavouriteStation.class), favouriteStationsItem, update, cache, flags));
                         }
                     }
                 }
 
-                e0<ModelFavouriteBrandFilter> filterbrandsList = object.realmGet$filterbrands();
+                RealmList<ModelFavouriteBrandFilter> filterbrandsList = object.realmGet$filterbrands();
                 if (filterbrandsList != null) {
-                    e0<ModelFavouriteBrandFilter> filterbrandsRealmList = realmObjectCopy.realmGet$filterbrands();
+                    RealmList<ModelFavouriteBrandFilter> filterbrandsRealmList = realmObjectCopy.realmGet$filterbrands();
                     filterbrandsRealmList.clear();
                     for (int i = 0; i < filterbrandsList.size(); i++) {
                         ModelFavouriteBrandFilter filterbrandsItem = filterbrandsList.get(i);
@@ -445,16 +452,16 @@ public class b3 extends ModelUserProfile
                         if (cachefilterbrands != null) {
                             filterbrandsRealmList.add(cachefilterbrands);
                         } else {
-                            m0 schema1 = realm.k;
+                            RealmSchema schema1 = realm.k;
                             schema1.a();
                             filterbrandsRealmList.add(p2.c(realm, (p2.a) schema1.f.a(ModelFavouriteBrandFilter.class), filterbrandsItem, update, cache, flags));
                         }
                     }
                 }
 
-                e0<ModelFavouriteFuelTypeFilter> filterFuelTypesList = object.realmGet$filterFuelTypes();
+                RealmList<ModelFavouriteFuelTypeFilter> filterFuelTypesList = object.realmGet$filterFuelTypes();
                 if (filterFuelTypesList != null) {
-                    e0<ModelFavouriteFuelTypeFilter> filterFuelTypesRealmList = realmObjectCopy.realmGet$filterFuelTypes();
+                    RealmList<ModelFavouriteFuelTypeFilter> filterFuelTypesRealmList = realmObjectCopy.realmGet$filterFuelTypes();
                     filterFuelTypesRealmList.clear();
                     for (int i = 0; i < filterFuelTypesList.size(); i++) {
                         ModelFavouriteFuelTypeFilter filterFuelTypesItem = filterFuelTypesList.get(i);
@@ -462,16 +469,16 @@ public class b3 extends ModelUserProfile
                         if (cachefilterFuelTypes != null) {
                             filterFuelTypesRealmList.add(cachefilterFuelTypes);
                         } else {
-                            m0 schema1 = realm.k;
+                            RealmSchema schema1 = realm.k;
                             schema1.a();
-                            filterFuelTypesRealmList.add(r2.c(realm, (r2.a) schema1.f.a(ModelFavouriteFuelTypeFilter.class), filterFuelTypesItem, update, cache, flags));
+                            filterFuelTypesRealmList.add(app.realm.ModelFavouriteFuelTypeFilterProxy.copyOrUpdate(realm, (app.realm.ModelFavouriteFuelTypeFilterProxy.ModelFavouriteFuelTypeFilterColumnInfo) schema1.f.a(ModelFavouriteFuelTypeFilter.class), filterFuelTypesItem, update, cache, flags));
                         }
                     }
                 }
 
-                e0<ModelDevice> devicesList = object.realmGet$devices();
+                RealmList<ModelDevice> devicesList = object.realmGet$devices();
                 if (devicesList != null) {
-                    e0<ModelDevice> devicesRealmList = realmObjectCopy.realmGet$devices();
+                    RealmList<ModelDevice> devicesRealmList = realmObjectCopy.realmGet$devices();
                     devicesRealmList.clear();
                     for (int i = 0; i < devicesList.size(); i++) {
                         ModelDevice devicesItem = devicesList.get(i);
@@ -479,9 +486,9 @@ public class b3 extends ModelUserProfile
                         if (cachedevices != null) {
                             devicesRealmList.add(cachedevices);
                         } else {
-                            m0 schema1 = realm.k;
+                            RealmSchema schema1 = realm.k;
                             schema1.a();
-                            devicesRealmList.add(n2.c(realm, (n2.a) schema1.f.a(ModelDevice.class), devicesItem, update, cache, flags));
+                            devicesRealmList.add(app.realm.ModelDeviceProxy.copyOrUpdate(realm, (app.realm.ModelDeviceProxy.ColumnInfo) schema1.f.a(ModelDevice.class), devicesItem, update, cache, flags));
                         }
                     }
                 }
@@ -494,15 +501,15 @@ public class b3 extends ModelUserProfile
         return new b3.a(schemaInfo);
     }
 
-    public static ModelUserProfile createDetachedCopy(ModelUserProfile realmObject, int currentDepth, int maxDepth, Map<g0, h.d.d3.m_2.a<g0>> cache) {
+    public static ModelUserProfile createDetachedCopy(ModelUserProfile realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth) {
             return null;
         }
-        h.d.d3.m_2.a<g0> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ModelUserProfile unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ModelUserProfile();
-            cache.put(realmObject, new h.d.d3.m_2.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             if (currentDepth >= cachedObject.a) {
                 return (ModelUserProfile) cachedObject.b;
@@ -519,21 +526,21 @@ public class b3 extends ModelUserProfile
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$favouriteAddresses(null);
         } else {
-            e0<ModelFavouriteAddress> managedfavouriteAddressesList = realmObject.realmGet$favouriteAddresses();
-            e0<ModelFavouriteAddress> unmanagedfavouriteAddressesList = new e0<ModelFavouriteAddress>();
+            RealmList<ModelFavouriteAddress> managedfavouriteAddressesList = realmObject.realmGet$favouriteAddresses();
+            RealmList<ModelFavouriteAddress> unmanagedfavouriteAddressesList = new RealmList<ModelFavouriteAddress>();
             unmanagedObject.realmSet$favouriteAddresses(unmanagedfavouriteAddressesList);
             int nextDepth = currentDepth + 1;
             int size = managedfavouriteAddressesList.size();
             for (int i = 0; i < size; i++) {
-                ModelFavouriteAddress item = x0.e(managedfavouriteAddressesList.get(i), nextDepth, maxDepth, cache);
+                ModelFavouriteAddress item = app.realm.ModelFavouriteAddressProxy.createDetachedCopy(managedfavouriteAddressesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedfavouriteAddressesList.add(item);
             }
         }
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$favouriteStations(null);
         } else {
-            e0<ModelFavouriteStation> managedfavouriteStationsList = realmObject.realmGet$favouriteStations();
-            e0<ModelFavouriteStation> unmanagedfavouriteStationsList = new e0<ModelFavouriteStation>();
+            RealmList<ModelFavouriteStation> managedfavouriteStationsList = realmObject.realmGet$favouriteStations();
+            RealmList<ModelFavouriteStation> unmanagedfavouriteStationsList = new RealmList<ModelFavouriteStation>();
             unmanagedObject.realmSet$favouriteStations(unmanagedfavouriteStationsList);
             int nextDepth = currentDepth + 1;
             int size = managedfavouriteStationsList.size();
@@ -545,8 +552,8 @@ public class b3 extends ModelUserProfile
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$filterbrands(null);
         } else {
-            e0<ModelFavouriteBrandFilter> managedfilterbrandsList = realmObject.realmGet$filterbrands();
-            e0<ModelFavouriteBrandFilter> unmanagedfilterbrandsList = new e0<ModelFavouriteBrandFilter>();
+            RealmList<ModelFavouriteBrandFilter> managedfilterbrandsList = realmObject.realmGet$filterbrands();
+            RealmList<ModelFavouriteBrandFilter> unmanagedfilterbrandsList = new RealmList<ModelFavouriteBrandFilter>();
             unmanagedObject.realmSet$filterbrands(unmanagedfilterbrandsList);
             int nextDepth = currentDepth + 1;
             int size = managedfilterbrandsList.size();
@@ -558,26 +565,26 @@ public class b3 extends ModelUserProfile
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$filterFuelTypes(null);
         } else {
-            e0<ModelFavouriteFuelTypeFilter> managedfilterFuelTypesList = realmObject.realmGet$filterFuelTypes();
-            e0<ModelFavouriteFuelTypeFilter> unmanagedfilterFuelTypesList = new e0<ModelFavouriteFuelTypeFilter>();
+            RealmList<ModelFavouriteFuelTypeFilter> managedfilterFuelTypesList = realmObject.realmGet$filterFuelTypes();
+            RealmList<ModelFavouriteFuelTypeFilter> unmanagedfilterFuelTypesList = new RealmList<ModelFavouriteFuelTypeFilter>();
             unmanagedObject.realmSet$filterFuelTypes(unmanagedfilterFuelTypesList);
             int nextDepth = currentDepth + 1;
             int size = managedfilterFuelTypesList.size();
             for (int i = 0; i < size; i++) {
-                ModelFavouriteFuelTypeFilter item = r2.e(managedfilterFuelTypesList.get(i), nextDepth, maxDepth, cache);
+                ModelFavouriteFuelTypeFilter item = app.realm.ModelFavouriteFuelTypeFilterProxy.createDetachedCopy(managedfilterFuelTypesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedfilterFuelTypesList.add(item);
             }
         }
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$devices(null);
         } else {
-            e0<ModelDevice> manageddevicesList = realmObject.realmGet$devices();
-            e0<ModelDevice> unmanageddevicesList = new e0<ModelDevice>();
+            RealmList<ModelDevice> manageddevicesList = realmObject.realmGet$devices();
+            RealmList<ModelDevice> unmanageddevicesList = new RealmList<ModelDevice>();
             unmanagedObject.realmSet$devices(unmanageddevicesList);
             int nextDepth = currentDepth + 1;
             int size = manageddevicesList.size();
             for (int i = 0; i < size; i++) {
-                ModelDevice item = n2.e(manageddevicesList.get(i), nextDepth, maxDepth, cache);
+                ModelDevice item = app.realm.ModelDeviceProxy.createDetachedCopy(manageddevicesList.get(i), nextDepth, maxDepth, cache);
                 unmanageddevicesList.add(item);
             }
         }
@@ -585,7 +592,7 @@ public class b3 extends ModelUserProfile
     }
 
     @Override
-    public y<?> a() {
+    public ProxyState<?> a() {
         return proxyState;
     }
 
@@ -595,9 +602,9 @@ public class b3 extends ModelUserProfile
             return;
         }
 
-        final h.d.a.c_2 objectContext = (h.d.a.c_2) h.d.a.j.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
         columnInfo = (b3.a) objectContext.c;
-        proxyState = new y<ModelUserProfile>(this);
+        proxyState = new ProxyState<ModelUserProfile>(this);
         proxyState.e = objectContext.a;
         proxyState.c = objectContext.b;
         proxyState.f = objectContext.d;
@@ -614,8 +621,8 @@ public class b3 extends ModelUserProfile
         }
         b3 otherObj = (b3)o;
 
-        h.d.a realm = this.proxyState.e;
-        h.d.a otherRealm = otherObj.proxyState.e;
+        io.realm.BaseRealm realm = this.proxyState.e;
+        io.realm.BaseRealm otherRealm = otherObj.proxyState.e;
         String path = realm.d.c;
         String otherPath = otherRealm.d.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -682,7 +689,7 @@ public class b3 extends ModelUserProfile
         }
 
         if (proxyState.f) {
-            h.d.d3.o_2 row = proxyState.c;
+            io.realm.internal.Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.actionColumnKey, row.L(), true);
             } else {
@@ -709,7 +716,7 @@ public class b3 extends ModelUserProfile
                 return;
             }
             proxyState.a(value);
-            proxyState.c.y(columnInfo.modelProfileColumnKey, ((h.d.d3.m_2) value).a().c.L());
+            proxyState.c.y(columnInfo.modelProfileColumnKey, ((io.realm.internal.RealmObjectProxy) value).a().c.L());
             return;
         }
 
@@ -717,16 +724,16 @@ public class b3 extends ModelUserProfile
             if (proxyState.g.contains("modelProfile")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) proxyState.e).w0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.e).w0(value);
             }
-            h.d.d3.o_2 row = proxyState.c;
+            io.realm.internal.Row row = proxyState.c;
             if (value == null) {
                 row.K(columnInfo.modelProfileColumnKey);
                 return;
             }
             proxyState.a(value);
-            row.i().r(columnInfo.modelProfileColumnKey, row.L(), ((h.d.d3.m_2) value).a().c.L(), true);
+            row.i().r(columnInfo.modelProfileColumnKey, row.L(), ((io.realm.internal.RealmObjectProxy) value).a().c.L(), true);
         }
     }
 
@@ -748,7 +755,7 @@ public class b3 extends ModelUserProfile
                 return;
             }
             proxyState.a(value);
-            proxyState.c.y(columnInfo.modelWindowColumnKey, ((h.d.d3.m_2) value).a().c.L());
+            proxyState.c.y(columnInfo.modelWindowColumnKey, ((io.realm.internal.RealmObjectProxy) value).a().c.L());
             return;
         }
 
@@ -756,16 +763,16 @@ public class b3 extends ModelUserProfile
             if (proxyState.g.contains("modelWindow")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) proxyState.e).w0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.e).w0(value);
             }
-            h.d.d3.o_2 row = proxyState.c;
+            io.realm.internal.Row row = proxyState.c;
             if (value == null) {
                 row.K(columnInfo.modelWindowColumnKey);
                 return;
             }
             proxyState.a(value);
-            row.i().r(columnInfo.modelWindowColumnKey, row.L(), ((h.d.d3.m_2) value).a().c.L(), true);
+            row.i().r(columnInfo.modelWindowColumnKey, row.L(), ((io.realm.internal.RealmObjectProxy) value).a().c.L(), true);
         }
     }
 
@@ -784,7 +791,7 @@ public class b3 extends ModelUserProfile
         }
 
         if (proxyState.f) {
-            h.d.d3.o_2 row = proxyState.c;
+            io.realm.internal.Row row = proxyState.c;
             row.i().n(columnInfo.sharelocationColumnKey, row.L(), value, true);
         }
     }
@@ -808,7 +815,7 @@ public class b3 extends ModelUserProfile
         }
 
         if (proxyState.f) {
-            h.d.d3.o_2 row = proxyState.c;
+            io.realm.internal.Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.detourdistanceidColumnKey, row.L(), true);
             } else {
@@ -818,19 +825,19 @@ public class b3 extends ModelUserProfile
     }
 
     @Override
-    public e0<ModelFavouriteAddress> realmGet$favouriteAddresses() {
+    public RealmList<ModelFavouriteAddress> realmGet$favouriteAddresses() {
         proxyState.e.h();
         if (favouriteAddressesList != null) {
             return favouriteAddressesList;
         } else {
             OsList osList = proxyState.c.z(columnInfo.favouriteAddressesColumnKey);
-            favouriteAddressesList = new e0<ModelFavouriteAddress>(ModelFavouriteAddress.class, osList, proxyState.e);
+            favouriteAddressesList = new RealmList<ModelFavouriteAddress>(ModelFavouriteAddress.class, osList, proxyState.e);
             return favouriteAddressesList;
         }
     }
 
     @Override
-    public void realmSet$favouriteAddresses(e0<ModelFavouriteAddress> value) {
+    public void realmSet$favouriteAddresses(RealmList<ModelFavouriteAddress> value) {
         if (proxyState.b) {
             if (!proxyState.f) {
                 return;
@@ -839,10 +846,10 @@ public class b3 extends ModelUserProfile
                 return;
             }
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.e;
-                e0<ModelFavouriteAddress> unmanagedList = new e0<ModelFavouriteAddress>();
+                Realm realm = (Realm) proxyState.e;
+                RealmList<ModelFavouriteAddress> unmanagedList = new RealmList<ModelFavouriteAddress>();
                 for (ModelFavouriteAddress item : value) {
-                    if (item != null && !i0.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         unmanagedList.add(realm.w0(item));
                     } else {
                         unmanagedList.add(item);
@@ -860,7 +867,7 @@ public class b3 extends ModelUserProfile
             for (int i = 0; i < objects; i++) {
                 ModelFavouriteAddress linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                osList.b(i, ((h.d.d3.m_2) linkedObject).a().c.L());
+                osList.b(i, ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L());
             }
         } else {
             OsList.nativeRemoveAll(osList.b);
@@ -871,26 +878,26 @@ public class b3 extends ModelUserProfile
             for (int i = 0; i < objects; i++) {
                 ModelFavouriteAddress linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                long objKey = ((h.d.d3.m_2) linkedObject).a().c.L();
+                long objKey = ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L();
                 OsList.nativeAddRow(osList.b, objKey);
             }
         }
     }
 
     @Override
-    public e0<ModelFavouriteStation> realmGet$favouriteStations() {
+    public RealmList<ModelFavouriteStation> realmGet$favouriteStations() {
         proxyState.e.h();
         if (favouriteStationsList != null) {
             return favouriteStationsList;
         } else {
             OsList osList = proxyState.c.z(columnInfo.favouriteStationsColumnKey);
-            favouriteStationsList = new e0<ModelFavouriteStation>(ModelFavouriteStation.class, osList, proxyState.e);
+            favouriteStationsList = new RealmList<ModelFavouriteStation>(ModelFavouriteStation.class, osList, proxyState.e);
             return favouriteStationsList;
         }
     }
 
     @Override
-    public void realmSet$favouriteStations(e0<ModelFavouriteStation> value) {
+    public void realmSet$favouriteStations(RealmList<ModelFavouriteStation> value) {
         if (proxyState.b) {
             if (!proxyState.f) {
                 return;
@@ -899,10 +906,10 @@ public class b3 extends ModelUserProfile
                 return;
             }
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.e;
-                e0<ModelFavouriteStation> unmanagedList = new e0<ModelFavouriteStation>();
+                Realm realm = (Realm) proxyState.e;
+                RealmList<ModelFavouriteStation> unmanagedList = new RealmList<ModelFavouriteStation>();
                 for (ModelFavouriteStation item : value) {
-                    if (item != null && !i0.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         unmanagedList.add(realm.w0(item));
                     } else {
                         unmanagedList.add(item);
@@ -920,7 +927,7 @@ public class b3 extends ModelUserProfile
             for (int i = 0; i < objects; i++) {
                 ModelFavouriteStation linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                osList.b(i, ((h.d.d3.m_2) linkedObject).a().c.L());
+                osList.b(i, ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L());
             }
         } else {
             OsList.nativeRemoveAll(osList.b);
@@ -931,26 +938,26 @@ public class b3 extends ModelUserProfile
             for (int i = 0; i < objects; i++) {
                 ModelFavouriteStation linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                long objKey = ((h.d.d3.m_2) linkedObject).a().c.L();
+                long objKey = ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L();
                 OsList.nativeAddRow(osList.b, objKey);
             }
         }
     }
 
     @Override
-    public e0<ModelFavouriteBrandFilter> realmGet$filterbrands() {
+    public RealmList<ModelFavouriteBrandFilter> realmGet$filterbrands() {
         proxyState.e.h();
         if (filterbrandsList != null) {
             return filterbrandsList;
         } else {
             OsList osList = proxyState.c.z(columnInfo.filterbrandsColumnKey);
-            filterbrandsList = new e0<ModelFavouriteBrandFilter>(ModelFavouriteBrandFilter.class, osList, proxyState.e);
+            filterbrandsList = new RealmList<ModelFavouriteBrandFilter>(ModelFavouriteBrandFilter.class, osList, proxyState.e);
             return filterbrandsList;
         }
     }
 
     @Override
-    public void realmSet$filterbrands(e0<ModelFavouriteBrandFilter> value) {
+    public void realmSet$filterbrands(RealmList<ModelFavouriteBrandFilter> value) {
         if (proxyState.b) {
             if (!proxyState.f) {
                 return;
@@ -959,10 +966,10 @@ public class b3 extends ModelUserProfile
                 return;
             }
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.e;
-                e0<ModelFavouriteBrandFilter> unmanagedList = new e0<ModelFavouriteBrandFilter>();
+                Realm realm = (Realm) proxyState.e;
+                RealmList<ModelFavouriteBrandFilter> unmanagedList = new RealmList<ModelFavouriteBrandFilter>();
                 for (ModelFavouriteBrandFilter item : value) {
-                    if (item != null && !i0.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         unmanagedList.add(realm.w0(item));
                     } else {
                         unmanagedList.add(item);
@@ -980,7 +987,7 @@ public class b3 extends ModelUserProfile
             for (int i = 0; i < objects; i++) {
                 ModelFavouriteBrandFilter linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                osList.b(i, ((h.d.d3.m_2) linkedObject).a().c.L());
+                osList.b(i, ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L());
             }
         } else {
             OsList.nativeRemoveAll(osList.b);
@@ -991,26 +998,26 @@ public class b3 extends ModelUserProfile
             for (int i = 0; i < objects; i++) {
                 ModelFavouriteBrandFilter linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                long objKey = ((h.d.d3.m_2) linkedObject).a().c.L();
+                long objKey = ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L();
                 OsList.nativeAddRow(osList.b, objKey);
             }
         }
     }
 
     @Override
-    public e0<ModelFavouriteFuelTypeFilter> realmGet$filterFuelTypes() {
+    public RealmList<ModelFavouriteFuelTypeFilter> realmGet$filterFuelTypes() {
         proxyState.e.h();
         if (filterFuelTypesList != null) {
             return filterFuelTypesList;
         } else {
             OsList osList = proxyState.c.z(columnInfo.filterFuelTypesColumnKey);
-            filterFuelTypesList = new e0<ModelFavouriteFuelTypeFilter>(ModelFavouriteFuelTypeFilter.class, osList, proxyState.e);
+            filterFuelTypesList = new RealmList<ModelFavouriteFuelTypeFilter>(ModelFavouriteFuelTypeFilter.class, osList, proxyState.e);
             return filterFuelTypesList;
         }
     }
 
     @Override
-    public void realmSet$filterFuelTypes(e0<ModelFavouriteFuelTypeFilter> value) {
+    public void realmSet$filterFuelTypes(RealmList<ModelFavouriteFuelTypeFilter> value) {
         if (proxyState.b) {
             if (!proxyState.f) {
                 return;
@@ -1019,10 +1026,10 @@ public class b3 extends ModelUserProfile
                 return;
             }
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.e;
-                e0<ModelFavouriteFuelTypeFilter> unmanagedList = new e0<ModelFavouriteFuelTypeFilter>();
+                Realm realm = (Realm) proxyState.e;
+                RealmList<ModelFavouriteFuelTypeFilter> unmanagedList = new RealmList<ModelFavouriteFuelTypeFilter>();
                 for (ModelFavouriteFuelTypeFilter item : value) {
-                    if (item != null && !i0.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         unmanagedList.add(realm.w0(item));
                     } else {
                         unmanagedList.add(item);
@@ -1040,7 +1047,7 @@ public class b3 extends ModelUserProfile
             for (int i = 0; i < objects; i++) {
                 ModelFavouriteFuelTypeFilter linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                osList.b(i, ((h.d.d3.m_2) linkedObject).a().c.L());
+                osList.b(i, ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L());
             }
         } else {
             OsList.nativeRemoveAll(osList.b);
@@ -1051,26 +1058,26 @@ public class b3 extends ModelUserProfile
             for (int i = 0; i < objects; i++) {
                 ModelFavouriteFuelTypeFilter linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                long objKey = ((h.d.d3.m_2) linkedObject).a().c.L();
+                long objKey = ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L();
                 OsList.nativeAddRow(osList.b, objKey);
             }
         }
     }
 
     @Override
-    public e0<ModelDevice> realmGet$devices() {
+    public RealmList<ModelDevice> realmGet$devices() {
         proxyState.e.h();
         if (devicesList != null) {
             return devicesList;
         } else {
             OsList osList = proxyState.c.z(columnInfo.devicesColumnKey);
-            devicesList = new e0<ModelDevice>(ModelDevice.class, osList, proxyState.e);
+            devicesList = new RealmList<ModelDevice>(ModelDevice.class, osList, proxyState.e);
             return devicesList;
         }
     }
 
     @Override
-    public void realmSet$devices(e0<ModelDevice> value) {
+    public void realmSet$devices(RealmList<ModelDevice> value) {
         if (proxyState.b) {
             if (!proxyState.f) {
                 return;
@@ -1079,10 +1086,10 @@ public class b3 extends ModelUserProfile
                 return;
             }
             if (value != null && !value.t()) {
-                z realm = (z) proxyState.e;
-                e0<ModelDevice> unmanagedList = new e0<ModelDevice>();
+                Realm realm = (Realm) proxyState.e;
+                RealmList<ModelDevice> unmanagedList = new RealmList<ModelDevice>();
                 for (ModelDevice item : value) {
-                    if (item != null && !i0.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         unmanagedList.add(realm.w0(item));
                     } else {
                         unmanagedList.add(item);
@@ -1100,7 +1107,7 @@ public class b3 extends ModelUserProfile
             for (int i = 0; i < objects; i++) {
                 ModelDevice linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                osList.b(i, ((h.d.d3.m_2) linkedObject).a().c.L());
+                osList.b(i, ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L());
             }
         } else {
             OsList.nativeRemoveAll(osList.b);
@@ -1111,7 +1118,7 @@ public class b3 extends ModelUserProfile
             for (int i = 0; i < objects; i++) {
                 ModelDevice linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                long objKey = ((h.d.d3.m_2) linkedObject).a().c.L();
+                long objKey = ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L();
                 OsList.nativeAddRow(osList.b, objKey);
             }
         }
@@ -1119,7 +1126,7 @@ public class b3 extends ModelUserProfile
 
     @Override
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ModelUserProfile = proxy[");

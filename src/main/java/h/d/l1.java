@@ -1,4 +1,10 @@
 package h.d;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelRecentSuburbSearch;
 
@@ -18,9 +24,9 @@ import java.util.Map;
 import java.util.Set;
 
 public class l1 extends ModelRecentSuburbSearch
-    implements h.d.d3.m_2, m1 {
+    implements io.realm.internal.RealmObjectProxy, app.realm.m1 {
 
-    public static final class a extends h.d.d3.c_2 {
+    public static final class a extends io.realm.internal.ColumnInfo {
 
         public long e;
         public long f;
@@ -41,7 +47,7 @@ public class l1 extends ModelRecentSuburbSearch
         }
 
         @Override
-        public final void b(h.d.d3.c_2 rawSrc, h.d.d3.c_2 rawDst) {
+        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final l1.a src = (l1.a) rawSrc;
             final l1.a dst = (l1.a) rawDst;
             dst.e = src.e;
@@ -54,7 +60,7 @@ public class l1 extends ModelRecentSuburbSearch
     }
 
     public l1.a a_4;
-    public y<ModelRecentSuburbSearch> b;
+    public ProxyState<ModelRecentSuburbSearch> b;
 
     public static final OsObjectSchemaInfo c;
 
@@ -87,9 +93,9 @@ public class l1 extends ModelRecentSuburbSearch
         if (this.b != null) {
             return;
         }
-        final h.d.a.c_2 context = (h.d.a.c_2) h.d.a.j.get();
+        final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
         this.a_4 = (l1.a) context.c;
-        this.b = new y<ModelRecentSuburbSearch>(this);
+        this.b = new ProxyState<ModelRecentSuburbSearch>(this);
         b.e = context.a;
         b.c = context.b;
         b.f = context.d;
@@ -120,7 +126,7 @@ public class l1 extends ModelRecentSuburbSearch
             if (!b.f) {
                 return;
             }
-            final h.d.d3.o_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
             if (value == null) {
                 row.i().t(a_4.f, row.L(), true);
             } else {
@@ -146,7 +152,7 @@ public class l1 extends ModelRecentSuburbSearch
             if (!b.f) {
                 return;
             }
-            final h.d.d3.o_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
             if (value == null) {
                 row.i().t(a_4.g, row.L(), true);
             } else {
@@ -172,7 +178,7 @@ public class l1 extends ModelRecentSuburbSearch
             if (!b.f) {
                 return;
             }
-            h.d.d3.o_2 row = b.c;
+            io.realm.internal.Row row = b.c;
             row.i().p(a_4.h, row.L(), value, true);
             return;
         }
@@ -190,7 +196,7 @@ public class l1 extends ModelRecentSuburbSearch
             if (!b.f) {
                 return;
             }
-            h.d.d3.o_2 row = b.c;
+            io.realm.internal.Row row = b.c;
             row.i().p(a_4.i, row.L(), value, true);
             return;
         }
@@ -211,7 +217,7 @@ public class l1 extends ModelRecentSuburbSearch
             if (!b.f) {
                 return;
             }
-            final h.d.d3.o_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
             if (value == null) {
                 row.i().t(a_4.j, row.L(), true);
             } else {
@@ -227,13 +233,13 @@ public class l1 extends ModelRecentSuburbSearch
         }
     }
 
-    public static ModelRecentSuburbSearch c(z realm, l1.a columnInfo, ModelRecentSuburbSearch object, boolean update,
-            Map<g0, h.d.d3.m_2> cache, Set<p_2> flags) {
-        p_2 checkSameValuesFlag = p_2.CHECK_SAME_VALUES_BEFORE_SET;
-        if (object instanceof h.d.d3.m_2 && !i0.isFrozen(object)) {
-            h.d.d3.m_2 proxy = (h.d.d3.m_2) object;
+    public static ModelRecentSuburbSearch c(Realm realm, l1.a columnInfo, ModelRecentSuburbSearch object, boolean update,
+            Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        ImportFlag checkSameValuesFlag = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null) {
-                h.d.a otherRealm = proxy.a().e;
+                io.realm.BaseRealm otherRealm = proxy.a().e;
                 if (otherRealm.c != realm.c) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -242,8 +248,8 @@ public class l1 extends ModelRecentSuburbSearch
                 }
             }
         }
-        h.d.a.c_2 objectContext = (h.d.a.c_2) h.d.a.j.get();
-        h.d.d3.m_2 cachedRealmObject = cache.get(object);
+        io.realm.BaseRealm.RealmObjectContext objectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ModelRecentSuburbSearch) cachedRealmObject;
         }
@@ -333,7 +339,7 @@ public class l1 extends ModelRecentSuburbSearch
                 OsObjectBuilder.nativeDestroyBuilder(builderPtr);
             }
         } else {
-            h.d.d3.m_2 cachedCopy = cache.get(object);
+            io.realm.internal.RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (ModelRecentSuburbSearch) cachedCopy;
             } else {
@@ -344,7 +350,7 @@ public class l1 extends ModelRecentSuburbSearch
                 table.nativeGetColumnNames(table.b);
                 long tablePtr = table.b;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-                h.d.d3.g_2 nativeContext = sharedRealm.context;
+                io.realm.internal.NativeContext nativeContext = sharedRealm.context;
                 flags.contains(checkSameValuesFlag);
                 long googlePlaceIdKey = columnInfo.e;
                 String googlePlaceId = object.realmGet$googlePlaceId();
@@ -396,10 +402,10 @@ public class l1 extends ModelRecentSuburbSearch
                 } finally {
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                h.d.a.c_2 newObjectContext = (h.d.a.c_2) h.d.a.j.get();
-                m0 schema = realm.k;
+                io.realm.BaseRealm.RealmObjectContext newObjectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
+                RealmSchema schema = realm.k;
                 schema.a();
-                h.d.d3.c_2 newColumnInfo = schema.f.a(ModelRecentSuburbSearch.class);
+                io.realm.internal.ColumnInfo newColumnInfo = schema.f.a(ModelRecentSuburbSearch.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.a = realm;
                 newObjectContext.b = row;
@@ -419,15 +425,15 @@ public class l1 extends ModelRecentSuburbSearch
     }
 
     public static ModelRecentSuburbSearch e(ModelRecentSuburbSearch realmObject, int currentDepth, int maxDepth,
-            Map<g0, h.d.d3.m_2.a<g0>> cache) {
+            Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth) {
             return null;
         }
-        h.d.d3.m_2.a<g0> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ModelRecentSuburbSearch unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ModelRecentSuburbSearch();
-            cache.put(realmObject, new h.d.d3.m_2.a<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -447,7 +453,7 @@ public class l1 extends ModelRecentSuburbSearch
 
     @Override
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ModelRecentSuburbSearch = proxy[");
@@ -479,7 +485,7 @@ public class l1 extends ModelRecentSuburbSearch
     }
 
     @Override
-    public y<?> a() {
+    public ProxyState<?> a() {
         return b;
     }
 
@@ -503,8 +509,8 @@ public class l1 extends ModelRecentSuburbSearch
 
         l1 otherProxy = (l1) o;
 
-        h.d.a realm = b.e;
-        h.d.a otherRealm = otherProxy.b.e;
+        io.realm.BaseRealm realm = b.e;
+        io.realm.BaseRealm otherRealm = otherProxy.b.e;
         String path = realm.d.c;
         String otherPath = otherRealm.d.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

@@ -1,6 +1,14 @@
 package h.d;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -17,9 +25,9 @@ import java.util.Map;
 import java.util.Set;
 
 public class r0 extends AppSettings
-        implements h.d.d3.m_2, s0 {
+        implements io.realm.internal.RealmObjectProxy, app.realm.AppSettingsRealmInterface {
 
-    public static final class a extends h.d.d3.c_2 {
+    public static final class a extends io.realm.internal.ColumnInfo {
         public long e;
         public long f;
 
@@ -31,7 +39,7 @@ public class r0 extends AppSettings
         }
 
         @Override
-        public final void b(h.d.d3.c_2 rawSrc, h.d.d3.c_2 rawDst) {
+        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final r0.a src = (r0.a) rawSrc;
             final r0.a dst = (r0.a) rawDst;
             dst.e = src.e;
@@ -41,7 +49,7 @@ public class r0 extends AppSettings
 
     public static final OsObjectSchemaInfo c;
     public r0.a a_4;
-    public y<AppSettings> b;
+    public ProxyState<AppSettings> b;
 
     static {
         long[] persistedProperties = new long[2];
@@ -63,9 +71,9 @@ public class r0 extends AppSettings
         if (this.b != null) {
             return;
         }
-        final h.d.a.c_2 context = (h.d.a.c_2) h.d.a.j.get();
+        final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
         this.a_4 = (r0.a) context.c;
-        this.b = new y<AppSettings>(this);
+        this.b = new ProxyState<AppSettings>(this);
         b.e = context.a;
         b.c = context.b;
         b.f = context.d;
@@ -86,7 +94,7 @@ public class r0 extends AppSettings
         }
 
         // Primary key fields are not allowed to be changed once the object is managed.
-        throw g.a.b.a.a.y(b.e, "Primary key field 'key' cannot be changed after object was created.");
+        throw GeneratedOutlineSupport.y(b.e, "Primary key field 'key' cannot be changed after object was created.");
     }
 
     @Override
@@ -101,7 +109,7 @@ public class r0 extends AppSettings
             if (!b.f) {
                 return;
             }
-            h.d.d3.o_2 row = b.c;
+            io.realm.internal.Row row = b.c;
             if (value == null) {
                 row.i().t(a_4.f, row.L(), true);
             } else {
@@ -122,12 +130,12 @@ public class r0 extends AppSettings
         return new r0.a(schemaInfo);
     }
 
-    public static AppSettings c(z realm, r0.a columnInfo, AppSettings object, boolean update, Map<g0, h.d.d3.m_2> cache, Set<p_2> flags) {
-        p_2 checkSameValues = p_2.CHECK_SAME_VALUES_BEFORE_SET;
-        if (object instanceof h.d.d3.m_2 && !i0.isFrozen(object)) {
-            h.d.d3.m_2 proxy = (h.d.d3.m_2) object;
+    public static AppSettings c(Realm realm, r0.a columnInfo, AppSettings object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        ImportFlag checkSameValues = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null) {
-                h.d.a otherRealm = proxy.a().e;
+                io.realm.BaseRealm otherRealm = proxy.a().e;
                 if (otherRealm.c != realm.c) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -136,8 +144,8 @@ public class r0 extends AppSettings
                 }
             }
         }
-        h.d.a.c_2 objectContext = (h.d.a.c_2) h.d.a.j.get();
-        h.d.d3.m_2 cachedObject = cache.get(object);
+        io.realm.BaseRealm.RealmObjectContext objectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
+        io.realm.internal.RealmObjectProxy cachedObject = cache.get(object);
         if (cachedObject != null) {
             return (AppSettings) cachedObject;
         }
@@ -198,7 +206,7 @@ public class r0 extends AppSettings
                 OsObjectBuilder.nativeDestroyBuilder(builderPtr);
             }
         } else {
-            h.d.d3.m_2 cachedCopy = cache.get(object);
+            io.realm.internal.RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (AppSettings) cachedCopy;
             } else {
@@ -208,7 +216,7 @@ public class r0 extends AppSettings
                 table.nativeGetColumnNames(table.b);
                 long tablePtr = table.b;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-                h.d.d3.g_2 nativeContext = sharedRealm.context;
+                io.realm.internal.NativeContext nativeContext = sharedRealm.context;
                 flags.contains(checkSameValues);
                 long keyColumn = columnInfo.e;
                 String key = object.realmGet$key();
@@ -232,10 +240,10 @@ public class r0 extends AppSettings
                 } finally {
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                h.d.a.c_2 rowContext = (h.d.a.c_2) h.d.a.j.get();
-                m0 schema = realm.k;
+                io.realm.BaseRealm.RealmObjectContext rowContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
+                RealmSchema schema = realm.k;
                 schema.a();
-                h.d.d3.c_2 rowColumnInfo = schema.f.a(AppSettings.class);
+                io.realm.internal.ColumnInfo rowColumnInfo = schema.f.a(AppSettings.class);
                 List<String> excludeFields = Collections.emptyList();
                 rowContext.a = realm;
                 rowContext.b = row;
@@ -250,13 +258,13 @@ public class r0 extends AppSettings
         return realmObject;
     }
 
-    public static AppSettings e(AppSettings realmObject, int currentDepth, int maxDepth, Map<g0, h.d.d3.m_2.a<g0>> cache) {
+    public static AppSettings e(AppSettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth) {
-            h.d.d3.m_2.a<g0> cachedObject = cache.get(realmObject);
+            io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
             AppSettings unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new AppSettings();
-                cache.put(realmObject, new h.d.d3.m_2.a<>(currentDepth, unmanagedObject));
+                cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
             } else {
                 if (currentDepth >= cachedObject.a) {
                     return (AppSettings) cachedObject.b;
@@ -272,7 +280,7 @@ public class r0 extends AppSettings
     }
 
     @Override
-    public y<?> a() {
+    public ProxyState<?> a() {
         return b;
     }
 
@@ -296,8 +304,8 @@ public class r0 extends AppSettings
 
         r0 aAppSettings = (r0)o;
 
-        h.d.a realm = b.e;
-        h.d.a otherRealm = aAppSettings.b.e;
+        io.realm.BaseRealm realm = b.e;
+        io.realm.BaseRealm otherRealm = aAppSettings.b.e;
         String path = realm.d.c;
         String otherPath = otherRealm.d.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -317,12 +325,12 @@ public class r0 extends AppSettings
 
     @Override
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder builder = g.a.b.a.a.r("AppSettings = proxy[", "{key:");
-        g.a.b.a.a.w(builder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{value:");
-        return g.a.b.a.a.l(builder, realmGet$value() != null ? realmGet$value() : "null", "}", "]");
+        StringBuilder builder = GeneratedOutlineSupport.r("AppSettings = proxy[", "{key:");
+        GeneratedOutlineSupport.w(builder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{value:");
+        return GeneratedOutlineSupport.l(builder, realmGet$value() != null ? realmGet$value() : "null", "}", "]");
     }
 
 }

@@ -1,4 +1,11 @@
 package h.d;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelTripRequest;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelViewPort;
@@ -6,10 +13,10 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelWindowTrip;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
-import app.realm.ColumnInfo;
-import h.d.internal.NativeContext;
-import h.d.internal.RealmObjectProxy;
-import h.d.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -25,7 +32,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class r1 extends ModelTripRequest
-    implements RealmObjectProxy, s1 {
+    implements RealmObjectProxy, app.realm.RealmMyTripInterface {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -145,7 +152,7 @@ public class r1 extends ModelTripRequest
         } else {
           RealmSchema windowSchema = realm.k;
           windowSchema.a();
-          proxy.realmSet$window(x1.copyOrUpdate(realm, (x1.a) windowSchema.f.a(ModelWindowTrip.class), windowObj, update, cache, flags));
+          proxy.realmSet$window(app.realm.ModelWindowTripRealmProxy.copyOrUpdate(realm, (app.realm.ModelWindowTripRealmProxy.ModelWindowTripColumnInfo) windowSchema.f.a(ModelWindowTrip.class), windowObj, update, cache, flags));
         }
       }
 
@@ -159,7 +166,7 @@ public class r1 extends ModelTripRequest
         } else {
           RealmSchema viewportSchema = realm.k;
           viewportSchema.a();
-          proxy.realmSet$viewport(t1.copyOrUpdate(realm, (t1.a) viewportSchema.f.a(ModelViewPort.class), viewportObj, update, cache, flags));
+          proxy.realmSet$viewport(app.realm.ModelViewPortRealmProxy.copyOrUpdate(realm, (app.realm.ModelViewPortRealmProxy.ModelViewPortColumnInfo) viewportSchema.f.a(ModelViewPort.class), viewportObj, update, cache, flags));
         }
       }
       result = proxy;
@@ -194,8 +201,8 @@ public class r1 extends ModelTripRequest
     unmanagedObject.realmSet$aspectratio(realmObject.realmGet$aspectratio());
     ModelWindowTrip windowObj = realmObject.realmGet$window();
     int nextDepth = currentDepth + 1;
-    unmanagedObject.realmSet$window(x1.createDetachedCopy(windowObj, nextDepth, maxDepth, cache));
-    unmanagedObject.realmSet$viewport(t1.createDetachedCopy(realmObject.realmGet$viewport(), nextDepth, maxDepth, cache));
+    unmanagedObject.realmSet$window(app.realm.ModelWindowTripRealmProxy.createDetachedCopy(windowObj, nextDepth, maxDepth, cache));
+    unmanagedObject.realmSet$viewport(app.realm.ModelViewPortRealmProxy.createDetachedCopy(realmObject.realmGet$viewport(), nextDepth, maxDepth, cache));
     unmanagedObject.realmSet$includestationsinwindow(realmObject.realmGet$includestationsinwindow());
     unmanagedObject.realmSet$includealternatefuels(realmObject.realmGet$includealternatefuels());
     unmanagedObject.realmSet$includepricing(realmObject.realmGet$includepricing());

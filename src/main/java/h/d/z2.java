@@ -1,4 +1,10 @@
 package h.d;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelThresholdValue;
 
@@ -17,9 +23,9 @@ import java.util.Map;
 import java.util.Set;
 
 public class z2 extends ModelThresholdValue
-        implements h.d.d3.m_2, a3 {
+        implements io.realm.internal.RealmObjectProxy, app.realm.ThresholdValueRealmInterface {
 
-    public static final class a extends h.d.d3.c_2 {
+    public static final class a extends io.realm.internal.ColumnInfo {
         public long e;
         public long f;
         public long g;
@@ -36,7 +42,7 @@ public class z2 extends ModelThresholdValue
         }
 
         @Override
-        public final void b(h.d.d3.c_2 rawSrc, h.d.d3.c_2 rawDst) {
+        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final z2.a src = (z2.a) rawSrc;
             final z2.a dst = (z2.a) rawDst;
             dst.e = src.e;
@@ -47,7 +53,7 @@ public class z2 extends ModelThresholdValue
 
     public static final OsObjectSchemaInfo c;
     public z2.a a_4;
-    public y<ModelThresholdValue> b;
+    public ProxyState<ModelThresholdValue> b;
 
     // Schema of the table: "id" is the primary key, "price" is nullable
     static {
@@ -73,9 +79,9 @@ public class z2 extends ModelThresholdValue
         if (this.b != null) {
             return;
         }
-        final h.d.a.c_2 context = (h.d.a.c_2) h.d.a.j.get();
+        final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
         this.a_4 = (z2.a) context.c;
-        this.b = new y<ModelThresholdValue>(this);
+        this.b = new ProxyState<ModelThresholdValue>(this);
         b.e = context.a;
         b.c = context.b;
         b.f = context.d;
@@ -83,7 +89,7 @@ public class z2 extends ModelThresholdValue
     }
 
     @Override
-    public y<?> a() {
+    public ProxyState<?> a() {
         return b;
     }
 
@@ -116,7 +122,7 @@ public class z2 extends ModelThresholdValue
             // With b.b set but b.f clear, the value is dropped. Otherwise it is written through
             // the table at this row's L().
             if (!b.f) return;
-            final h.d.d3.o_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
             // A null value clears the column instead of storing a string.
             if (value == null) {
                 row.i().t(a_4.f, row.L(), true);
@@ -143,7 +149,7 @@ public class z2 extends ModelThresholdValue
     public void realmSet$price(float value) {
         if (b.b) {
             if (!b.f) return;
-            final h.d.d3.o_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
 
             row.i().q(a_4.g, row.L(), value, true);
         } else {
@@ -156,16 +162,16 @@ public class z2 extends ModelThresholdValue
         return new z2.a(schemaInfo);
     }
 
-    public static ModelThresholdValue e(ModelThresholdValue realmSource, int currentDepth, int maxDepth, Map<g0, h.d.d3.m_2.a<g0>> cache) {
+    public static ModelThresholdValue e(ModelThresholdValue realmSource, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null source, the result is null rather than an empty object.
         if (currentDepth > maxDepth || realmSource == null) {
             return null;
         }
-        h.d.d3.m_2.a<g0> cachedObject = cache.get(realmSource);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmSource);
         final ModelThresholdValue standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new ModelThresholdValue();
-            cache.put(realmSource, new h.d.d3.m_2.a<g0>(currentDepth, standaloneObject));
+            cache.put(realmSource, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // The cached copy is reused only if it was filled at the same or a shallower depth.
             // Otherwise its fields are copied again and the shallower depth is recorded. For
@@ -185,13 +191,13 @@ public class z2 extends ModelThresholdValue
         return standaloneObject;
     }
 
-    public static ModelThresholdValue c(z realm, z2.a columnInfo, ModelThresholdValue object, boolean update, Map<g0, h.d.d3.m_2> cache, Set<p_2> flags) {
-        p_2 checkSameValuesFlag = p_2.CHECK_SAME_VALUES_BEFORE_SET;
+    public static ModelThresholdValue c(Realm realm, z2.a columnInfo, ModelThresholdValue object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        ImportFlag checkSameValuesFlag = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
         // an object already managed by this Realm is returned unchanged
-        if (object instanceof h.d.d3.m_2 && !i0.isFrozen(object)) {
-            h.d.d3.m_2 proxy = (h.d.d3.m_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null) {
-                h.d.a otherRealm = proxy.a().e;
+                io.realm.BaseRealm otherRealm = proxy.a().e;
                 // A proxy whose Realm differs from this one in c is rejected outright. One with
                 // the same c and an equal d.c is returned as is, with no copy and no cache entry.
                 if (otherRealm.c != realm.c) {
@@ -202,10 +208,10 @@ public class z2 extends ModelThresholdValue
                 }
             }
         }
-        h.d.a.c_2 realmObjectContext = (h.d.a.c_2) h.d.a.j.get();
+        io.realm.BaseRealm.RealmObjectContext realmObjectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
         // A source already copied in this call returns its earlier proxy, so each source maps to
         // one row.
-        h.d.d3.m_2 cachedRealmObject = cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ModelThresholdValue) cachedRealmObject;
         }
@@ -237,7 +243,7 @@ public class z2 extends ModelThresholdValue
                     realmObjectContext.d = false;
                     realmObjectContext.e = excludeFields;
                     realmObject = new z2();
-                    cache.put(object, (h.d.d3.m_2) realmObject);
+                    cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 } finally {
                     realmObjectContext.a();
                 }
@@ -282,7 +288,7 @@ public class z2 extends ModelThresholdValue
                 OsObjectBuilder.nativeDestroyBuilder(builderPtr);
             }
         } else {
-            h.d.d3.m_2 cachedCopy = cache.get(object);
+            io.realm.internal.RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (ModelThresholdValue) cachedCopy;
             } else {
@@ -293,7 +299,7 @@ public class z2 extends ModelThresholdValue
                 table.nativeGetColumnNames(table.b);
                 long tablePtr = table.b;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-                h.d.d3.g_2 nativeContext = sharedRealm.context;
+                io.realm.internal.NativeContext nativeContext = sharedRealm.context;
                 flags.contains(checkSameValuesFlag);
                 long idIndex = columnInfo.e;
                 String id = object.realmGet$id();
@@ -324,12 +330,12 @@ public class z2 extends ModelThresholdValue
                 } finally {
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                h.d.a.c_2 objectContext = (h.d.a.c_2) h.d.a.j.get();
-                m0 schema = realm.k;
+                io.realm.BaseRealm.RealmObjectContext objectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
+                RealmSchema schema = realm.k;
                 schema.a();
                 // The new proxy takes its column info from the schema, not from the columnInfo
                 // argument.
-                h.d.d3.c_2 columnInfoBase = schema.f.a(ModelThresholdValue.class);
+                io.realm.internal.ColumnInfo columnInfoBase = schema.f.a(ModelThresholdValue.class);
                 List<String> excludeFields = Collections.emptyList();
                 objectContext.a = realm;
                 objectContext.b = row;
@@ -338,7 +344,7 @@ public class z2 extends ModelThresholdValue
                 objectContext.e = excludeFields;
                 realmObject = new z2();
                 objectContext.a();
-                cache.put(object, (h.d.d3.m_2) realmObject);
+                cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
             }
         }
         return realmObject;
@@ -347,7 +353,7 @@ public class z2 extends ModelThresholdValue
     @Override
     public String toString() {
         // An invalid object yields fixed text, and its fields are never read.
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ModelThresholdValue = proxy[");

@@ -13,7 +13,7 @@ public class AddressSaveCallback implements AppSettings.RealmTransactionCallBack
 
     @Override
     public void onRealmTransactionSuccess() {
-        fragment.close();
+        fragment.goBack();
     }
 
     @Override

@@ -5,28 +5,32 @@ import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import au.gov.pelvedex.onegov.fuelcheckapp.activities.BaseActivity;
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.BaseFragment;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import g.e.a.c.e.f_2;
-import g.e.a.c.e.j.d_2;
-import g.e.a.c.i.c_2;
-import g.e.a.c.o.g_2;
-import g.e.a.c.o.j_2;
-import g.e.a.c.o.l_2;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import n.a.b;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Abstracts the location logic shared by fragments that use location.
  */
 public abstract class BaseLocationFragment extends BaseFragment
-        implements d_2.b, d_2.c_2 {
+        implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
-    public g.e.a.c.i.a locationClient;
-    public d_2 apiClient;
+    public FusedLocationProviderClient locationClient;
+    public GoogleApiClient apiClient;
     public Location lastLocation;
 
     public abstract void onLocationResult(Location location);
@@ -37,40 +41,36 @@ public abstract class BaseLocationFragment extends BaseFragment
         if (getBaseActivity() == null) {
             return;
         }
-        locationClient = c_2.a(getBaseActivity());
+        locationClient = LocationServices.getFusedLocationProviderClient(getBaseActivity());
         synchronized (this) {
-            d_2.a apiBuilder = new d_2.a(getBaseActivity());
-            apiBuilder.b(this);
-            apiBuilder.c(this);
-            apiBuilder.a(c_2.c);
-            this.apiClient = apiBuilder.d();
+            GoogleApiClient.Builder apiBuilder = new GoogleApiClient.Builder(getBaseActivity());
+            apiBuilder.addConnectionCallbacks(this);
+            apiBuilder.addOnConnectionFailedListener(this);
+            apiBuilder.addApi(LocationServices.API);
+            this.apiClient = apiBuilder.build();
             boolean connectAPI = false;
-            final int gPlayServiceErrorCode = g.e.a.c.e.e_2.l(getBaseActivity());
+            final int gPlayServiceErrorCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getBaseActivity());
             if (gPlayServiceErrorCode == ConnectionResult.SUCCESS) {
                 connectAPI = true;
             } else {
-                int dialogErrorCode = gPlayServiceErrorCode;
                 BaseActivity activity = getBaseActivity();
-                if (f_2.g(activity, gPlayServiceErrorCode)) {
-                    dialogErrorCode = 18;
-                }
-                Dialog errorDialog = g.e.a.c.e.c_2.d_4.d(activity, dialogErrorCode, 9000, null);
+                Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(gPlayServiceErrorCode, activity, 9000);
                 if (errorDialog != null) {
                     errorDialog.show();
                 }
             }
             if (connectAPI && apiClient != null) {
-                apiClient.d();
+                apiClient.connect();
             }
         }
     }
 
     @Override
-    public void k(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         if (!isAdded()) {
             return;
         }
-        if (b.a(getActivity(), LocationPermissions.LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(getActivity(), LocationPermissions.LOCATION_PERMISSIONS)) {
             fetchLocation();
         } else {
             requestPermissions(LocationPermissions.LOCATION_PERMISSIONS, 0);
@@ -79,8 +79,8 @@ public abstract class BaseLocationFragment extends BaseFragment
 
     @Override
     public void onDestroy() {
-        if (apiClient != null && apiClient.g()) {
-            apiClient.e();
+        if (apiClient != null && apiClient.isConnected()) {
+            apiClient.disconnect();
         }
         super.onDestroy();
     }
@@ -91,7 +91,7 @@ public abstract class BaseLocationFragment extends BaseFragment
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 0) {
-            if (n.a.b.d(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 fetchLocation();
             } else {
                 onLocationResult(null);
@@ -100,22 +100,22 @@ public abstract class BaseLocationFragment extends BaseFragment
     }
 
     @Override
-    public void b(int i) {
+    public void onConnectionSuspended(int i) {
     }
 
     @Override
-    public void o(ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
     public void fetchLocation() {
-        if (d.i.f.a.a(getBaseActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+        if (ContextCompat.checkSelfPermission(getBaseActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
             onLocationResult(null);
             return;
         }
-        final j_2<Location> locationTask = locationClient.g();
-        final g_2 locationListener = new g_2() {
+        final Task<Location> locationTask = locationClient.getLastLocation();
+        final OnSuccessListener locationListener = new OnSuccessListener() {
             @Override
-            public void d(Object result) {
+            public void onSuccess(Object result) {
                 Location location = (Location) result;
                 lastLocation = location;
                 if (lastLocation != null) {
@@ -125,15 +125,15 @@ public abstract class BaseLocationFragment extends BaseFragment
                 }
             }
         };
-        final g.e.a.c.o.h0<Location> task = (g.e.a.c.o.h0) locationTask;
-        task.e(l_2.a, locationListener);
-        final g.e.a.c.o.f_2 failureListener = new g.e.a.c.o.f_2() {
+        final Task<Location> task = locationTask;
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, locationListener);
+        final OnFailureListener failureListener = new OnFailureListener() {
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
                 onLocationResult(null);
             }
         };
-        task.c(l_2.a, failureListener);
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     }
 
 }

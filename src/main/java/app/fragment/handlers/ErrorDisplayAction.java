@@ -2,11 +2,11 @@ package app.fragment.handlers;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentAddressDetails;
 
-import d.y.v;
+import app.util.PelraLixUtils;
 
-import p.n.b;
+import rx.functions.Action1;
 
-public class ErrorDisplayAction implements b {
+public class ErrorDisplayAction implements Action1 {
     public final FragmentAddressDetails fragment;
 
     public ErrorDisplayAction(FragmentAddressDetails fragment) {
@@ -14,7 +14,7 @@ public class ErrorDisplayAction implements b {
     }
 
     @Override
-    public void a(Object throwable) {
-        v.z0((Throwable) throwable, fragment.getHostActivity());
+    public void call(Object throwable) {
+        PelraLixUtils.showApiError((Throwable) throwable, fragment.getHostActivity());
     }
 }

@@ -13,14 +13,14 @@ public class FavouriteAddCallback implements AppSettings.RealmTransactionCallBac
 
     @Override
     public void onRealmTransactionError() {
-        fragment.showProgress(false);
+        fragment.showLoading(false);
     }
 
     @Override
     public void onRealmTransactionSuccess() {
-        fragment.showProgress(false);
-        fragment.setFavouriteState(true);
-        FragmentFavouriteStationDetails.FavouriteCallback callback = fragment.callback;
+        fragment.showLoading(false);
+        fragment.updateFavouriteUi(true);
+        FragmentFavouriteStationDetails.Callback callback = fragment.callback;
         if (callback != null)
             callback.onDone();
     }

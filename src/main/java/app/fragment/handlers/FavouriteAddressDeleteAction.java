@@ -7,13 +7,13 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelFavouriteAddress;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import app.realm.z;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
-import p.n.b;
+import rx.functions.Action1;
 
-public class FavouriteAddressDeleteAction implements b {
+public class FavouriteAddressDeleteAction implements Action1 {
 
     public final FragmentAddressDetails fragment;
     public final String favouriteId;
@@ -26,21 +26,21 @@ public class FavouriteAddressDeleteAction implements b {
     }
 
     @Override
-    public void a(Object userProfile) {
-        final z realm = z.E0(z.C0());
-        realm.g();
-        realm.h();
+    public void call(Object userProfile) {
+        final Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
+        realm.beginTransaction();
+        realm.checkIfValid();
         final RealmQuery<ModelFavouriteAddress> addressQuery = new RealmQuery<>(realm, ModelFavouriteAddress.class);
-        addressQuery.c("id", this.favouriteId);
-        final ModelFavouriteAddress favouriteAddress = addressQuery.e();
+        addressQuery.equalTo("id", this.favouriteId);
+        final ModelFavouriteAddress favouriteAddress = addressQuery.findFirst();
         if (favouriteAddress != null) {
             this.profile.getFavouriteAddresses().remove(favouriteAddress);
             favouriteAddress.deleteFromRealm();
         }
-        realm.A();
+        realm.commitTransaction();
         realm.close();
 
-        fragment.close();
+        fragment.goBack();
         if (fragment.getTargetFragment() != null && fragment.getActivity() != null) {
             fragment.getTargetFragment().onActivityResult(R.id.TAG_ADD_FAVOURITE_ADDRESS, Activity.RESULT_OK, fragment.getActivity().getIntent());
         }

@@ -15,15 +15,15 @@ public class FavouriteRemoveCallback implements AppSettings.RealmTransactionCall
 
     @Override
     public void onRealmTransactionError() {
-        fragment.showProgress(false);
+        fragment.showLoading(false);
     }
 
     @Override
     public void onRealmTransactionSuccess() {
-        fragment.showProgress(false);
+        fragment.showLoading(false);
         Toast.makeText(fragment.getHostActivity(), "Removed from Favourite", Toast.LENGTH_SHORT).show();
-        fragment.setFavouriteState(false);
-        FragmentFavouriteStationDetails.FavouriteCallback callback = fragment.callback;
+        fragment.updateFavouriteUi(false);
+        FragmentFavouriteStationDetails.Callback callback = fragment.callback;
         if (callback != null)
             callback.onDone();
     }

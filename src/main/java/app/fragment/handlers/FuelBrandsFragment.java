@@ -10,10 +10,10 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 import app.pelralix.ui.adapter.BaseDataAdapter;
 import app.pelralix.ui.adapter.FuelBrandAdapter;
 
-import app.realm.e0;
-import app.realm.l0;
-import app.realm.o0;
-import app.realm.z;
+import io.realm.RealmList;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -37,15 +37,15 @@ public class FuelBrandsFragment extends BaseRecyclerFragment {
 
     @Override
     public BaseDataAdapter createAdapter() {
-        final z realm = z.E0(z.C0());
+        final Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
         brandAdapter = new FuelBrandAdapter(getBaseActivity());
-        realm.h();
+        realm.checkIfValid();
         final RealmQuery<ModelBrandItem> query = new RealmQuery<>(realm, ModelBrandItem.class);
-        query.a("isactive", Boolean.TRUE);
-        query.h("displayorder", o0.ASCENDING,
-                "description", o0.ASCENDING);
-        final l0 sortedItems = query.d();
-        final e0 fuelTypes = new e0<>();
+        query.equalTo("isactive", Boolean.TRUE);
+        query.sort("displayorder", Sort.ASCENDING,
+                "description", Sort.ASCENDING);
+        final RealmResults sortedItems = query.findAll();
+        final RealmList fuelTypes = new RealmList<>();
         fuelTypes.addAll(sortedItems);
         brandAdapter.setItems(fuelTypes);
         realm.close();

@@ -25,17 +25,17 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 
-import d.n.a.b;
+import androidx.fragment.app.DialogFragment;
 
-import app.realm.e0;
-import app.realm.l0;
-import app.realm.o0;
-import app.realm.z;
+import io.realm.RealmList;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
 @Instrumented
-public class FuelTypeSelectionDialog extends b implements TraceFieldInterface {
+public class FuelTypeSelectionDialog extends DialogFragment implements TraceFieldInterface {
 
     public interface FuelTypeSelectionListener {
 
@@ -65,26 +65,26 @@ public class FuelTypeSelectionDialog extends b implements TraceFieldInterface {
         final View rootView = inflater.inflate(R.layout.fragment_recycler_dialog, container, false);
 
         final RecyclerView recycler = (RecyclerView) rootView.findViewById(R.id.recycler);
-        final TextView txtTitle = (TextView) rootView.findViewById(butterknife.R.id.title);
+        final TextView txtTitle = (TextView) rootView.findViewById(R.id.title);
 
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         final BaseDataAdapter adapter = new FuelTypeSelectAdapter(getActivity());
         recycler.setAdapter(adapter);
-        recycler.g(new SpacingItemDecoration(2));
+        recycler.addItemDecoration(new SpacingItemDecoration(2));
 
-        final z realm = z.E0(z.C0());
-        realm.h();
+        final Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
+        realm.checkIfValid();
         RealmQuery<ModelFuelTypeItem> query = new RealmQuery<>(realm, ModelFuelTypeItem.class);
-        query.a("isactive", Boolean.TRUE);
-        query.b.h();
-        query.g("displayorder", o0.ASCENDING);
-        l0 results = query.d();
+        query.equalTo("isactive", Boolean.TRUE);
+        query.realm.checkIfValid();
+        query.sort("displayorder", Sort.ASCENDING);
+        RealmResults results = query.findAll();
 
-        e0 items = new e0<>();
+        RealmList items = new RealmList<>();
         items.addAll(results);
 
         adapter.setItems(items);
-        adapter.listener = (BaseDataAdapter.OnItemClickListener<ModelFuelTypeItem>) item -> selectFuelType(realm, item);
+        adapter.listener = (BaseDataAdapter.ItemClickCallback<ModelFuelTypeItem>) item -> selectFuelType(realm, item);
 
         txtTitle.setText(R.string.select_fuel_type);
 
@@ -97,23 +97,23 @@ public class FuelTypeSelectionDialog extends b implements TraceFieldInterface {
     public void onStart() {
         super.onStart();
 
-        if (this.i != null && this.i.getWindow() != null) {
-            this.i.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 
-    public void selectFuelType(z realm, ModelFuelTypeItem item) {
-        realm.h();
+    public void selectFuelType(Realm realm, ModelFuelTypeItem item) {
+        realm.checkIfValid();
         RealmQuery<ModelFuelTypeItem> query = new RealmQuery<>(realm, ModelFuelTypeItem.class);
-        query.c("code", item.getCode());
-        ModelFuelTypeItem favFuelType = query.e();
+        query.equalTo("code", item.getCode());
+        ModelFuelTypeItem favFuelType = query.findFirst();
 
         if (favFuelType != null && favFuelType.isValid()) {
             // save and upload
             AppSettings.setFavFuelType(favFuelType);
 
             // close dialog
-            j(false, false);
+            dismiss();
 
             // track analytics
             PelraLixUtils.trackEvent("Fuel type", "Switched", favFuelType.getDescription());

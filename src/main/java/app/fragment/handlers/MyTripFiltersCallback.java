@@ -16,17 +16,17 @@ public class MyTripFiltersCallback implements AppSettings.RealmTransactionCallBa
 
     @Override
     public void onRealmTransactionError() {
-        fragment.showProgress(false);
+        fragment.showLoading(false);
         Toast.makeText(fragment.getHostActivity(), "Could not save settings. Please try again later.", Toast.LENGTH_SHORT).show();
-        fragment.close();
+        fragment.goBack();
     }
 
     @Override
     public void onRealmTransactionSuccess() {
         if (fragment.getTargetFragment() != null) {
-            fragment.showProgress(false);
+            fragment.showLoading(false);
             fragment.getTargetFragment().onActivityResult(1024, Activity.RESULT_OK, null);
-            fragment.close();
+            fragment.goBack();
         }
     }
 }

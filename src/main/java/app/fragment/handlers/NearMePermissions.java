@@ -2,17 +2,19 @@ package app.fragment.handlers;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentNearMe;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import d.b.k.h_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.lang.ref.WeakReference;
 
-import n.a.a;
+import permissions.dispatcher.PermissionUtils;
+
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Separates out the permission handling logic from the main NearMe fragment.
@@ -22,7 +24,7 @@ public final class NearMePermissions {
     public final static String[] LOCATION_PERMISSIONS = new String[]{
             android.Manifest.permission.ACCESS_FINE_LOCATION};
 
-    public static final class NearMePermissionCallback implements a {
+    public static final class NearMePermissionCallback implements PermissionRequest {
 
         public final WeakReference<FragmentNearMe> fragmentRef;
 
@@ -31,7 +33,7 @@ public final class NearMePermissions {
         }
 
         @Override
-        public final void a() {
+        public final void proceed() {
             final Fragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;
@@ -47,30 +49,26 @@ public final class NearMePermissions {
             }
             fragment.currentLocation = fragment.defaultLocation();
             fragment.moveCamera(fragment.currentLocation);
-            fragment.loadStations();
+            fragment.requestStations();
         }
 
     }
 
     public static void requestNearMeLocation(FragmentNearMe fragment) {
-        if (n.a.b.a(fragment.getActivity(), LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.getActivity(), LOCATION_PERMISSIONS)) {
             fragment.buildApiClient();
-        } else if (n.a.b.c(fragment, LOCATION_PERMISSIONS)) {
-            final a callback = new NearMePermissionCallback(fragment);
-            final h_2.a builder =
-                    new g.e.a.d.z.b(fragment.getBaseActivity(), R.style.AlertDialogStyle);
-            builder.a_4.h = "Location Access is needed to provide more accurate results to you based on your current location.";
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, LOCATION_PERMISSIONS)) {
+            final PermissionRequest callback = new NearMePermissionCallback(fragment);
+            final AlertDialog.Builder builder =
+                    new MaterialAlertDialogBuilder(fragment.getBaseActivity(), R.style.AlertDialogStyle);
+            builder.setMessage("Location Access is needed to provide more accurate results to you based on your current location.");
             final DialogInterface.OnClickListener okClickListener =
                     ((dialog, which) -> FragmentNearMe.runDialogAction(callback, dialog, which));
-            final AlertController.b alertParamsPositive = builder.a_4;
-            alertParamsPositive.i = "Allow";
-            alertParamsPositive.j = okClickListener;
+            builder.setPositiveButton("Allow", okClickListener);
             final DialogInterface.OnClickListener cancelClickListener =
                     ((dialog, which) -> fragment.onLocationDialogCancel(callback, dialog, which));
-            final AlertController.b alertParamsCancel = builder.a_4;
-            alertParamsCancel.k = "Deny";
-            alertParamsCancel.l = cancelClickListener;
-            builder.b();
+            builder.setNegativeButton("Deny", cancelClickListener);
+            builder.show();
         } else {
             fragment.requestPermissions(LOCATION_PERMISSIONS, 2);
         }

@@ -3,7 +3,7 @@ package app.fragment.handlers;
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentNearMe;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelNearMeRequest;
 
-import app.realm.z;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -20,10 +20,10 @@ public class NearMeRetryCallback implements FuelTypeSelectionDialog.FuelTypeSele
         if (fragment.getBaseActivity() == null) {
             return;
         }
-        fragment.realm = z.E0(z.C0());
-        fragment.realm.h();
+        fragment.realm = Realm.getInstance(Realm.getDefaultConfiguration());
+        fragment.realm.checkIfValid();
         final RealmQuery<ModelNearMeRequest> query = new RealmQuery<>(fragment.realm, ModelNearMeRequest.class);
-        final ModelNearMeRequest usedRequest = (ModelNearMeRequest) query.e();
+        final ModelNearMeRequest usedRequest = (ModelNearMeRequest) query.findFirst();
         fragment.realm.close();
         if (usedRequest != null) {
             fragment.useSavedWindow = true;

@@ -6,9 +6,9 @@ import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentMyTrip;
 
 import app.util.PelraLixUtils;
 
-import p.n.b;
+import rx.functions.Action1;
 
-public class PolylineSearchErrorAction implements b {
+public class PolylineSearchErrorAction implements Action1 {
 
     public final FragmentMyTrip fragment;
 
@@ -17,9 +17,9 @@ public class PolylineSearchErrorAction implements b {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void call(Object throwable) {
         Toast.makeText(fragment.getHostActivity(), "Could not search right now. Please try again after some time.", Toast.LENGTH_SHORT).show();
         PelraLixUtils.trackEvent("Polyline search", "Result", "Failed");
-        fragment.showProgress(false);
+        fragment.showLoading(false);
     }
 }

@@ -4,7 +4,7 @@ import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentMyTrip;
 
 import app.util.PelraLixUtils;
 
-public class PolylineSearchSuccessAction implements p.n.a {
+public class PolylineSearchSuccessAction implements rx.functions.Action0 {
 
     public final FragmentMyTrip fragment;
 
@@ -15,6 +15,6 @@ public class PolylineSearchSuccessAction implements p.n.a {
     @Override
     public void call() {
         PelraLixUtils.trackEvent("Polyline search", "Result", "Success");
-        fragment.showProgress(false);
+        fragment.showLoading(false);
     }
 }

@@ -6,9 +6,9 @@ import com.google.android.material.slider.Slider;
 
 import java.util.Locale;
 
-import g.e.a.d.j0.a;
+import com.google.android.material.slider.Slider.OnChangeListener;
 
-public class PriceLabelListener implements a {
+public class PriceLabelListener implements OnChangeListener {
 
     public final FragmentMyTrip.PriceFilterHandler owner;
 
@@ -17,7 +17,7 @@ public class PriceLabelListener implements a {
     }
 
     @Override
-    public void a(Object s, float v, boolean b) {
+    public void onValueChange(Slider s, float v, boolean b) {
         final Slider slider = (Slider) s;
         owner.trip.txtFilterPrice.setText(String.format(Locale.ENGLISH, "Below this price: %.1f", v));
     }

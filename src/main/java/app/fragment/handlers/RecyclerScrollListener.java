@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.BaseRecyclerFragment;
 
-public class RecyclerScrollListener extends RecyclerView.q {
+public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
 
     public final BaseRecyclerFragment fragment;
 

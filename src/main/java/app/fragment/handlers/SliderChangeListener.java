@@ -4,11 +4,11 @@ import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentMyTrip;
 
 import com.google.android.material.slider.Slider;
 
-import g.e.a.d.j0.b;
+import com.google.android.material.slider.Slider.OnSliderTouchListener;
 
 import app.util.PelraLixUtils;
 
-public class SliderChangeListener implements b {
+public class SliderChangeListener implements OnSliderTouchListener {
 
     public final FragmentMyTrip.PriceFilterHandler owner;
 
@@ -17,11 +17,11 @@ public class SliderChangeListener implements b {
     }
 
     @Override
-    public void a(Object slider) {
+    public void onStartTrackingTouch(Slider slider) {
     }
 
     @Override
-    public void b(Object slider) {
+    public void onStopTrackingTouch(Slider slider) {
         final Slider priceSlider = (Slider) slider;
         owner.trip.selectedPrice = priceSlider.getValue();
         PelraLixUtils.trackEvent("Slider", "Report", "Price Range Changed");

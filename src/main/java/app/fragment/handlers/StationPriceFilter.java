@@ -3,9 +3,9 @@ package app.fragment.handlers;
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentMyTrip;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelStationDetailItem;
 
-import g.e.b.a.h_2;
+import com.google.common.base.Predicate;
 
-public class StationPriceFilter implements h_2 {
+public class StationPriceFilter implements Predicate {
 
     public final FragmentMyTrip trip;
 

@@ -6,7 +6,7 @@ import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentTop3;
 
 import java.lang.ref.WeakReference;
 
-import n.a.a;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Separates out the permission handling logic from the main Top3 fragment.
@@ -16,7 +16,7 @@ public final class Top3Permissions {
     public final static String[] LOCATION_PERMISSIONS = new String[]{
             android.Manifest.permission.ACCESS_FINE_LOCATION};
 
-    public static final class Top3PermissionCallback implements a {
+    public static final class Top3PermissionCallback implements PermissionRequest {
 
         public final WeakReference<FragmentTop3> fragmentRef;
 
@@ -25,7 +25,7 @@ public final class Top3Permissions {
         }
 
         @Override
-        public final void a() {
+        public final void proceed() {
             final Fragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;

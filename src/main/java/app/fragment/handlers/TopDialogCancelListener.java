@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentTop3;
 
-import n.a.a;
+import permissions.dispatcher.PermissionRequest;
 
 public class TopDialogCancelListener implements DialogInterface.OnClickListener {
 
-    public final a cancelCallback;
+    public final PermissionRequest cancelCallback;
 
     public TopDialogCancelListener(FragmentTop3 fragmentTop3,
-                                   a cancelCallback) {
+                                   PermissionRequest cancelCallback) {
         this.cancelCallback = cancelCallback;
     }
 

@@ -2,11 +2,11 @@ package app.fragment.handlers;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelTrendList;
 
-import o.b0;
+import retrofit2.Response;
 
-import p.n.d_2;
+import rx.functions.Func1;
 
-public final class TrendListExtractor implements d_2 {
+public final class TrendListExtractor implements Func1<Object, ModelTrendList> {
 
     public static final TrendListExtractor INSTANCE;
 
@@ -15,8 +15,8 @@ public final class TrendListExtractor implements d_2 {
     }
 
     @Override
-    public final Object a(Object response) {
-        return (ModelTrendList) ((b0) response).b;
+    public final ModelTrendList call(Object response) {
+        return (ModelTrendList) ((Response) response).body();
     }
 
     private TrendListExtractor() {}

@@ -2,23 +2,25 @@ package app.fragment.handlers;
 
 import android.location.Location;
 
+import androidx.core.content.ContextCompat;
+
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentMyTrip;
 
-import g.e.a.c.i.c_2;
+import com.google.android.gms.location.LocationServices;
 
-import n.a.b;
+import permissions.dispatcher.PermissionUtils;
 
 public final class TripLocationHelper {
 
     public final static String[] LOCATION_PERMISSIONS = new String[]{
             android.Manifest.permission.ACCESS_FINE_LOCATION};
 
-    public static void requestTripLocation(FragmentMyTrip trip) {
-        if (b.a(trip.getActivity(), LOCATION_PERMISSIONS)) {
+    public static void findCurrentLocation(FragmentMyTrip trip) {
+        if (PermissionUtils.hasSelfPermissions(trip.getActivity(), LOCATION_PERMISSIONS)) {
             if (trip.getBaseActivity() != null &&
-                    d.i.f.a.a(trip.getBaseActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+                    ContextCompat.checkSelfPermission(trip.getBaseActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
 
-                Location location = c_2.d.a(trip.locationClient);
+                Location location = LocationServices.FusedLocationApi.getLastLocation(trip.locationClient);
 
                 if (location == null) {
                     location = new Location("");

@@ -2,18 +2,19 @@ package app.fragment.handlers;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentAddressDetails;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfileWrapper;
 
-import o.b0;
+import retrofit2.Response;
 
-import p.n.d_2;
+import rx.functions.Func1;
 
-public class UserProfileMapper implements d_2 {
+public class UserProfileMapper implements Func1 {
     public UserProfileMapper(FragmentAddressDetails fragmentAddressDetails) {
 
     }
 
     @Override
-    public Object a(Object apiResponse) {
-        return (ModelUserProfile) ((b0) apiResponse).b;
+    public Object call(Object apiResponse) {
+        return ((ModelUserProfileWrapper) ((Response) apiResponse).body()).getProfile();
     }
 }

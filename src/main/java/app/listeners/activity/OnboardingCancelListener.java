@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.activities.OnboardingActivity;
 
-import n.a.a;
+import permissions.dispatcher.PermissionRequest;
 
 public class OnboardingCancelListener implements DialogInterface.OnClickListener {
 
-    public final a cancelCallback;
+    public final PermissionRequest cancelCallback;
 
-    public OnboardingCancelListener(OnboardingActivity activity, a cancelCallback) {
+    public OnboardingCancelListener(OnboardingActivity activity, PermissionRequest cancelCallback) {
         this.cancelCallback = cancelCallback;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        cancelCallback.a();
+        cancelCallback.proceed();
     }
 }

@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.activities.OnboardingActivity;
 
-import n.a.a;
+import permissions.dispatcher.PermissionRequest;
 
 public class OnboardingPermissionListener implements DialogInterface.OnClickListener {
 
-    public final a cancelCallback;
+    public final PermissionRequest cancelCallback;
     public final OnboardingActivity activity;
 
-    public OnboardingPermissionListener(OnboardingActivity activity, a cancelCallback) {
+    public OnboardingPermissionListener(OnboardingActivity activity, PermissionRequest cancelCallback) {
         this.activity = activity;
         this.cancelCallback = cancelCallback;
     }

@@ -1,18 +1,20 @@
 package app.listeners.activity;
 
+import androidx.core.app.ActivityCompat;
+
 import au.gov.pelvedex.onegov.fuelcheckapp.activities.OnboardingActivity;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import java.lang.ref.WeakReference;
 
-import n.a.a;
+import permissions.dispatcher.PermissionRequest;
 
 public final class OnboardingPermissions {
 
     public final static String[] LOCATION_PERMISSIONS =
             new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION};
 
-    public static final class OnboardingLocationCallback implements a {
+    public static final class OnboardingLocationCallback implements PermissionRequest {
 
         public final WeakReference<OnboardingActivity> activityRef;
 
@@ -21,12 +23,12 @@ public final class OnboardingPermissions {
         }
 
         @Override
-        public final void a() {
+        public final void proceed() {
             final OnboardingActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
-            d.i.e.a.o(activity, LOCATION_PERMISSIONS, 4);
+            ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, 4);
         }
 
         @Override

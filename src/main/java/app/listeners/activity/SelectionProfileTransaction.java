@@ -3,9 +3,9 @@ package app.listeners.activity;
 import au.gov.pelvedex.onegov.fuelcheckapp.activities.SelectionActivity;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 
-import app.realm.z;
+import io.realm.Realm;
 
-public class SelectionProfileTransaction implements z.a {
+public class SelectionProfileTransaction implements Realm.Transaction {
 
     public final ModelUserProfile profile;
 
@@ -14,8 +14,8 @@ public class SelectionProfileTransaction implements z.a {
     }
 
     @Override
-    public void a(z realm) {
-        realm.x0(profile);
+    public void execute(Realm realm) {
+        realm.copyToRealmOrUpdate(profile);
         realm.close();
     }
 }

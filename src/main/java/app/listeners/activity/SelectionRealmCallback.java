@@ -6,14 +6,14 @@ import au.gov.pelvedex.onegov.fuelcheckapp.activities.MainActivity;
 import au.gov.pelvedex.onegov.fuelcheckapp.activities.SelectionActivity;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
 
-import app.realm.z;
+import io.realm.Realm;
 
 public class SelectionRealmCallback implements AppSettings.RealmTransactionCallBack {
 
     public final SelectionActivity activity;
-    public final z realm;
+    public final Realm realm;
 
-    public SelectionRealmCallback(SelectionActivity activity, z realm) {
+    public SelectionRealmCallback(SelectionActivity activity, Realm realm) {
         this.activity = activity;
         this.realm = realm;
     }

@@ -14,7 +14,7 @@ public class SplashDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SplashActivity.startLoadAppData(activity);
+        SplashActivity.reloadAppData(activity);
     }
 
 }

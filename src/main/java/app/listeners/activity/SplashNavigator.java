@@ -12,11 +12,13 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelThresholdValue;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfileWrapper;
 
-import app.realm.z;
+import io.realm.Realm;
 
-import p.k_2;
+import retrofit2.Response;
 
-public class SplashNavigator extends k_2 {
+import rx.Subscriber;
+
+public class SplashNavigator extends Subscriber {
 
     public final SplashActivity activity;
 
@@ -25,28 +27,28 @@ public class SplashNavigator extends k_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         activity.startActivity(new Intent(activity, OnboardingActivity.class));
         activity.finish();
     }
 
     @Override
-    public void e(Object type) {
-        final o.b0 getTask = (o.b0) type;
+    public void onNext(Object type) {
+        final Response getTask = (Response) type;
         ModelUserProfile profile = null;
-        ModelUserProfileWrapper wrapper = (ModelUserProfileWrapper) getTask.b;
+        ModelUserProfileWrapper wrapper = (ModelUserProfileWrapper) getTask.body();
         if (wrapper != null) {
             profile = wrapper.getProfile();
         }
         if (profile != null && profile.getModelProfile() != null) {
-            final z realm = z.E0(z.C0());
-            realm.g();
-            realm.A0(ModelUserProfile.class);
-            realm.A0(ModelNotification.class);
-            realm.A0(ModelThresholdValue.class);
-            realm.A0(ModelDevice.class);
-            realm.x0(profile);
-            realm.A();
+            final Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
+            realm.beginTransaction();
+            realm.delete(ModelUserProfile.class);
+            realm.delete(ModelNotification.class);
+            realm.delete(ModelThresholdValue.class);
+            realm.delete(ModelDevice.class);
+            realm.copyToRealmOrUpdate(profile);
+            realm.commitTransaction();
             realm.close();
         } else {
             activity.startActivity(new Intent(activity, OnboardingActivity.class));
@@ -55,7 +57,7 @@ public class SplashNavigator extends k_2 {
     }
 
     @Override
-    public void b() {
+    public void onCompleted() {
         final boolean onboarded = AppSettings.getSetting("keySeenOnboarding", false);
         if (onboarded) {
             activity.startActivity(new Intent(activity, MainActivity.class));

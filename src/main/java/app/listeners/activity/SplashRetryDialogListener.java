@@ -6,18 +6,18 @@ import android.os.Looper;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.activities.SplashActivity;
 
-import g.e.a.e.a.a.b;
-import g.e.a.e.a.i.p_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.tasks.Task;
 
 public class SplashRetryDialogListener implements DialogInterface.OnClickListener {
 
-    public final b realmCallback;
+    public final AppUpdateManager realmCallback;
     public final SplashActivity activity;
-    public final p_2 profileSettings;
+    public final Task profileSettings;
 
     public SplashRetryDialogListener(SplashActivity activity,
-                                     b realmCallback,
-                                     p_2 profileSettings) {
+                                     AppUpdateManager realmCallback,
+                                     Task profileSettings) {
         this.activity = activity;
         this.realmCallback = realmCallback;
         this.profileSettings = profileSettings;
@@ -29,7 +29,7 @@ public class SplashRetryDialogListener implements DialogInterface.OnClickListene
             @Override
             public void run() {
                 try {
-                    SplashActivity.launchImmediateUpdate(
+                    SplashActivity.beginFlexibleUpdate(
                             activity,
                             realmCallback,
                             profileSettings);

@@ -4,18 +4,18 @@ import android.view.View;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.activities.SplashActivity;
 
-import g.e.a.e.a.a.b;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 public class SplashRetryListener implements View.OnClickListener {
 
-    public final b retryCallback;
+    public final AppUpdateManager retryCallback;
 
-    public SplashRetryListener(SplashActivity activity, b retryCallback) {
+    public SplashRetryListener(SplashActivity activity, AppUpdateManager retryCallback) {
         this.retryCallback = retryCallback;
     }
 
     @Override
     public void onClick(View v) {
-        retryCallback.a();
+        retryCallback.completeUpdate();
     }
 }

@@ -13,6 +13,6 @@ public class SplashStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SplashActivity.onStartClicked(activity);
+        SplashActivity.recheckForAppUpdate(activity);
     }
 }

@@ -4,27 +4,27 @@ import android.widget.Toast;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.activities.SplashActivity;
 
-import g.e.a.e.a.d.a;
-import g.e.a.e.a.d.b;
-import g.e.a.e.a.d.c_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Listener to display the state of the In App Update.
  */
-public class SplashUpdateListener implements b {
+public class SplashUpdateListener implements InstallStateUpdatedListener {
 
     public final SplashActivity activity;
-    public final g.e.a.e.a.a.b realmCallback;
+    public final AppUpdateManager realmCallback;
 
-    public SplashUpdateListener(SplashActivity activity, g.e.a.e.a.a.b realmCallback) {
+    public SplashUpdateListener(SplashActivity activity, AppUpdateManager realmCallback) {
         this.activity = activity;
         this.realmCallback = realmCallback;
     }
 
     @Override
-    public void a(Object o) {
-        final c_2 fluence = (c_2) (a) o;
-        switch (fluence.a) {
+    public void onStateUpdate(InstallState o) {
+        final InstallState fluence = o;
+        switch (fluence.installStatus()) {
             case 1:
                 break;
             case 2:
@@ -44,17 +44,17 @@ public class SplashUpdateListener implements b {
                         activity,
                         "Update installed.",
                         Toast.LENGTH_SHORT).show();
-                realmCallback.e(activity.installStateListener);
+                realmCallback.unregisterListener(activity.installStateListener);
                 break;
             case 6:
                 break;
             case 11:
-                SplashActivity.onUpdateDownloaded(
+                SplashActivity.showUpdateDownloadedSnackbar(
                         activity,
                         realmCallback);
                 break;
             default:
-                SplashActivity.onUpdateFailed(activity);
+                SplashActivity.showUpdateFailedSnackbar(activity);
         }
     }
 

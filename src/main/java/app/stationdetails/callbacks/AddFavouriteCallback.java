@@ -16,7 +16,7 @@ public class AddFavouriteCallback implements AppSettings.RealmTransactionCallBac
     public void onRealmTransactionSuccess() {
         try {
             StationDetailsActivity.updateFavourite(this.activity, true);
-            this.activity.refreshFavouriteState(false);
+            this.activity.showLoading(false);
             Toast.makeText(this.activity, "Added as Favourite", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();

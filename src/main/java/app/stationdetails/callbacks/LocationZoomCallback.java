@@ -5,10 +5,11 @@ import au.gov.pelvedex.onegov.fuelcheckapp.stationdetails.BaseStationDetailsActi
 
 import com.google.android.gms.maps.model.LatLng;
 
-import g.e.a.c.j.b;
-import g.e.a.c.j.d_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-public class LocationZoomCallback implements d_2 {
+public class LocationZoomCallback implements OnMapReadyCallback {
     public final BaseStationDetailsActivity activity;
 
     public LocationZoomCallback(BaseStationDetailsActivity activity) {
@@ -16,12 +17,12 @@ public class LocationZoomCallback implements d_2 {
     }
 
     @Override
-    public void a(b mapView) {
+    public void onMapReady(GoogleMap mapView) {
         final ModelStationItem station = (ModelStationItem) this.activity.station;
 
         if (station != null) {
-            mapView.d(
-                    g.e.a.c.e.n.f_2.H0(
+            mapView.moveCamera(
+                    CameraUpdateFactory.newLatLngZoom(
                     new LatLng(
                             Double.parseDouble(station.getLatitude()),
                             Double.parseDouble(station.getLongitude())),

@@ -16,7 +16,7 @@ public class RemoveFavouriteCallback implements AppSettings.RealmTransactionCall
     public void onRealmTransactionSuccess() {
         try {
             StationDetailsActivity.updateFavourite(this.activity, false);
-            this.activity.refreshFavouriteState(false);
+            this.activity.showLoading(false);
             Toast.makeText(this.activity, "Removed from Favourites", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,13 +14,16 @@ import app.util.PelraLixUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import g.e.a.c.j.a;
-import g.e.a.c.j.b;
-import g.e.a.c.j.d_2;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.maps.android.ui.IconGenerator;
 
 import java.util.Locale;
 
-public class StationMarkerCallback implements d_2 {
+public class StationMarkerCallback implements OnMapReadyCallback {
     public final StationDetailsActivity activity;
 
     public StationMarkerCallback(StationDetailsActivity activity) {
@@ -28,9 +31,9 @@ public class StationMarkerCallback implements d_2 {
     }
 
     @Override
-    public void a(b googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         StationDetailsActivity activity = this.activity;
-        ModelStationItem station = activity.stationItem;
+        ModelStationItem station = activity.station;
 
         activity.mapView = googleMap;
 
@@ -38,7 +41,7 @@ public class StationMarkerCallback implements d_2 {
             activity.findViewById(R.id.mapLayout).setVisibility(View.GONE);
         } else {
             activity.findViewById(R.id.mapLayout).setVisibility(View.VISIBLE);
-            g.e.f.a.j.b iconGenerator = new g.e.f.a.j.b(activity);
+            IconGenerator iconGenerator = new IconGenerator(activity);
 
             View markerView =
                     activity.getLayoutInflater().inflate(R.layout.pelralix_marker, null, false);
@@ -47,34 +50,33 @@ public class StationMarkerCallback implements d_2 {
                     .setImageDrawable(
                             PelraLixUtils.getBrandIcon(activity, station.getBrand()));
 
-            iconGenerator.d(markerView);
+            iconGenerator.setContentView(markerView);
 
             if (station.getLatitude() != null && station.getLongitude() != null) {
                 MarkerOptions markerOptions = new MarkerOptions();
 
-                markerOptions.g(new LatLng(Double.parseDouble(station.getLatitude()), Double.parseDouble(station.getLongitude())));
-                markerOptions.e = g.e.a.c.e.n.f_2.Y(iconGenerator.a());
-                markerOptions.f = iconGenerator.e;
-                markerOptions.g_3 = iconGenerator.f;
+                markerOptions.position(new LatLng(Double.parseDouble(station.getLatitude()), Double.parseDouble(station.getLongitude())));
+                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()));
+                markerOptions.anchor(iconGenerator.getAnchorU(), iconGenerator.getAnchorV());
 
 
-                activity.mapView.a(markerOptions);
+                activity.mapView.addMarker(markerOptions);
                 LatLng pos = new LatLng(Double.parseDouble(station.getLatitude()), Double.parseDouble(station.getLongitude()));
 
-                a cameraUpdate = g.e.a.c.e.n.f_2.H0(pos, 17.0F);
-                activity.mapView.d(cameraUpdate);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(pos, 17.0F);
+                activity.mapView.moveCamera(cameraUpdate);
             }
         }
 
         StationDetailsActivity activity1 = this.activity;
-        g.e.f.a.j.b iconGenerator = new g.e.f.a.j.b(activity1);
+        IconGenerator iconGenerator = new IconGenerator(activity1);
 
         View viewMarker =
                 activity1.getLayoutInflater().inflate(R.layout.pelralix_marker, null, false);
 
         ((ImageView) viewMarker.findViewById(R.id.imgMarkerIcon))
                 .setImageDrawable(
-                        PelraLixUtils.getBrandIcon(activity1, activity1.stationItem.getBrand()));
+                        PelraLixUtils.getBrandIcon(activity1, activity1.station.getBrand()));
 
         TextView txtMarkerPrice = viewMarker.findViewById(R.id.txtMarkerPrice);
         if (activity1.hasFavFuelPrice
@@ -87,17 +89,16 @@ public class StationMarkerCallback implements d_2 {
             txtMarkerPrice.setText("N/A");
         }
 
-        iconGenerator.d(viewMarker);
-        if (activity1.stationItem.getLatitude() != null && activity1.stationItem.getLongitude() != null) {
+        iconGenerator.setContentView(viewMarker);
+        if (activity1.station.getLatitude() != null && activity1.station.getLongitude() != null) {
             MarkerOptions markerOptions = new MarkerOptions();
 
-            markerOptions.g(new LatLng(Double.parseDouble(activity1.stationItem.getLatitude()), Double.parseDouble(activity1.stationItem.getLongitude())));
-            markerOptions.e = g.e.a.c.e.n.f_2.Y(iconGenerator.a());
-            markerOptions.f = iconGenerator.e;
-            markerOptions.g_3 = iconGenerator.f;
+            markerOptions.position(new LatLng(Double.parseDouble(activity1.station.getLatitude()), Double.parseDouble(activity1.station.getLongitude())));
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()));
+            markerOptions.anchor(iconGenerator.getAnchorU(), iconGenerator.getAnchorV());
 
 
-            activity1.mapView.a(markerOptions);
+            activity1.mapView.addMarker(markerOptions);
 
 
         }

@@ -3,8 +3,9 @@ package app.ui.map;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelStationDetailItem;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.clustering.ClusterItem;
 
-public class MarkerItem implements g.e.f.a.e.b {
+public class MarkerItem implements ClusterItem {
 
     public final LatLng position;
     public ModelStationDetailItem station;
@@ -14,7 +15,7 @@ public class MarkerItem implements g.e.f.a.e.b {
     }
 
     @Override
-    public LatLng l() {
+    public LatLng getPosition() {
         return position;
     }
 
@@ -24,7 +25,7 @@ public class MarkerItem implements g.e.f.a.e.b {
     }
 
     @Override
-    public String r() {
+    public String getSnippet() {
         return null;
     }
 

@@ -4,24 +4,26 @@ import android.content.Context;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentNearMe;
 
-public class NearMeClusterManager extends g.e.f.a.e.c_2<MarkerItem> {
+import com.google.android.gms.maps.GoogleMap;
+import com.google.maps.android.clustering.ClusterManager;
+
+public class NearMeClusterManager extends ClusterManager<MarkerItem> {
 
     public NearMeHost host;
 
-    public NearMeClusterManager(Context context, g.e.a.c.j.b map) {
+    public NearMeClusterManager(Context context, GoogleMap map) {
         super(context, map);
     }
 
 
     @Override
-    public void a() {
-        super.a();
+    public void onCameraIdle() {
+        super.onCameraIdle();
         if(host != null){
             FragmentNearMe fragment = (FragmentNearMe)host;
             if (fragment.googleMap != null && fragment.clusterRenderer2 != null)
-                fragment.clusterRenderer2.zoom = fragment.googleMap.b().c;
-            if (!fragment.cameraAnimating) {
-                fragment.handleCameraIdle();
+                fragment.clusterRenderer2.zoom = fragment.googleMap.getCameraPosition().zoom;
+            if (!fragment.cameraAnimating && fragment.handleCameraIdle()) {
                 fragment.requestStations();
             }
         }

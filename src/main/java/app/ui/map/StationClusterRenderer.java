@@ -17,43 +17,52 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import app.util.PelraLixUtils;
 
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
-import g.e.a.c.e.n.f_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
+import com.google.maps.android.ui.IconGenerator;
 
 import java.util.Locale;
 
-public class StationClusterRenderer extends g.e.f.a.e.e.b {
+public class StationClusterRenderer extends DefaultClusterRenderer {
 
     public float zoom;
-    public d.n.a.c_2 activity;
+    public FragmentActivity activity;
 
-    public StationClusterRenderer(d.n.a.c_2 activity, g.e.a.c.j.b map, NearMeClusterManager clusterManager) {
+    public StationClusterRenderer(FragmentActivity activity, GoogleMap map, NearMeClusterManager clusterManager) {
         super(activity, map, clusterManager);
         this.activity = activity;
     }
 
     @Override
-    public String b(int bucket) {
+    public String getClusterText(int bucket) {
         return String.valueOf(bucket);
     }
 
     @Override
-    public void e(g.e.f.a.e.b clusterItem, MarkerOptions markerOptions) {
+    public void onBeforeClusterItemRendered(ClusterItem clusterItem, MarkerOptions markerOptions) {
         MarkerItem item = (MarkerItem) clusterItem;
         markerOptions.position(new LatLng(item.position.latitude, item.position.longitude));
-        markerOptions.e = createStationMarker(item.station, false);
+        markerOptions.icon(createStationMarker(item.station, false));
     }
 
     @Override
-    public void f(g.e.f.a.e.a cluster, MarkerOptions markerOptions) {
-        g.e.a.c.j.i.a icon = null;
+    public void onBeforeClusterRendered(Cluster cluster, MarkerOptions markerOptions) {
+        BitmapDescriptor icon = null;
         if(activity != null && cluster != null) {
-            g.e.f.a.j.b iconGenerator = new g.e.f.a.j.b(activity);
+            IconGenerator iconGenerator = new IconGenerator(activity);
             boolean hasCheapest = false;
-            for (Object clusterItem : cluster.b()) {
+            for (Object clusterItem : cluster.getItems()) {
                 MarkerItem i = (MarkerItem) clusterItem;
                 if(i.station.isCheapest() && (i.station.getTradingHours() == null || (i.station.getTradingHourToday() != null && i.station.getTradingHourToday().isOpenNow())))
                 {
@@ -62,38 +71,30 @@ public class StationClusterRenderer extends g.e.f.a.e.e.b {
                 }
             }
             Drawable drawable = hasCheapest? activity.getDrawable(R.drawable.cluster_marker_cheapest): activity.getDrawable(R.drawable.cluster_marker);
-            iconGenerator.b(drawable);
+            iconGenerator.setBackground(drawable);
 
-            Context con = iconGenerator.a;
-            if (iconGenerator.d != null)
-                iconGenerator.d.setTextAppearance(con, R.style.AppTheme_WhiteTextAppearance);
-            String label = String.format(Locale.ENGLISH, "%d", cluster.c());
-            if(iconGenerator.d != null)
-                iconGenerator.d.setText(label);
-            icon = f_2.Y(iconGenerator.a());
+            iconGenerator.setTextAppearance(R.style.AppTheme_WhiteTextAppearance);
+            String label = String.format(Locale.ENGLISH, "%d", cluster.getSize());
+            icon = BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(label));
         }
-        markerOptions.e = icon;
+        markerOptions.icon(icon);
     }
 
     @Override
-    public void g(g.e.f.a.e.b clusterItem, g.e.a.c.j.i.b marker) {
+    public void onClusterItemRendered(ClusterItem clusterItem, Marker marker) {
         final ModelStationDetailItem station = ((MarkerItem) clusterItem).station;
-        try {
-            marker.a.S(new g.e.a.c.f.d_2<>(station));
-        } catch (RemoteException remoteException) {
-            throw new RuntimeRemoteException(remoteException);
-        }
+        marker.setTag(station);
     }
 
     @Override
-    public boolean h(g.e.f.a.e.a cluster) {
-        return cluster != null && cluster.c() > 0 && zoom < 12.5;
+    public boolean shouldRenderAsCluster(Cluster cluster) {
+        return cluster != null && cluster.getSize() > 0 && zoom < 12.5;
     }
 
-    public g.e.a.c.j.i.a createStationMarker(ModelStationDetailItem station, boolean isHighlighted) {
+    public BitmapDescriptor createStationMarker(ModelStationDetailItem station, boolean isHighlighted) {
         if (activity == null || station == null) return null;
 
-        g.e.f.a.j.b mClusterIconGenerator = new g.e.f.a.j.b(activity);
+        IconGenerator mClusterIconGenerator = new IconGenerator(activity);
         View markerView = activity.getLayoutInflater().inflate(R.layout.pelralix_marker, null, false);
         if (markerView == null) return null;
         FrameLayout markerLayout = (FrameLayout) markerView.findViewById(R.id.layoutMarker);
@@ -116,23 +117,23 @@ public class StationClusterRenderer extends g.e.f.a.e.e.b {
         ModelStationTradingHour stationTradingHourToday = station.getTradingHourToday();
 
         if (station.isCheapest()) {
-            markerView.findViewById(R.id.txtMarkerPrice).setBackgroundColor(d.i.f.a.c(activity, R.color.pelralix_marker_cheapest));
+            markerView.findViewById(R.id.txtMarkerPrice).setBackgroundColor(ContextCompat.getColor(activity, R.color.pelralix_marker_cheapest));
         } else if (station.isAlternate()) {
-            markerView.findViewById(R.id.txtMarkerPrice).setBackgroundColor(d.i.f.a.c(activity, R.color.pelralix_marker_alternate));
+            markerView.findViewById(R.id.txtMarkerPrice).setBackgroundColor(ContextCompat.getColor(activity, R.color.pelralix_marker_alternate));
         } else {
-            markerView.findViewById(R.id.txtMarkerPrice).setBackgroundColor(d.i.f.a.c(activity, R.color.pelralix_marker_normal));
+            markerView.findViewById(R.id.txtMarkerPrice).setBackgroundColor(ContextCompat.getColor(activity, R.color.pelralix_marker_normal));
         }
         if (stationTradingHourToday != null && !stationTradingHourToday.isOpenNow()) {
-            markerLayout.setForeground(new ColorDrawable(d.i.f.a.c(activity, R.color.pelralix_marker_overlay)));
-            int overplayColor = d.i.f.a.c(activity, R.color.pelralix_marker_overlay);
-            mClusterIconGenerator.c(overplayColor);
+            markerLayout.setForeground(new ColorDrawable(ContextCompat.getColor(activity, R.color.pelralix_marker_overlay)));
+            int overplayColor = ContextCompat.getColor(activity, R.color.pelralix_marker_overlay);
+            mClusterIconGenerator.setColor(overplayColor);
         } else {
-            long backgroundColor = isHighlighted? d.i.f.a.c(activity, R.color.colorPrimary): d.i.f.a.c(activity, R.color.white);
-            mClusterIconGenerator.c((int)backgroundColor);
+            long backgroundColor = isHighlighted? ContextCompat.getColor(activity, R.color.colorPrimary): ContextCompat.getColor(activity, R.color.white);
+            mClusterIconGenerator.setColor((int)backgroundColor);
         }
 
-        mClusterIconGenerator.d(markerView);
-        return f_2.Y(mClusterIconGenerator.a());
+        mClusterIconGenerator.setContentView(markerView);
+        return BitmapDescriptorFactory.fromBitmap(mClusterIconGenerator.makeIcon());
     }
 
 }

@@ -28,7 +28,8 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import g.e.a.c.e.n.f_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,6 +62,7 @@ public class AddressSearchAdapter extends ArrayAdapter implements Filterable {
     public static final CharacterStyle BOLD_SPAN = new StyleSpan(Typeface.BOLD);
 
     public interface AddressSelectionListener {
+        void onPlaceSelected(Place place);
     }
 
     public AddressSelectionListener listener;
@@ -88,17 +90,17 @@ public class AddressSearchAdapter extends ArrayAdapter implements Filterable {
                     Place.Field.ADDRESS)).build();
 
             placesClient.fetchPlace(request)
-                .d(response -> {
+                .addOnSuccessListener(response -> {
                     Place place = response.getPlace();
                     ((FragmentSearchAddress)listener).onPlaceSelected(place);
                 })
-                .b(AddressSearchAdapter::logPlaceError);
+                .addOnFailureListener(AddressSearchAdapter::logPlaceError);
         }
     }
 
     public static void logPlaceError(Exception e) {
         if (e instanceof ApiException) {
-            Log.e("AutoComplete", "Place not found: " + ((ApiException) e).b.c);
+            Log.e("AutoComplete", "Place not found: " + ((ApiException) e).getStatusCode());
         }
     }
 
@@ -135,19 +137,19 @@ public class AddressSearchAdapter extends ArrayAdapter implements Filterable {
 
                     FindAutocompletePredictionsRequest requestFinal = request.build();
 
-                    g.e.a.c.o.j_2<FindAutocompletePredictionsResponse> autocompletePredictions = placesClient.findAutocompletePredictions(requestFinal);
+                    Task<FindAutocompletePredictionsResponse> autocompletePredictions = placesClient.findAutocompletePredictions(requestFinal);
 
                     // This runs off the main UI thread. Block
                     // and wait for at most 60s for a result from the API.
 
                     try {
-                        f_2.g(autocompletePredictions, 60, TimeUnit.SECONDS);
+                        Tasks.await(autocompletePredictions, 60, TimeUnit.SECONDS);
                     } catch (ExecutionException | InterruptedException | TimeoutException e) {
                         e.printStackTrace();
                     }
 
-                    if (autocompletePredictions.m()) {
-                        FindAutocompletePredictionsResponse findAutocompletePredictionsResponse = autocompletePredictions.k();
+                    if (autocompletePredictions.isSuccessful()) {
+                        FindAutocompletePredictionsResponse findAutocompletePredictionsResponse = autocompletePredictions.getResult();
                         if (findAutocompletePredictionsResponse != null) {
                             for (AutocompletePrediction prediction : findAutocompletePredictionsResponse.getAutocompletePredictions()) {
                                 Prediction place = new Prediction(prediction.getPlaceId(), prediction.getPrimaryText(BOLD_SPAN), prediction.getSecondaryText(BOLD_SPAN));

@@ -8,17 +8,17 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.ModelViewHolder;
-import app.realm.e0;
-import app.realm.i0;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 /**
  * Base adapter to display an {@link e0} of items, each bound to a {@link ModelViewHolder}.
  *
  * @see ModelViewHolder
  */
-public abstract class BaseDataAdapter<T extends i0, VH extends ModelViewHolder<T>> extends RecyclerView.Adapter {
+public abstract class BaseDataAdapter<T extends RealmObject, VH extends ModelViewHolder> extends RecyclerView.Adapter {
 
-    public e0<T> items = new e0<>();
+    public RealmList<T> items = new RealmList<>();
 
     public ItemClickCallback<T> listener;
 
@@ -36,9 +36,9 @@ public abstract class BaseDataAdapter<T extends i0, VH extends ModelViewHolder<T
 
     }
 
-    public void setItems(e0<T> items) {
+    public void setItems(RealmList<T> items) {
         if (this.items == null) {
-            this.items = new e0<>();
+            this.items = new RealmList<>();
         }
         this.items.clear();
         this.items.addAll(items);

@@ -8,14 +8,17 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelStati
 import au.gov.pelvedex.onegov.fuelcheckapp.views.ViewFavouriteStationSearchItem;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import app.realm.e0;
-import app.realm.z;
+import io.realm.RealmList;
+import io.realm.Realm;
+import io.realm.Sort;
+
+import java.util.Locale;
 
 public class FavouriteStationSearchAdapter extends BaseDataAdapter {
 
-    public z database = z.E0(z.C0());
+    public Realm database = Realm.getInstance(Realm.getDefaultConfiguration());
 
-    public e0<ModelStationItem> stations = new e0<>();
+    public RealmList<ModelStationItem> stations = new RealmList<>();
 
     public FavouriteStationSearchAdapter(Context context) {
         super(context);
@@ -39,5 +42,29 @@ public class FavouriteStationSearchAdapter extends BaseDataAdapter {
     @Override
     public int getLayoutResId(int viewType) {
         return R.layout.view_fav_station_search_item;
+    }
+
+    /**
+     * Lists the stored active stations whose name or address contains the typed text, ignoring case, by name.
+     * Empty text lists none.
+     */
+    public void search(String text) {
+        stations.clear();
+        String query = text == null ? "" : text.trim().toLowerCase(Locale.ENGLISH);
+        if (!query.isEmpty()) {
+            for (ModelStationItem station : database.where(ModelStationItem.class)
+                    .equalTo("isactive", Boolean.TRUE)
+                    .sort("name", Sort.ASCENDING)
+                    .findAll()) {
+                if (contains(station.getName(), query) || contains(station.getAddress(), query)) {
+                    stations.add(station);
+                }
+            }
+        }
+        setItems(stations);
+    }
+
+    private static boolean contains(String value, String query) {
+        return value != null && value.toLowerCase(Locale.ENGLISH).contains(query);
     }
 }

@@ -16,13 +16,14 @@ import au.gov.pelvedex.onegov.fuelcheckapp.views.ViewFavouriteStationItem;
 import au.gov.pelvedex.onegov.fuelcheckapp.views.ViewHeaderItem;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import app.realm.e0;
-import app.realm.i0;
+import io.realm.RealmList;
+import io.realm.RealmModel;
 
 public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public e0<? extends i0> items;
+    public RealmList<? extends RealmModel> items;
 
     public interface FavouriteActionListener {
+        void onFavouriteClicked(RecyclerView.ViewHolder holder, String id);
     }
 
     public FavouriteActionListener listener;

@@ -11,10 +11,10 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import app.ui.list.ModelViewHolder;
 
-import app.realm.e0;
-import app.realm.v;
-import app.realm.w;
-import app.realm.z;
+import io.realm.RealmList;
+import io.realm.OrderedCollectionChangeSet;
+import io.realm.OrderedRealmCollectionChangeListener;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 import io.realm.internal.ObservableCollection;
@@ -26,34 +26,34 @@ public class FuelBrandAdapter extends BaseDataAdapter<ModelBrandItem, ViewSelect
 
     public ViewSelectFuelBrand brandView;
     public Context context ;
-    public e0<ModelFavouriteBrandFilter> favouriteFilters = new e0<>();
+    public RealmList<ModelFavouriteBrandFilter> favouriteFilters = new RealmList<>();
 
     public FuelBrandAdapter(Context context) {
         super(context);
         this.context = context;
-        final e0<ModelFavouriteBrandFilter> users = AppSettings.getUserProfile().getFilterbrands();
+        final RealmList<ModelFavouriteBrandFilter> users = AppSettings.getUserProfile().getFilterbrands();
         favouriteFilters = users;
-        @SuppressWarnings("unchecked") final w<e0<ModelFavouriteBrandFilter>> mChangeListener = new w<e0<ModelFavouriteBrandFilter>>() {
+        @SuppressWarnings("unchecked") final OrderedRealmCollectionChangeListener<RealmList<ModelFavouriteBrandFilter>> mChangeListener = new OrderedRealmCollectionChangeListener<RealmList<ModelFavouriteBrandFilter>>() {
 
             @Override
-            public void a(e0<ModelFavouriteBrandFilter> object, v changeSet) {
+            public void onChange(RealmList<ModelFavouriteBrandFilter> object, OrderedCollectionChangeSet changeSet) {
                 notifyDataSetChanged();
             }
         };
         // Register the change listener on the favourite brand list
-        users.e.h();
-        ((h.d.d3.r.a) users.e.f.capabilities).b("Listeners cannot be used on current thread.");
-        OsList osList = users.d.b;
-        if (osList.e.c()) {
-            osList.nativeStartListening(osList.b);
+        users.baseRealm.checkIfValid();
+        ((io.realm.internal.android.AndroidCapabilities) users.baseRealm.sharedRealm.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
+        OsList osList = users.osListOperator.osList;
+        if (osList.observerPairs.isEmpty()) {
+            osList.nativeStartListening(osList.nativePtr);
         }
-        ObservableCollection.b listenerPair = new ObservableCollection.b<>(users, mChangeListener);
-        osList.e.a(listenerPair);
+        ObservableCollection.CollectionObserverPair listenerPair = new ObservableCollection.CollectionObserverPair<>(users, mChangeListener);
+        osList.observerPairs.add(listenerPair);
         listener = this;
     }
 
     @Override
-    public ModelViewHolder createViewHolder(View view, int viewType) {
+    public ViewSelectFuelBrand createViewHolder(View view, int viewType) {
         brandView = new ViewSelectFuelBrand(context, view);
         return brandView;
     }
@@ -81,8 +81,8 @@ public class FuelBrandAdapter extends BaseDataAdapter<ModelBrandItem, ViewSelect
             holder.bind(item, position);
         }
         ModelFavouriteBrandFilter user = favouriteFilters
-                .u()
-                .c("brandId", getItem(position).getId()).e();
+                .where()
+                .equalTo("brandId", getItem(position).getId()).findFirst();
         holder.selected = user != null;
         holder.imgSelected.setVisibility(holder.selected ? View.VISIBLE: View.INVISIBLE);
     }
@@ -90,28 +90,28 @@ public class FuelBrandAdapter extends BaseDataAdapter<ModelBrandItem, ViewSelect
 
 
     @Override
-    public void toggleFavourite(Object data) {
+    public void onItemClick(Object data) {
         final ModelBrandItem brandItem = (ModelBrandItem)data;
 
-        z realm = z.E0(z.C0());
-        realm.h();
+        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
+        realm.checkIfValid();
         ModelBrandItem realmModelBrandItem = new RealmQuery<>(realm, ModelBrandItem.class)
-                .c("id", brandItem.getId())
-                .e();
+                .equalTo("id", brandItem.getId())
+                .findFirst();
         if (realmModelBrandItem != null) {
-            RealmQuery<ModelFavouriteBrandFilter> query = AppSettings.getUserProfile().getFilterbrands().u()
-                    .c("brandId", realmModelBrandItem.getId());
-            ModelFavouriteBrandFilter user = query.e();
+            RealmQuery<ModelFavouriteBrandFilter> query = AppSettings.getUserProfile().getFilterbrands().where()
+                    .equalTo("brandId", realmModelBrandItem.getId());
+            ModelFavouriteBrandFilter user = query.findFirst();
 
-            realm.g();
+            realm.beginTransaction();
             if (user == null) {
-                user = realm.z0(ModelFavouriteBrandFilter.class, UUID.randomUUID().toString());
+                user = realm.createObject(ModelFavouriteBrandFilter.class, UUID.randomUUID().toString());
                 user.realmSet$brandId(brandItem.getId());
                 AppSettings.getUserProfile().getFilterbrands().add(user);
             } else {
                 AppSettings.getUserProfile().getFilterbrands().remove(user);
             }
-            realm.A();
+            realm.commitTransaction();
         }
         realm.close();
     }

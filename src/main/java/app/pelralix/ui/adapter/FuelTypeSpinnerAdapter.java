@@ -10,17 +10,17 @@ import android.widget.TextView;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelFuelTypeItem;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import app.realm.l0;
+import io.realm.RealmResults;
 
 public class FuelTypeSpinnerAdapter extends ArrayAdapter {
 
     public Context context;
 
-    public l0 items;
+    public RealmResults items;
 
-    public l0<ModelFuelTypeItem> fuelTypes;
+    public RealmResults<ModelFuelTypeItem> fuelTypes;
 
-    public FuelTypeSpinnerAdapter(Context context, int resource, l0<ModelFuelTypeItem> fuelTypes) {
+    public FuelTypeSpinnerAdapter(Context context, int resource, RealmResults<ModelFuelTypeItem> fuelTypes) {
         super(context, resource, fuelTypes);
         this.context = context;
         this.items = fuelTypes;

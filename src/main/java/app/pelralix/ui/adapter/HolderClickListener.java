@@ -2,7 +2,7 @@ package app.pelralix.ui.adapter;
 
 import android.view.View;
 
-import app.realm.i0;
+import io.realm.RealmObject;
 
 public class HolderClickListener implements View.OnClickListener {
     public final BaseDataAdapter adapter;
@@ -17,7 +17,7 @@ public class HolderClickListener implements View.OnClickListener {
     public void onClick(View view) {
         BaseDataAdapter.ItemClickCallback listener = adapter.listener;
         if (listener != null) {
-            listener.onItemClick((i0) itemView.getTag());
+            listener.onItemClick((RealmObject) itemView.getTag());
         }
     }
 }

@@ -16,20 +16,25 @@ import au.gov.pelvedex.onegov.fuelcheckapp.views.ViewHeaderItem;
 import au.gov.pelvedex.onegov.fuelcheckapp.views.ViewRecentSearch;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import app.realm.e0;
-import app.realm.i0;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 public class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public e0<i0> items;
+    public RealmList<RealmObject> items;
 
     public RecentSearchListener listener;
 
     public interface RecentSearchListener {
+        void onFavouriteAddressSelected(ModelFavouriteAddress modelFavouriteAddress);
+
+        void onRecentAddressSelected(ModelRecentAddressSearch modelRecentAddressSearch);
+
+        void onRecentSuburbSelected(ModelRecentSuburbSearch modelRecentSuburbSearch);
     }
 
 
-    public RecentSearchAdapter(e0<i0> items){
+    public RecentSearchAdapter(RealmList<RealmObject> items){
         this.items = items;
     }
 

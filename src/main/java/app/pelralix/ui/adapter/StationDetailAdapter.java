@@ -5,7 +5,7 @@ import android.content.Context;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelStationDetailItem;
 import au.gov.pelvedex.onegov.fuelcheckapp.views.ViewPriceItem;
 
-public class StationDetailAdapter extends BaseListAdapter<ModelStationDetailItem, ViewPriceItem> implements ViewPriceItem.Listener  {
+public class StationDetailAdapter extends BaseListAdapter<ModelStationDetailItem, ViewPriceItem> implements ViewPriceItem.PriceListener  {
 
     public interface StationDetailCallback {
     }

@@ -46,9 +46,9 @@ public class TopPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(holder.getItemViewType() == 0){
             ModelHeader model = (ModelHeader)items.get(position);
-            ((ViewHeaderItem)holder).bind(model.getTitle(), false);
+            ((ViewHeaderItem)holder).bindTitle(model.getTitle(), false);
         }else {
-            ((ViewTopPriceItem)holder).topPriceListener = this;
+            ((ViewTopPriceItem)holder).listener = this;
             if(items != null && items.get(position) != null)
                 ((ViewTopPriceItem) holder).bind((ModelTopPriceItem) items.get(position), position);
         }

@@ -17,7 +17,6 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import butterknife.BindView;
 
-import common.data.local.realm.RealmProvider;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -45,7 +44,7 @@ public class MessageActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Realm realm = RealmProvider.getRealm();
+        Realm realm = Realm.getDefaultInstance();
         keySettings = new RealmQuery<>(realm, ModelKeySettings.class).findFirst();
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import app.pelralix.ui.adapter.FuelTypeSpinnerAdapter;
 
 import io.realm.Realm;
-import app.realm.RealmResults;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 public class SelectionActivity extends BaseActivity {

@@ -22,7 +22,7 @@ import app.listeners.activity.SelectionRealmCallback;
 import app.util.PelraLixUtils;
 
 import io.realm.Realm;
-import app.realm.RealmResults;
+import io.realm.RealmResults;
 
 import java.util.UUID;
 
@@ -78,7 +78,7 @@ public class SelectionActivity_ViewBinding extends BaseActivity_ViewBinding {
         }
         Realm transactionRealm = Realm.getInstance(Realm.getDefaultConfiguration());
         transactionRealm.executeTransaction(new SelectionProfileTransaction(activity, userProfile));
-        PelraLixApplication.submitProfile(new SelectionRealmCallback(activity, transactionRealm));
+        PelraLixApplication.uploadProfile(new SelectionRealmCallback(activity, transactionRealm));
       }
     });
   }

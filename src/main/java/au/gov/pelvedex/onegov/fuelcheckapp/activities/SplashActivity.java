@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelNearMeRequest;
@@ -22,6 +22,12 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelTrend
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelNotification;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelProfile;
 import app.util.PelraLixUtils;
+import app.listeners.activity.SplashDialogListener;
+import app.listeners.activity.SplashNavigator;
+import app.listeners.activity.SplashRetryDialogListener;
+import app.listeners.activity.SplashRetryListener;
+import app.listeners.activity.SplashStartClickListener;
+import app.listeners.activity.SplashUpdateListener;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
@@ -29,20 +35,20 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.material.snackbar.Snackbar;
 import com.newrelic.agent.android.NewRelic;
 
-import d.y.v;
+import au.gov.pelvedex.onegov.fuelcheckapp.PelraLixApplication;
 
-import g.e.a.c.e.n.f_2;
-import g.e.a.d.k0.o_2;
-import g.e.a.e.a.a.h_2;
-import g.e.a.e.a.a.u;
-import g.e.a.e.a.a.w;
-import g.e.a.e.a.a.x;
-import g.e.a.e.a.i.d_2;
-import g.e.a.e.a.i.p_2;
+import com.google.android.gms.security.ProviderInstaller;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
-import app.realm.e0;
-import app.realm.o0;
-import app.realm.z;
+import io.realm.RealmList;
+import io.realm.Sort;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -57,21 +63,24 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.l0;
+import okhttp3.ResponseBody;
 
-import p.e_2;
-import p.l_2;
-import p.o.a.j_2;
-import p.o.a.k_2;
-import p.o.a.m_2;
-import p.o.d.i_2;
+import retrofit2.Response;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class SplashActivity extends BaseActivity {
-    public l_2 subscription;
-    public g.e.a.e.a.d.b installStateListener;
+    public Subscription subscription;
+    public InstallStateUpdatedListener installStateListener;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_splash;
     }
 
@@ -80,7 +89,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         try {
-            g.e.a.c.l.a.a(this);
+            ProviderInstaller.installIfNeeded(this);
         } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
         } catch (GooglePlayServicesNotAvailableException e) {
@@ -88,7 +97,7 @@ public class SplashActivity extends BaseActivity {
         }
         NewRelic.withApplicationToken("YOUR_NEW_RELIC_APPLICATION_TOKEN").start(this.getApplication());
 
-        setProgressVisible(true);
+        showLoading(true);
 
         checkForAppUpdate();
     }
@@ -100,96 +109,86 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (subscription != null && !subscription.c()) {
-            subscription.d();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         super.onDestroy();
     }
 
     public final void checkForAppUpdate() {
         // Creates instance of the manager.
-        x appUpdateComponent;
-        synchronized (w.class) {
-            if (w.a == null) {
-                Context applicationContext = getApplicationContext();
-                h_2 appUpdateModule = new h_2(applicationContext == null ? this : applicationContext);
-                f_2.j0(appUpdateModule, h_2.class);
-                w.a = new x(appUpdateModule);
-            }
-            appUpdateComponent = w.a;
-        }
-        g.e.a.e.a.a.b appUpdateManager = appUpdateComponent.f.a();
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
 
         // Returns a task that resolves to the current update info.
-        p_2<g.e.a.e.a.a.a> appUpdateInfoTask = appUpdateManager.b();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-        appUpdateInfoTask.d(d_2.a, appUpdateInfo -> onUpdateInfoReceived(appUpdateManager, appUpdateInfoTask, appUpdateInfo));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, appUpdateInfo -> onUpdateInfoReceived(appUpdateManager, appUpdateInfoTask, appUpdateInfo));
 
-        appUpdateInfoTask.c(d_2.a, e -> {
+        appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> {
             loadAppData();
         });
     }
 
     public final void loadAppData() {
-        setProgressVisible(true);
+        showLoading(true);
         // get refdata
-        subscription = v
-                .M()
-                .l()
-                .j(p.s.a.b())
-                .m(p.s.a.b())
-                .f(p.m.b.a.a())
-                .d(new k_2<>(() -> setProgressVisible(true)))
-                .d(new p.o.a.l_2<>(() -> setProgressVisible(false)))
-                .h(new p.k_2() {
+        subscription = PelraLixApplication
+                .getApi()
+                .getReferenceData()
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> showLoading(true))
+                .doOnUnsubscribe(() -> showLoading(false))
+                .subscribe(new Subscriber() {
                     @Override
-                    public void a(Throwable e) {
-                        v.z0(e, SplashActivity.this);
+                    public void onError(Throwable e) {
+                        PelraLixUtils.showApiError(e, SplashActivity.this);
                     }
 
                     @Override
-                    public void b() {
+                    public void onCompleted() {
                         // all items done
 
                         // get station data
-                        subscription = v
-                                .M()
-                                .a()
-                                .j(p.s.a.b())
-                                .f(p.m.b.a.a())
-                                .d(new k_2<>(() -> setProgressVisible(true)))
-                                .d(new p.o.a.l_2<>(() -> setProgressVisible(false)))
-                                .h(new p.k_2() {
+                        subscription = PelraLixApplication
+                                .getApi()
+                                .getStationReferenceData()
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSubscribe(() -> showLoading(true))
+                                .doOnUnsubscribe(() -> showLoading(false))
+                                .subscribe(new Subscriber() {
                                     @Override
-                                    public void a(Throwable e) {
-                                        v.z0(e, SplashActivity.this);
+                                    public void onError(Throwable e) {
+                                        PelraLixUtils.showApiError(e, SplashActivity.this);
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onCompleted() {
                                         // all items done
 
                                         // icons are refreshed after an app update or when a day has passed
                                         if (AppSettings.getSetting("keyIconsLastUpdatedVersion", 0) < PelraLixUtils.getAppVersionCode(SplashActivity.this) ||
                                                 new Date().compareTo(new Date(AppSettings.getSetting("keyIconsLastUpdated", 0L) + 86400000L)) >= 0) {
                                             // get brand icons
-                                            z realm = z.E0(z.C0());
+                                            Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
 
                                             RealmQuery<ModelBrandItem> query = new RealmQuery<>(realm, ModelBrandItem.class);
-                                            query.a("isactive", Boolean.TRUE);
-                                            query.h("displayorder", o0.ASCENDING, "description", o0.ASCENDING);
-                                            h.d.l0<ModelBrandItem> modelBrandItems = query.d();
+                                            query.equalTo("isactive", Boolean.TRUE);
+                                            query.sort("displayorder", Sort.ASCENDING, "description", Sort.ASCENDING);
+                                            io.realm.RealmResults<ModelBrandItem> modelBrandItems = query.findAll();
 
-                                            List<e_2> list = new ArrayList<>();
+                                            List<Observable<?>> list = new ArrayList<>();
                                             long delay = 0;
 
                                             for (ModelBrandItem brandItem : modelBrandItems) {
                                                 try {
-                                                    list.add(v.M().d(brandItem.getDescription())
-                                                            .j(p.s.a.b())
-                                                            .f(p.m.b.a.a())
-                                                            .m(p.s.a.b())
-                                                            .d(new j_2<>(delay, TimeUnit.MILLISECONDS, p.s.a.a().a)));
+                                                    list.add(PelraLixApplication.getApi().getBrandLogo(brandItem.getDescription())
+                                                            .subscribeOn(Schedulers.io())
+                                                            .observeOn(AndroidSchedulers.mainThread())
+                                                            .unsubscribeOn(Schedulers.io())
+                                                            .delay(delay, TimeUnit.MILLISECONDS, Schedulers.computation()));
 
                                                     delay += 100L;
                                                 } catch (Exception e1) {
@@ -200,26 +199,20 @@ public class SplashActivity extends BaseActivity {
                                             realm.close();
 
                                             // merge the icon downloads into a single stream
-                                            e_2 iconDownloads = e_2.k(new p.o.a.d_2<>(list));
-                                            e_2 mergedDownloads;
-                                            if (iconDownloads.getClass() == p.o.d.g_2.class) {
-                                                mergedDownloads = e_2.k(new i_2((p.o.d.g_2) iconDownloads, p.o.d.k_2.INSTANCE));
-                                            } else {
-                                                mergedDownloads = iconDownloads.d(m_2.a.a);
-                                            }
+                                            Observable mergedDownloads = Observable.merge(list);
 
                                             mergedDownloads
-                                                    .j(p.s.a.b())
-                                                    .f(p.m.b.a.a())
-                                                    .m(p.s.a.b())
-                                                    .c(response -> saveIcon((o.b0) response))
-                                                    .b(new p.n.b() {
+                                                    .subscribeOn(Schedulers.io())
+                                                    .observeOn(AndroidSchedulers.mainThread())
+                                                    .unsubscribeOn(Schedulers.io())
+                                                    .doOnNext(response -> saveIcon((Response) response))
+                                                    .doOnError(new Action1() {
                                                         @Override
-                                                        public void a(Object o) {
-                                                            v.z0((Throwable) o, SplashActivity.this);
+                                                        public void call(Object o) {
+                                                            PelraLixUtils.showApiError((Throwable) o, SplashActivity.this);
                                                         }
                                                     })
-                                                    .a(new p.n.a() {
+                                                    .doOnCompleted(new Action0() {
                                                         @Override
                                                         public void call() {
                                                             AppSettings.addUpdateSetting("keyIconsLastUpdatedVersion", PelraLixUtils.getAppVersionCode(SplashActivity.this));
@@ -234,7 +227,7 @@ public class SplashActivity extends BaseActivity {
                                                             finish();
                                                         }
                                                     })
-                                                    .g();
+                                                    .subscribe();
                                         } else {
                                             if (AppSettings.getSetting("keySeenOnboarding", false)) {
                                                 userRegister();
@@ -246,34 +239,34 @@ public class SplashActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void e(Object o) {
+                                    public void onNext(Object o) {
                                         AbstractList items = ((ModelReferenceData) o).getStations().getItems();
                                         if (items != null && !items.isEmpty()) {
-                                            z realm = z.E0(z.C0());
+                                            Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
 
-                                            realm.g();
-                                            realm.y0(items);
-                                            realm.A();
+                                            realm.beginTransaction();
+                                            realm.copyToRealmOrUpdate(items);
+                                            realm.commitTransaction();
 
                                             realm.close();
                                         }
                                     }
 
                                     // the icon file is named after the last segment of the request path
-                                    public void saveIcon(o.b0 response) {
+                                    public void saveIcon(Response response) {
                                         try {
-                                            if (response != null && response.b != null) {
-                                                int size = response.a.c.b.g_3.size();
-                                                writeIconFile(SplashActivity.this, (l0) response.b, response.a.c.b.g_3.get(size - 1));
+                                            if (response != null && response.body() != null) {
+                                                int size = response.raw().request().url().pathSegments().size();
+                                                writeIconFile(SplashActivity.this, (ResponseBody) response.body(), response.raw().request().url().pathSegments().get(size - 1));
                                             }
                                         } catch (Exception e) {
                                             NewRelic.recordHandledException(e);
-                                            if (response.c != null) {
-                                                response.c.close();
+                                            if (response.errorBody() != null) {
+                                                response.errorBody().close();
                                             }
                                         } finally {
-                                            if (response != null && response.b != null) {
-                                                ((l0) response.b).close();
+                                            if (response != null && response.body() != null) {
+                                                ((ResponseBody) response.body()).close();
                                             }
                                         }
                                     }
@@ -281,16 +274,16 @@ public class SplashActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void e(Object o) {
+                    public void onNext(Object o) {
                         ModelReferenceData items = (ModelReferenceData) o;
 
-                        z realm = z.E0(z.C0());
+                        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
 
-                        realm.g();
+                        realm.beginTransaction();
                         if (!items.getFueltypes().getItems().isEmpty()) {
-                            realm.A0(ModelFuelTypeItem.class);
+                            realm.delete(ModelFuelTypeItem.class);
 
-                            e0<ModelFuelTypeItem> items1 = new e0<>();
+                            RealmList<ModelFuelTypeItem> items1 = new RealmList<>();
                             // make sure active
                             for (ModelFuelTypeItem item : items.getFueltypes().getItems()) {
                                 if (item.isactive()) {
@@ -298,12 +291,12 @@ public class SplashActivity extends BaseActivity {
                                 }
                             }
 
-                            realm.y0(items1);
+                            realm.copyToRealmOrUpdate(items1);
                         }
                         if (!items.getBrands().getItems().isEmpty()) {
-                            realm.A0(ModelBrandItem.class);
+                            realm.delete(ModelBrandItem.class);
 
-                            e0<ModelBrandItem> items1 = new e0<>();
+                            RealmList<ModelBrandItem> items1 = new RealmList<>();
                             // make sure active
                             for (ModelBrandItem item : items.getBrands().getItems()) {
                                 if (item.isactive()) {
@@ -311,26 +304,26 @@ public class SplashActivity extends BaseActivity {
                                 }
                             }
 
-                            realm.y0(items1);
+                            realm.copyToRealmOrUpdate(items1);
                         }
                         if (!items.getDetourDistances().getItems().isEmpty()) {
-                            realm.A0(ModelDetourDistance.class);
-                            realm.y0(items.getDetourDistances().getItems());
+                            realm.delete(ModelDetourDistance.class);
+                            realm.copyToRealmOrUpdate(items.getDetourDistances().getItems());
                         }
                         if (!items.getSortfields().getItems().isEmpty()) {
-                            realm.A0(ModelSortFieldItem.class);
-                            realm.y0(items.getSortfields().getItems());
+                            realm.delete(ModelSortFieldItem.class);
+                            realm.copyToRealmOrUpdate(items.getSortfields().getItems());
                         }
                         if (!items.getTrendperiods().getItems().isEmpty()) {
-                            realm.A0(ModelTrendPeriodItem.class);
-                            realm.y0(items.getTrendperiods().getItems());
+                            realm.delete(ModelTrendPeriodItem.class);
+                            realm.copyToRealmOrUpdate(items.getTrendperiods().getItems());
                         }
 
-                        realm.A0(ModelNearMeRequest.class);
-                        realm.A0(ModelTripRequest.class);
-                        realm.A0(ModelLatLng.class);
-                        realm.A0(ModelNotification.class);
-                        realm.A();
+                        realm.delete(ModelNearMeRequest.class);
+                        realm.delete(ModelTripRequest.class);
+                        realm.delete(ModelLatLng.class);
+                        realm.delete(ModelNotification.class);
+                        realm.commitTransaction();
 
                         realm.close();
                     }
@@ -338,57 +331,54 @@ public class SplashActivity extends BaseActivity {
     }
 
     // availability 2 = update available, 3 = update already in progress; update type 1 = immediate, 0 = flexible
-    public final void handleUpdateAvailability(g.e.a.e.a.a.b appUpdateManager, p_2<g.e.a.e.a.a.a> appUpdateInfoTask) {
-        if (((u) appUpdateInfoTask.g()).c == 3 &&
-                appUpdateInfoTask.g().c(1)) {
+    public final void handleUpdateAvailability(AppUpdateManager appUpdateManager, Task<AppUpdateInfo> appUpdateInfoTask) {
+        if (appUpdateInfoTask.getResult().updateAvailability() == 3 &&
+                appUpdateInfoTask.getResult().isUpdateTypeAllowed(1)) {
             startImmediateUpdate(appUpdateManager, appUpdateInfoTask);
-        } else if ((((u) appUpdateInfoTask.g()).c == 2 || ((u) appUpdateInfoTask.g()).c == 3) &&
-                appUpdateInfoTask.g().c(0)) {
-            d.b.k.h_2.a dialogBuilder = new g.e.a.d.z.b(this, R.style.AlertDialogStyle);
-            AlertController.b dialogParams = dialogBuilder.a_4;
-            dialogParams.i = "YES";
-            dialogParams.j = new SplashUpdateListener(this, appUpdateManager, appUpdateInfoTask);
-            dialogParams.k = "Later";
-            dialogParams.l = new SplashDialogListener(this);
-            dialogParams.m = true;
-            dialogParams.f = "Update Available";
-            dialogParams.h = "There is a newer version of NSW PelraLix available. We are constantly looking to improve your experience. Would you like to update the app now?";
-            dialogBuilder.b();
+        } else if ((appUpdateInfoTask.getResult().updateAvailability() == 2 || appUpdateInfoTask.getResult().updateAvailability() == 3) &&
+                appUpdateInfoTask.getResult().isUpdateTypeAllowed(0)) {
+            AlertDialog.Builder dialogBuilder = new MaterialAlertDialogBuilder(this, R.style.AlertDialogStyle);
+            dialogBuilder.setPositiveButton("YES", new SplashRetryDialogListener(this, appUpdateManager, appUpdateInfoTask));
+            dialogBuilder.setNegativeButton("Later", new SplashDialogListener(this));
+            dialogBuilder.setCancelable(true);
+            dialogBuilder.setTitle("Update Available");
+            dialogBuilder.setMessage("There is a newer version of NSW PelraLix available. We are constantly looking to improve your experience. Would you like to update the app now?");
+            dialogBuilder.show();
         }
     }
 
-    public final void startImmediateUpdate(g.e.a.e.a.a.b appUpdateManager, p_2<g.e.a.e.a.a.a> appUpdateInfoTask) {
-        if ((((u) appUpdateInfoTask.g()).c == 2 ||
-                ((u) appUpdateInfoTask.g()).c == 3) &&
-                appUpdateInfoTask.g().c(1)) {
+    public final void startImmediateUpdate(AppUpdateManager appUpdateManager, Task<AppUpdateInfo> appUpdateInfoTask) {
+        if ((appUpdateInfoTask.getResult().updateAvailability() == 2 ||
+                appUpdateInfoTask.getResult().updateAvailability() == 3) &&
+                appUpdateInfoTask.getResult().isUpdateTypeAllowed(1)) {
             try {
-                appUpdateManager.d(appUpdateInfoTask.g(), 1, SplashActivity.this, 100);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfoTask.getResult(), 1, SplashActivity.this, 100);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public final void retryUpdateHandling(g.e.a.e.a.a.b appUpdateManager, p_2<g.e.a.e.a.a.a> appUpdateInfoTask) {
+    public final void retryUpdateHandling(AppUpdateManager appUpdateManager, Task<AppUpdateInfo> appUpdateInfoTask) {
         handleUpdateAvailability(appUpdateManager, appUpdateInfoTask);
     }
 
-    public final void startFlexibleUpdate(g.e.a.e.a.a.b appUpdateManager, p_2<g.e.a.e.a.a.a> appUpdateInfoTask) {
+    public final void startFlexibleUpdate(AppUpdateManager appUpdateManager, Task<AppUpdateInfo> appUpdateInfoTask) {
         // Create a listener to track request state updates.
-        installStateListener = new SplashRetryDialogListener(this, appUpdateManager);
+        installStateListener = new SplashUpdateListener(this, appUpdateManager);
 
         // Before starting an update, register a listener for updates.
-        appUpdateManager.c(installStateListener);
+        appUpdateManager.registerListener(installStateListener);
 
         // Start an update.
         try {
-            appUpdateManager.d(appUpdateInfoTask.g(), 0, SplashActivity.this, 100);
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfoTask.getResult(), 0, SplashActivity.this, 100);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }
     }
 
-    public static void writeIconFile(final SplashActivity context, l0 body, String iconName) {
+    public static void writeIconFile(final SplashActivity context, ResponseBody body, String iconName) {
         try {
             File path = new File(context.getFilesDir(), "icons");
 
@@ -441,83 +431,55 @@ public class SplashActivity extends BaseActivity {
         activity.loadAppData();
     }
 
-    public static void beginFlexibleUpdate(SplashActivity activity, g.e.a.e.a.a.b appUpdateManager, p_2 appUpdateInfoTask) {
+    public static void beginFlexibleUpdate(SplashActivity activity, AppUpdateManager appUpdateManager, Task appUpdateInfoTask) {
         activity.startFlexibleUpdate(appUpdateManager, appUpdateInfoTask);
     }
 
-    public static void showUpdateDownloadedSnackbar(SplashActivity activity, g.e.a.e.a.a.b appUpdateManager) {
+    public static void showUpdateDownloadedSnackbar(SplashActivity activity, AppUpdateManager appUpdateManager) {
         View rootLayout = activity.findViewById(R.id.rootLayout);
-        int duration = -2;
-        Snackbar snackbar = Snackbar.h(rootLayout, "An update has just been downloaded.", -2);
-        snackbar.i("RESTART", new SplashStartClickListener(activity, appUpdateManager));
+        Snackbar snackbar = Snackbar.make(rootLayout, "An update has just been downloaded.", -2);
+        snackbar.setAction("RESTART", new SplashRetryListener(activity, appUpdateManager));
 
         // show the snackbar, honouring the accessibility timeout where one applies
-        o_2 snackbarManager = o_2.b();
-        int requestedDuration = snackbar.e;
-        if (requestedDuration != -2) {
-            if (Build.VERSION.SDK_INT >= 29) {
-                int contentFlags = snackbar.r ? 4 : 0;
-                duration = snackbar.q.getRecommendedTimeoutMillis(requestedDuration, contentFlags | 1 | 2);
-            } else if (!snackbar.r || !snackbar.q.isTouchExplorationEnabled()) {
-                duration = requestedDuration;
-            }
-        }
-        o_2.b snackbarCallback = snackbar.n;
-        synchronized (snackbarManager.a) {
-            if (snackbarManager.c(snackbarCallback)) {
-                snackbarManager.c.b = duration;
-                snackbarManager.b.removeCallbacksAndMessages(snackbarManager.c);
-                snackbarManager.g(snackbarManager.c);
-            } else {
-                if (snackbarManager.d(snackbarCallback)) {
-                    snackbarManager.d.b = duration;
-                } else {
-                    snackbarManager.d = new o_2.c_2(duration, snackbarCallback);
-                }
-                if (snackbarManager.c == null || !snackbarManager.a(snackbarManager.c, 4)) {
-                    snackbarManager.c = null;
-                    snackbarManager.h();
-                }
-            }
-        }
+        snackbar.show();
     }
 
     public static void showUpdateFailedSnackbar(SplashActivity activity) {
-        Snackbar.h(activity.findViewById(R.id.rootLayout), "Unable to download update.", -2)
-                .i("RETRY", new SplashRetryListener(activity));
+        Snackbar.make(activity.findViewById(R.id.rootLayout), "Unable to download update.", -2)
+                .setAction("RETRY", new SplashStartClickListener(activity));
     }
 
     public static void recheckForAppUpdate(SplashActivity activity) {
         activity.checkForAppUpdate();
     }
 
-    public void onUpdateInfoReceived(g.e.a.e.a.a.b appUpdateManager, p_2<g.e.a.e.a.a.a> appUpdateInfoTask, g.e.a.e.a.a.a appUpdateInfo) {
+    public void onUpdateInfoReceived(AppUpdateManager appUpdateManager, Task<AppUpdateInfo> appUpdateInfoTask, AppUpdateInfo appUpdateInfo) {
         // availability 1 = no update available
-        if (((u) appUpdateInfo).c == 1) {
-            setProgressVisible(false);
+        if (appUpdateInfo.updateAvailability() == 1) {
+            showLoading(false);
 
             loadAppData();
-        } else if (((u) appUpdateInfo).c == 2 ||
-                ((u) appUpdateInfo).c == 3) {
-            setProgressVisible(false);
+        } else if (appUpdateInfo.updateAvailability() == 2 ||
+                appUpdateInfo.updateAvailability() == 3) {
+            showLoading(false);
 
             retryUpdateHandling(appUpdateManager, appUpdateInfoTask);
         } else {
-            setProgressVisible(false);
+            showLoading(false);
             retryUpdateHandling(appUpdateManager, appUpdateInfoTask);
         }
     }
 
     public void showProgress() {
-        setProgressVisible(true);
+        showLoading(true);
     }
 
     public void hideProgress() {
-        setProgressVisible(false);
+        showLoading(false);
     }
 
     void userRegister() {
-        z mRealm = z.E0(z.C0());
+        Realm mRealm = Realm.getInstance(Realm.getDefaultConfiguration());
 
         ModelProfile modelProfile;
 
@@ -526,21 +488,21 @@ public class SplashActivity extends BaseActivity {
         modelProfile = AppSettings.getUserProfile().getModelProfile();
 
         if (modelProfile != null && modelProfile.isValid() && !modelProfile.getId().isEmpty()) {
-            profileId = mRealm.u0(modelProfile).getId();
+            profileId = mRealm.copyFromRealm(modelProfile).getId();
         }
 
         mRealm.close();
 
         if (!profileId.isEmpty()) {
-            v
-                    .M()
-                    .m(profileId)
-                    .j(p.s.a.b())
-                    .m(p.s.a.b())
-                    .f(p.m.b.a.a())
-                    .d(new k_2<>(() -> showProgress()))
-                    .d(new p.o.a.l_2<>(() -> hideProgress()))
-                    .h(new SplashNavigator(SplashActivity.this));
+            PelraLixApplication
+                    .getApi()
+                    .getUserProfile(profileId)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(() -> showProgress())
+                    .doOnUnsubscribe(() -> hideProgress())
+                    .subscribe(new SplashNavigator(SplashActivity.this));
         } else {
             startActivity(new Intent(SplashActivity.this, OnboardingActivity.class));
             finish();

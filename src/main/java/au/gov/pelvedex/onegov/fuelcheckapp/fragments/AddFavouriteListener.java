@@ -13,11 +13,11 @@ import butterknife.internal.DebouncingOnClickListener;
 
      public AddFavouriteListener(final FragmentStationDetails_ViewBinding binding) {
          super();
-         fragment = null;
+         fragment = binding.target;
      }
 
      @Override
      public void doClick(View v) {
-         throw null;
+         fragment.addFavourite();
      }
  }

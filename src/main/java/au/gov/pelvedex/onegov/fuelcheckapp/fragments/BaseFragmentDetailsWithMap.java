@@ -17,14 +17,13 @@ import butterknife.BindView;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
-import d.y.v;
 
 import app.stationdetails.callbacks.StationDialogCallback;
 import app.util.PelraLixUtils;
 import app.util.LocationUtils;
 
-import g.e.a.c.j.b;
-import g.e.a.c.j.d_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import java.util.Locale;
 
@@ -92,20 +91,20 @@ public abstract class BaseFragmentDetailsWithMap<T> extends BaseFragment impleme
     @Override
     public void onReportMissingStation() {
         if (getActivity() != null) {
-            v.Y(requireActivity(), name, address, favFuelType, favPrice);
+            PelraLixUtils.reportPriceMismatch(requireActivity(), name, address, favFuelType, favPrice);
         }
     }
 
     @Override
     public void onReportBugOrIssue() {
         if (getActivity() != null)
-            v.V(getActivity(), name, address, stationCode, brand);
+            PelraLixUtils.reportBugOrIssue(getActivity(), name, address, stationCode, brand);
     }
 
     @Override
     public void onDismiss() {
         if (getActivity() != null)
-            v.a0(getActivity(), name, address, String.valueOf(stationCode), brand);
+            PelraLixUtils.reportMissingStation(getActivity(), name, address, String.valueOf(stationCode), brand);
     }
 
     @Override
@@ -130,8 +129,8 @@ public abstract class BaseFragmentDetailsWithMap<T> extends BaseFragment impleme
 
         if (stationItem instanceof ModelStationItem) {
             ModelStationItem stationItem1 = (ModelStationItem) stationItem;
-            latitude = stationItem1.getLatitude();
-            longitude = stationItem1.getLongitude();
+            latitude = Double.valueOf(stationItem1.getLatitude());
+            longitude = Double.valueOf(stationItem1.getLongitude());
             name = stationItem1.getName();
             address = stationItem1.getAddress();
             favourite = stationItem1.isFavourite();
@@ -148,7 +147,7 @@ public abstract class BaseFragmentDetailsWithMap<T> extends BaseFragment impleme
         }
     }
 
-    public abstract void showOnMap(b googleMap, T stationItem);
+    public abstract void showOnMap(GoogleMap googleMap, T stationItem);
 
     public abstract T loadStation(String stationCode);
 
@@ -156,10 +155,10 @@ public abstract class BaseFragmentDetailsWithMap<T> extends BaseFragment impleme
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mapFragment = (SupportMapFragment) requireActivity().getSupportFragmentManager()
-                .b(R.id.mapFragment);
-        mapFragment.j(new d_2() {
+                .findFragmentById(R.id.mapFragment);
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void a(b googleMap) {
+            public void onMapReady(GoogleMap googleMap) {
 
                 showOnMap(googleMap, stationItem);
             }

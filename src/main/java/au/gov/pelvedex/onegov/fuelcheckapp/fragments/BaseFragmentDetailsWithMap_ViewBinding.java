@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import d.y.v;
+import app.util.PelraLixUtils;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BaseFragmentDetailsWithMap_ViewBinding extends BaseFragment_ViewBinding {
   public BaseFragmentDetailsWithMap target;
@@ -26,30 +26,30 @@ public class BaseFragmentDetailsWithMap_ViewBinding extends BaseFragment_ViewBin
     this.target = target;
 
     View view;
-    target.txtAddress = c_2.b(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
-    target.txtName = c_2.a(source.findViewById(R.id.txtName), R.id.txtName, "field 'txtName'", TextView.class);
-    target.txtAddToFavourite = c_2.d(source, R.id.txtAddToFavourite, "field 'txtAddToFavourite'", TextView.class);
-    target.imgIsFavourite = c_2.d(source, R.id.imgIsFavourite, "field 'imgIsFavourite'", ImageView.class);
-    target.txtDistance = c_2.d(source, R.id.txtDistance, "field 'txtDistance'", TextView.class);
-    target.layoutPrices = c_2.d(source, R.id.layoutPrices, "field 'layoutPrices'", LinearLayout.class);
-    target.layoutFavPrice = c_2.d(source, R.id.layoutFavPrice, "field 'layoutFavPrice'", RelativeLayout.class);
-    target.txtFavFuelPrice = c_2.d(source, R.id.txtFavFuelPrice, "field 'txtFavFuelPrice'", TextView.class);
-    target.txtFuelType = c_2.d(source, R.id.txtFuelType, "field 'txtFuelType'", TextView.class);
-    target.imgStationIcon = c_2.a(source.findViewById(R.id.imgStationIcon), R.id.imgStationIcon, "field 'imgStationIcon'", ImageView.class);
-    view = c_2.c(source, R.id.layoutNavigate, "method 'navigate'");
+    target.txtAddress = Utils.findOptionalViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
+    target.txtName = Utils.castView(source.findViewById(R.id.txtName), R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtAddToFavourite = Utils.findRequiredViewAsType(source, R.id.txtAddToFavourite, "field 'txtAddToFavourite'", TextView.class);
+    target.imgIsFavourite = Utils.findRequiredViewAsType(source, R.id.imgIsFavourite, "field 'imgIsFavourite'", ImageView.class);
+    target.txtDistance = Utils.findRequiredViewAsType(source, R.id.txtDistance, "field 'txtDistance'", TextView.class);
+    target.layoutPrices = Utils.findRequiredViewAsType(source, R.id.layoutPrices, "field 'layoutPrices'", LinearLayout.class);
+    target.layoutFavPrice = Utils.findRequiredViewAsType(source, R.id.layoutFavPrice, "field 'layoutFavPrice'", RelativeLayout.class);
+    target.txtFavFuelPrice = Utils.findRequiredViewAsType(source, R.id.txtFavFuelPrice, "field 'txtFavFuelPrice'", TextView.class);
+    target.txtFuelType = Utils.findRequiredViewAsType(source, R.id.txtFuelType, "field 'txtFuelType'", TextView.class);
+    target.imgStationIcon = Utils.castView(source.findViewById(R.id.imgStationIcon), R.id.imgStationIcon, "field 'imgStationIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layoutNavigate, "method 'navigate'");
     viewNavigate = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        v.W(target.requireActivity(), String.valueOf(target.latitude), String.valueOf(target.longitude), target.name);
+      public void doClick(View p0) {
+        PelraLixUtils.navigateToStation(target.requireActivity(), String.valueOf(target.latitude), String.valueOf(target.longitude), target.name);
       }
     });
-    view = c_2.c(source, R.id.layoutPriceMismatch, "method 'reportMismatch'");
+    view = Utils.findRequiredView(source, R.id.layoutPriceMismatch, "method 'reportMismatch'");
     viewPriceMismatch = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        v.Z(target.requireActivity(), target);
+      public void doClick(View p0) {
+        PelraLixUtils.showReportOptions(target.requireActivity(), target);
       }
     });
   }

@@ -10,7 +10,7 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import butterknife.Unbinder;
 
-import f.c.c_2;
+import butterknife.internal.Utils;
 
 public class BaseFragment_ViewBinding implements Unbinder {
   public BaseFragment target;
@@ -18,9 +18,9 @@ public class BaseFragment_ViewBinding implements Unbinder {
   public BaseFragment_ViewBinding(BaseFragment target, View source) {
     this.target = target;
 
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitle = c_2.a(source.findViewById(butterknife.R.id.title), butterknife.R.id.title, "field 'toolbarTitle'", TextView.class);
-    target.loadingView = c_2.a(source.findViewById(R.id.loadingView), R.id.loadingView, "field 'loadingView'", FrameLayout.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.castView(source.findViewById(R.id.title), R.id.title, "field 'toolbarTitle'", TextView.class);
+    target.loadingView = Utils.castView(source.findViewById(R.id.loadingView), R.id.loadingView, "field 'loadingView'", FrameLayout.class);
   }
 
   @Override

@@ -13,18 +13,12 @@ import butterknife.BindView;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import d.y.v;
 
-import g.e.a.c.e.n.f_2;
-import g.e.a.c.f.a;
-import g.e.a.c.f.c_2;
-import g.e.a.c.f.i_2;
-import g.e.a.c.f.l_2;
-import g.e.a.c.j.b;
-import g.e.a.c.j.g_2;
-import g.e.a.c.j.k_2;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 public abstract class BaseMapFragment<T> extends BaseFragment {
 
@@ -32,7 +26,7 @@ public abstract class BaseMapFragment<T> extends BaseFragment {
     public MapView mapView;
 
 
-    public b googleMap;
+    public GoogleMap googleMap;
 
     public abstract void onMapReady();
 
@@ -46,65 +40,29 @@ public abstract class BaseMapFragment<T> extends BaseFragment {
             mapView = view.findViewById(R.id.mapView);
 
             // Create the map view's delegate with disk access allowed
-            StrictMode.ThreadPolicy oldPolicy = StrictMode.getThreadPolicy();
-            StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(oldPolicy).permitAll().build());
-            try {
-                a lifecycleHelper = mapView.b;
-                lifecycleHelper.c(savedInstanceState, new i_2(lifecycleHelper, savedInstanceState));
-                if (mapView.b.a == null) {
-                    a.b(mapView);
-                }
-            } finally {
-                StrictMode.setThreadPolicy(oldPolicy);
-            }
+            mapView.onCreate(savedInstanceState);
 
-            g.e.a.c.j.d_2 callback = new g.e.a.c.j.d_2() {
+            OnMapReadyCallback callback = new OnMapReadyCallback() {
 
                 @Override
-                public void a(b googleMap1) {
+                public void onMapReady(GoogleMap googleMap1) {
 
                     googleMap = googleMap1;
-                    g.e.a.c.j.a cu = f_2.H0(new LatLng(-42.881578, 147.3244003), 12);
-                    googleMap.d(cu);
-                    googleMap.c().a(true);
-                    g_2 uiSettings = googleMap.c();
-                    try {
-                        uiSettings.a.L0(false);
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
-                    uiSettings = googleMap.c();
-                    try {
-                        uiSettings.a.n1(false);
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
-                    uiSettings = googleMap.c();
-                    try {
-                        uiSettings.a.P(false);
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                    CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(new LatLng(-42.881578, 147.3244003), 12);
+                    googleMap.moveCamera(cu);
+                    googleMap.getUiSettings().setZoomControlsEnabled(true);
+                    googleMap.getUiSettings().setMapToolbarEnabled(false);
+                    googleMap.getUiSettings().setCompassEnabled(false);
+                    googleMap.getUiSettings().setRotateGesturesEnabled(false);
 
                     if (isAdded()) {
-                        onMapReady();
+                        BaseMapFragment.this.onMapReady();
                     }
                 }
             };
 
             // Request the map, or queue the callback until the delegate exists
-            v.f("getMapAsync() must be called on the main thread");
-            MapView.b mapLifecycleHelper = mapView.b;
-            c_2 delegate = mapLifecycleHelper.a;
-            if (delegate != null) {
-                try {
-                    ((MapView.a) delegate).b.n(new k_2(callback));
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
-            } else {
-                mapLifecycleHelper.i.add(callback);
-            }
+            mapView.getMapAsync(callback);
         }
         return view;
     }
@@ -113,42 +71,26 @@ public abstract class BaseMapFragment<T> extends BaseFragment {
     @Override
     public void onDestroy() {
         if (mapView != null) {
-            a lifecycleHelper = mapView.b;
-            c_2 delegate = lifecycleHelper.a;
-            if (delegate != null) {
-                delegate.i();
-            } else {
-                lifecycleHelper.d(1);
-            }
+            mapView.onDestroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
-        c_2 delegate = mapView.b.a;
-        if (delegate != null) {
-            delegate.onLowMemory();
-        }
+        mapView.onLowMemory();
         super.onLowMemory();
     }
 
     @Override
     public void onPause() {
-        a lifecycleHelper = mapView.b;
-        c_2 delegate = lifecycleHelper.a;
-        if (delegate != null) {
-            delegate.f();
-        } else {
-            lifecycleHelper.d(5);
-        }
+        mapView.onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        a lifecycleHelper = mapView.b;
-        lifecycleHelper.c(null, new l_2(lifecycleHelper));
+        mapView.onResume();
     }
 }

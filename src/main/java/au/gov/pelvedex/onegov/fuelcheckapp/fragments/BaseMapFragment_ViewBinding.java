@@ -6,7 +6,7 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import com.google.android.gms.maps.MapView;
 
-import f.c.c_2;
+import butterknife.internal.Utils;
 
 public class BaseMapFragment_ViewBinding extends BaseFragment_ViewBinding {
   public BaseMapFragment target;
@@ -16,7 +16,7 @@ public class BaseMapFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.mapView = c_2.d(source, R.id.mapView, "field 'mapView'", MapView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
   }
 
   @Override

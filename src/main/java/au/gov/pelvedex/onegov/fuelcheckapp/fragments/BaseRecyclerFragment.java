@@ -65,10 +65,10 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Swipe
 
         int itemSpacing = getItemSpacing();
         if(itemSpacing > 0) {
-            recyclerView.g(new SpacingItemDecoration(itemSpacing));
+            recyclerView.addItemDecoration(new SpacingItemDecoration(itemSpacing));
         }
 
-        recyclerView.h(new RecyclerScrollListener(this));
+        recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
 
         if (swipeRefreshLayout != null) {
             if (isRefreshEnabled()) {
@@ -80,7 +80,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Swipe
         }
 
         if(getItemSpacing() > 0) {
-            recyclerView.g(new SpacingItemDecoration(getItemSpacing()));
+            recyclerView.addItemDecoration(new SpacingItemDecoration(getItemSpacing()));
         }
 
         loadItems(false);
@@ -95,5 +95,10 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Swipe
 
     public int getItemSpacing() {
         return 0;
+    }
+
+    @Override
+    public void onRefresh() {
+        loadItems(true);
     }
 }

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import f.c.c_2;
+import butterknife.internal.Utils;
 
 public class BaseRecyclerFragment_ViewBinding extends BaseFragment_ViewBinding {
   public BaseRecyclerFragment target;
@@ -18,9 +18,9 @@ public class BaseRecyclerFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.recyclerView = c_2.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = c_2.a(source.findViewById(R.id.emptyView), R.id.emptyView, "field 'emptyView'", FrameLayout.class);
-    target.swipeRefreshLayout = c_2.a(source.findViewById(R.id.swiperefresh), R.id.swiperefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.castView(source.findViewById(R.id.emptyView), R.id.emptyView, "field 'emptyView'", FrameLayout.class);
+    target.swipeRefreshLayout = Utils.castView(source.findViewById(R.id.swiperefresh), R.id.swiperefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -16,22 +16,22 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import d.v.d.i_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.ui.list.BaseViewHolder;
 import app.ui.list.SpacingItemDecoration;
 import app.pelralix.ui.adapter.BaseListAdapter;
-import app.pelralix.tas.client.common.util.adapter.StationListAdapter;
+import app.pelralix.ui.adapter.StationDetailAdapter;
 
-import g.e.a.c.j.b;
+import com.google.android.gms.maps.GoogleMap;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseRecyclerMapFragment<T, VH extends BaseViewHolder>
-        extends BaseMapFragment implements g.e.a.c.e.j.d_2.b, g.e.a.c.e.j.d_2.c_2, b.f_2 {
+        extends BaseMapFragment implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, GoogleMap.OnMarkerClickListener {
 
 
     @BindView(R.id.recycler)
@@ -48,8 +48,8 @@ public abstract class BaseRecyclerMapFragment<T, VH extends BaseViewHolder>
         // FragmentNearMe is the only subclass
         FragmentNearMe nearMe = (FragmentNearMe) this;
         if (nearMe.getSafeContext() != null) {
-            nearMe.stationAdapter = new StationListAdapter(nearMe.getSafeContext());
-            nearMe.stationAdapter.listener = nearMe;
+            nearMe.stationAdapter = new StationDetailAdapter(nearMe.getSafeContext());
+            nearMe.stationAdapter.listener2 = nearMe;
         }
         adapter = (BaseListAdapter<T, VH>) (BaseListAdapter) nearMe.stationAdapter;
     }
@@ -84,14 +84,14 @@ public abstract class BaseRecyclerMapFragment<T, VH extends BaseViewHolder>
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getSafeContext());
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        i_2 dividerItemDecoration = new i_2(recyclerView.getContext(),
-                linearLayoutManager.s);
-        Drawable drawable = d.i.f.a.e(recyclerView.getContext(), R.drawable.divider);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(),
+                linearLayoutManager.getOrientation());
+        Drawable drawable = ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.divider);
         if (drawable != null) {
-            dividerItemDecoration.a = drawable;
+            dividerItemDecoration.setDrawable(drawable);
         }
-        recyclerView.g(dividerItemDecoration);
-        recyclerView.g(new SpacingItemDecoration(8));
+        recyclerView.addItemDecoration(dividerItemDecoration);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(8));
         recyclerView.setHasFixedSize(true);
 
         if (adapter != null) {
@@ -117,19 +117,8 @@ public abstract class BaseRecyclerMapFragment<T, VH extends BaseViewHolder>
         FragmentNearMe nearMe = (FragmentNearMe) this;
         if (nearMe.getSafeContext() != null && nearMe.googleMap != null && items.size() > 0) {
             // Clear the clustered items and the map before redrawing the markers
-            g.e.f.a.e.d.e_2 clusterAlgorithm = nearMe.clusterManager.e;
-            clusterAlgorithm.e();
-            try {
-                clusterAlgorithm.b.c();
-            } finally {
-                clusterAlgorithm.f();
-            }
-            b map = nearMe.googleMap;
-            try {
-                map.a.clear();
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            nearMe.clusterManager.clearItems();
+            nearMe.googleMap.clear();
             if (nearMe.markerHandler != null && nearMe.markerRunnable != null) {
                 nearMe.markerHandler.removeCallbacks(nearMe.markerRunnable);
                 nearMe.markerRunnable = null;

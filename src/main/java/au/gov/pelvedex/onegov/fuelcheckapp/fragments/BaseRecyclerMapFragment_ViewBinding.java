@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BaseRecyclerMapFragment_ViewBinding extends BaseMapFragment_ViewBinding {
   public BaseRecyclerMapFragment target;
@@ -22,21 +22,21 @@ public class BaseRecyclerMapFragment_ViewBinding extends BaseMapFragment_ViewBin
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.imgToggle, "field 'imgToggle' and method 'onToggle'");
-    target.imgToggle = c_2.a(view, R.id.imgToggle, "field 'imgToggle'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgToggle, "field 'imgToggle' and method 'onToggle'");
+    target.imgToggle = Utils.castView(view, R.id.imgToggle, "field 'imgToggle'", ImageView.class);
     imgToggleView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onToggle();
       }
     });
-    target.recyclerView = c_2.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    FrameLayout emptyView = c_2.a(source.findViewById(R.id.emptyView), R.id.emptyView, "field 'emptyView'", FrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    FrameLayout emptyView = Utils.castView(source.findViewById(R.id.emptyView), R.id.emptyView, "field 'emptyView'", FrameLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BaseRecyclerMapFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -47,6 +47,6 @@ public class BaseRecyclerMapFragment_ViewBinding extends BaseMapFragment_ViewBin
     imgToggleView.setOnClickListener(null);
     imgToggleView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 public abstract class BaseWebFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.webview)
     public WebView webView;
 
     // title and url are held by the concrete web page fragment
@@ -56,19 +56,19 @@ public abstract class BaseWebFragment extends BaseFragment {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            setLoading(true);
+            showLoading(true);
         }
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            setLoading(false);
+            showLoading(false);
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            setLoading(false);
+            showLoading(false);
         }
     }
 }

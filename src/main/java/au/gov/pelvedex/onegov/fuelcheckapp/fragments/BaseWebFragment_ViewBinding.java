@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import f.c.c_2;
+import butterknife.internal.Utils;
 
 public class BaseWebFragment_ViewBinding extends BaseFragment_ViewBinding {
   public BaseWebFragment target;
@@ -15,17 +15,17 @@ public class BaseWebFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.webView = c_2.d(source, R.id.webview, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BaseWebFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.webView = null;
 
-    super.a();
+    super.unbind();
   }
 }

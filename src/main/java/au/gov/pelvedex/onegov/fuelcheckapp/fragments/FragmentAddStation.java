@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 public class FragmentAddStation extends BaseRecyclerFragment implements BaseDataAdapter.ItemClickCallback {
 
-    @BindView
+    @BindView(R.id.searchStation)
     public SearchView searchStation;
     public FavouriteStationSearchAdapter presenter;
 
@@ -53,7 +53,7 @@ public class FragmentAddStation extends BaseRecyclerFragment implements BaseData
     }
 
     @Override
-    public void onStationClick(Object object) {
+    public void onItemClick(Object object) {
         ModelStationItem modelStationItem = (ModelStationItem) object;
         if (getHostActivity() != null) {
             hideKeyboard(getHostActivity());
@@ -80,7 +80,7 @@ public class FragmentAddStation extends BaseRecyclerFragment implements BaseData
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        presenter.itemClickCallback = this;
+        presenter.listener = this;
 
         searchStation.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -90,6 +90,7 @@ public class FragmentAddStation extends BaseRecyclerFragment implements BaseData
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                presenter.search(newText);
                 return false;
             }
         });

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SearchView;
 
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import f.c.c_2;
+import butterknife.internal.Utils;
 
 public class FragmentAddStation_ViewBinding extends BaseRecyclerFragment_ViewBinding {
   public FragmentAddStation target;
@@ -16,17 +16,17 @@ public class FragmentAddStation_ViewBinding extends BaseRecyclerFragment_ViewBin
 
     this.target = target;
 
-    target.searchStation = c_2.d(source, R.id.searchStation, "field 'searchStation'", SearchView.class);
+    target.searchStation = Utils.findRequiredViewAsType(source, R.id.searchStation, "field 'searchStation'", SearchView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FragmentAddStation target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.searchStation = null;
 
-    super.a();
+    super.unbind();
   }
 }

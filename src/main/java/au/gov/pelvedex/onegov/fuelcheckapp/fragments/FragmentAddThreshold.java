@@ -22,14 +22,13 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import butterknife.BindView;
 
-import app.realm.l0;
-import app.realm.z;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
 import java.util.UUID;
 
-import storage.realm.access.helper.RealmProvider;
 
 /**
  * File: FragmentAddThreshold.java
@@ -38,11 +37,11 @@ import storage.realm.access.helper.RealmProvider;
 
 public class FragmentAddThreshold extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.etxtPriceDropValue)
     public EditText etxtPriceDropValue;
-    @BindView
+    @BindView(R.id.spinnerFuelType)
     public Spinner spinnerFuelType;
-    @BindView
+    @BindView(R.id.btnSave)
     public Button btnSave;
 
     // threshold value
@@ -61,13 +60,13 @@ public class FragmentAddThreshold extends BaseFragment {
 
             if (!TextUtils.isEmpty(thresholdId)) {
 
-                z realm = RealmProvider.getRealm();
+                Realm realm = Realm.getDefaultInstance();
                 RealmQuery<ModelThresholdValue> realmQuery = new RealmQuery<>(realm, ModelThresholdValue.class);
-                realmQuery.c("id", thresholdId);
+                realmQuery.equalTo("id", thresholdId);
 
-                ModelThresholdValue thresholdValue = realmQuery.e();
+                ModelThresholdValue thresholdValue = realmQuery.findFirst();
                 if (thresholdValue != null && thresholdValue.isValid()) {
-                    this.thresholdValue = realm.u0(thresholdValue);
+                    this.thresholdValue = realm.copyFromRealm(thresholdValue);
                 }
                 realm.close();
             }
@@ -78,10 +77,10 @@ public class FragmentAddThreshold extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        z realm = RealmProvider.getRealm();
+        Realm realm = Realm.getDefaultInstance();
         RealmQuery<ModelFuelTypeItem> query = new RealmQuery<>(realm, ModelFuelTypeItem.class);
-        query.a("isactive", Boolean.TRUE);
-        l0<ModelFuelTypeItem> fuelTypes = query.d();
+        query.equalTo("isactive", Boolean.TRUE);
+        RealmResults<ModelFuelTypeItem> fuelTypes = query.findAll();
 
         FuelTypeSpinnerAdapter fuelTypeAdapter = new FuelTypeSpinnerAdapter(getHostActivity(), R.layout.view_spinner_item, fuelTypes);
         spinnerFuelType.setAdapter(fuelTypeAdapter);
@@ -99,10 +98,10 @@ public class FragmentAddThreshold extends BaseFragment {
         // and populate the threshold price
         if(thresholdValue != null){
             etxtPriceDropValue.setText(String.valueOf(thresholdValue.getPrice()));
-            realm.h();
+            realm.checkIfValid();
             RealmQuery<ModelFuelTypeItem> filteredQuery = new RealmQuery<>(realm, ModelFuelTypeItem.class);
-            filteredQuery.c("id", thresholdValue.getFuelTypeId());
-            ModelFuelTypeItem fuelTypeItem = filteredQuery.e();
+            filteredQuery.equalTo("id", thresholdValue.getFuelTypeId());
+            ModelFuelTypeItem fuelTypeItem = filteredQuery.findFirst();
 
             selectedFuelTypeIndex = fuelTypes.indexOf(fuelTypeItem);
         }
@@ -125,27 +124,27 @@ public class FragmentAddThreshold extends BaseFragment {
                 Toast.makeText(getHostActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
-            z realm = z.E0(z.C0());
-            if (!realm.s0()) {
-                realm.g();
+            Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
+            if (!realm.isInTransaction()) {
+                realm.beginTransaction();
                 ModelDevice currentDevice = AppSettings.getCurrentDevice();
                 ModelNotification notifications = currentDevice.getNotifications();
                 if (thresholdValue == null) {
-                    thresholdValue = realm.z0(ModelThresholdValue.class, UUID.randomUUID().toString());
+                    thresholdValue = realm.createObject(ModelThresholdValue.class, UUID.randomUUID().toString());
                     notifications.getThresholdvalues().add(thresholdValue);
                 }
                 thresholdValue.realmSet$price(price);
-                realm.h();
+                realm.checkIfValid();
                 RealmQuery<ModelFuelTypeItem> query = new RealmQuery<>(realm, ModelFuelTypeItem.class);
-                query.a("isactive", Boolean.TRUE);
-                thresholdValue.realmSet$fuelTypeId(query.d().get(selectedFuelTypeIndex).getId());
-                PelraLixUtils.logEvent("Settings - Notification Threshold", thresholdValue.getFuelTypeId(),
+                query.equalTo("isactive", Boolean.TRUE);
+                thresholdValue.realmSet$fuelTypeId(query.findAll().get(selectedFuelTypeIndex).getId());
+                PelraLixUtils.trackEvent("Settings - Notification Threshold", thresholdValue.getFuelTypeId(),
                         String.valueOf(thresholdValue.getPrice()));
                 currentDevice.realmSet$notifications(notifications);
-                realm.A();
+                realm.commitTransaction();
             }
             realm.close();
-            PelraLixApplication.syncDeviceSettings(null);
+            PelraLixApplication.uploadProfile(null);
             hideKeyboard(getHostActivity());
             goBack();
             if (getTargetFragment() != null) {

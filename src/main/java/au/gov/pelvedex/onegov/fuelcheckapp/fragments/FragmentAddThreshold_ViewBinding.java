@@ -7,8 +7,8 @@ import android.widget.Spinner;
 
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FragmentAddThreshold_ViewBinding extends BaseFragment_ViewBinding {
   public FragmentAddThreshold target;
@@ -21,21 +21,21 @@ public class FragmentAddThreshold_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.btnSave, "field 'btnSave' and method 'onSaveThreshold'");
-    target.btnSave = c_2.a(view, R.id.btnSave, "field 'btnSave'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'onSaveThreshold'");
+    target.btnSave = Utils.castView(view, R.id.btnSave, "field 'btnSave'", Button.class);
     saveButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onSaveThreshold();
       }
     });
-    target.etxtPriceDropValue = c_2.d(source, R.id.etxtPriceDropValue, "field 'etxtPriceDropValue'", EditText.class);
-    target.spinnerFuelType = c_2.d(source, R.id.spinnerFuelType, "field 'spinnerFuelType'", Spinner.class);
+    target.etxtPriceDropValue = Utils.findRequiredViewAsType(source, R.id.etxtPriceDropValue, "field 'etxtPriceDropValue'", EditText.class);
+    target.spinnerFuelType = Utils.findRequiredViewAsType(source, R.id.spinnerFuelType, "field 'spinnerFuelType'", Spinner.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FragmentAddThreshold target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -46,6 +46,6 @@ public class FragmentAddThreshold_ViewBinding extends BaseFragment_ViewBinding {
     saveButtonView.setOnClickListener(null);
     saveButtonView = null;
 
-    super.a();
+    super.unbind();
   }
 }

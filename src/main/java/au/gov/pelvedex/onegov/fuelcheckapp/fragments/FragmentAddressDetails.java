@@ -16,18 +16,16 @@ import butterknife.BindView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import d.i.f.a;
+import androidx.core.content.ContextCompat;
 
-import g.e.a.c.e.n.f_2;
-import g.e.a.c.j.g_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import app.realm.z;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
-import p.l_2;
+import rx.Subscription;
 
 /**
  * File: FragmentAddressDetails.java
@@ -36,23 +34,23 @@ import p.l_2;
 
 public class FragmentAddressDetails extends BaseMapFragment<ModelFavouriteAddress> {
 
-    @BindView
+    @BindView(R.id.txtStationAddress)
     public TextView txtStationAddress;
-    @BindView
+    @BindView(R.id.txtStationName)
     public EditText etxtStationName;
-    @BindView
+    @BindView(R.id.btnDelete)
     public Button btnDelete;
-    @BindView
+    @BindView(R.id.imgEdit)
     public ImageView imgEdit;
 
     public ModelFavouriteAddress favouriteAddress;
-    public z realm;
+    public Realm realm;
 
     public String googlePlaceId;
 
     public boolean isDeleting;
 
-    public l_2 pendingRequest;
+    public Subscription pendingRequest;
 
     // add mode
     public boolean addMode;
@@ -69,17 +67,17 @@ public class FragmentAddressDetails extends BaseMapFragment<ModelFavouriteAddres
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        realm = z.E0(z.C0());
+        realm = Realm.getInstance(Realm.getDefaultConfiguration());
 
         googlePlaceId = getArguments().getString("googleplaceid");
         addMode = getArguments().getBoolean("isAddMode", false);
 
         if (!addMode) {
-            realm.h();
+            realm.checkIfValid();
             RealmQuery<ModelFavouriteAddress> realmQuery = new RealmQuery<>(realm, ModelFavouriteAddress.class);
-            realmQuery.c("googleplaceid", googlePlaceId);
+            realmQuery.equalTo("googleplaceid", googlePlaceId);
 
-            favouriteAddress = realmQuery.e();
+            favouriteAddress = realmQuery.findFirst();
         } else {
             latitude = getArguments().getDouble("latitude");
             longitude = getArguments().getDouble("longitude");
@@ -90,8 +88,8 @@ public class FragmentAddressDetails extends BaseMapFragment<ModelFavouriteAddres
 
     @Override
     public void onDestroy() {
-        if (pendingRequest != null && !pendingRequest.c()) {
-            pendingRequest.d();
+        if (pendingRequest != null && !pendingRequest.isUnsubscribed()) {
+            pendingRequest.unsubscribe();
         }
         super.onDestroy();
     }
@@ -124,12 +122,12 @@ public class FragmentAddressDetails extends BaseMapFragment<ModelFavouriteAddres
         }
 
         if (!addMode) {
-            btnDelete.setBackgroundColor(a.c(getHostActivity(), R.color.text_red));
+            btnDelete.setBackgroundColor(ContextCompat.getColor(getHostActivity(), R.color.text_red));
         }
         btnDelete.setText(getString(addMode ? R.string.add_address : R.string.delete_address));
 
         imgEdit.setVisibility(View.VISIBLE);
-        imgEdit.setImageDrawable(a.e(getHostActivity(), android.R.drawable.ic_menu_edit));
+        imgEdit.setImageDrawable(ContextCompat.getDrawable(getHostActivity(), android.R.drawable.ic_menu_edit));
     }
 
     @Override
@@ -139,32 +137,19 @@ public class FragmentAddressDetails extends BaseMapFragment<ModelFavouriteAddres
             latLng = new LatLng(Double.valueOf(favouriteAddress.getLatitude()), Double.valueOf(favouriteAddress.getLongitude()));
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(latLng);
-            markerOptions.c = favouriteAddress.getName();
-            googleMap.a(markerOptions);
+            markerOptions.title(favouriteAddress.getName());
+            googleMap.addMarker(markerOptions);
         } else {
             latLng = new LatLng(latitude, longitude);
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(latLng);
-            googleMap.a(markerOptions);
+            googleMap.addMarker(markerOptions);
         }
 
-        try {
-            googleMap.a.m1(14.0F);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            googleMap.a.g1(16.0F);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        g_2 uiSettings = googleMap.c();
-        try {
-            uiSettings.a.V(false);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        googleMap.d(f_2.F0(latLng));
+        googleMap.setMinZoomPreference(14.0F);
+        googleMap.setMaxZoomPreference(16.0F);
+        googleMap.getUiSettings().setScrollGesturesEnabled(false);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
     }
 
     @Override

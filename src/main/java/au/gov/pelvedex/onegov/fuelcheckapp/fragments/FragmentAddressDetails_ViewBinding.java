@@ -15,7 +15,6 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelFavouriteAddress;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import d.y.v;
 
 import app.fragment.handlers.ClearStationNameListener;
 import app.fragment.handlers.FocusStationNameTask;
@@ -56,7 +55,7 @@ public class FragmentAddressDetails_ViewBinding extends BaseMapFragment_ViewBind
       @Override
       public void doClick(View view) {
         target.hideKeyboard(target.getHostActivity());
-        if (!target.isNewAddress && !target.isDeleting) {
+        if (!target.addMode && !target.isDeleting) {
           // Send a profile update that asks the server to delete this favourite address
           String id = target.favouriteAddress.getId();
           Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
@@ -72,12 +71,12 @@ public class FragmentAddressDetails_ViewBinding extends BaseMapFragment_ViewBind
             addresses.add(realm.copyFromRealm(address));
           }
           profile.setFavouriteAddresses(addresses);
-          target.subscription = v.M().updateProfile(profile)
+          target.pendingRequest = PelraLixApplication.getApi().updateNotificationSettings(profile)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
-              .b(new ErrorDisplayAction(target))
-              .e(new UserProfileMapper(target))
-              .c(new FavouriteAddressDeleteAction(target, id, userProfile))
+              .doOnError(new ErrorDisplayAction(target))
+              .map(new UserProfileMapper(target))
+              .doOnNext(new FavouriteAddressDeleteAction(target, id, userProfile))
               .subscribe();
         } else if (TextUtils.isEmpty(target.etxtStationName.getText().toString().trim())) {
           target.etxtStationName.setError("Cannot be empty");
@@ -100,10 +99,10 @@ public class FragmentAddressDetails_ViewBinding extends BaseMapFragment_ViewBind
           } else {
             realm.beginTransaction();
             address.realmSet$name(target.etxtStationName.getText().toString().trim());
-            realm.x0(address);
+            realm.copyToRealmOrUpdate(address);
             realm.commitTransaction();
           }
-          PelraLixApplication.syncUserProfile(new AddressSaveCallback(target));
+          PelraLixApplication.uploadProfile(new AddressSaveCallback(target));
           if (target.getTargetFragment() != null) {
             target.getTargetFragment().onActivityResult(R.id.TAG_ADD_FAVOURITE_ADDRESS, -1, null);
           }

@@ -35,7 +35,7 @@ import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskExecutors;
 import com.newrelic.agent.android.NewRelic;
 
-import d.y.v;
+import support.navigation.ActivityLauncher;
 
 import app.fragment.handlers.FuelBrandsFragment;
 import app.fragment.handlers.AppSettingsListener;
@@ -48,13 +48,13 @@ import java.util.Locale;
 
 public class FragmentAppSettings extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.txtFuelBrands)
     public TextView txtFuelBrands;
-    @BindView
+    @BindView(R.id.txtNotifications)
     public TextView txtNotifications;
-    @BindView
+    @BindView(R.id.txtVersion)
     public TextView txtVersion;
-    @BindView
+    @BindView(R.id.layoutParknPay)
     public LinearLayout layoutParknPay;
 
     public Realm realm;
@@ -70,7 +70,7 @@ public class FragmentAppSettings extends BaseFragment {
 
         switch (requestCode) {
             case R.id.TAG_SELECT_FUELBRANDS:
-                PelraLixApplication.syncUserProfile(null);
+                PelraLixApplication.uploadProfile(null);
                 break;
             case R.id.TAG_SELECT_FUELTYPE:
                 Bundle extras = data.getExtras();
@@ -83,7 +83,7 @@ public class FragmentAppSettings extends BaseFragment {
 
                     if (fuelTypeItem != null) {
                         AppSettings.setFavFuelType(fuelTypeItem);
-                        PelraLixApplication.syncUserProfile(null);
+                        PelraLixApplication.uploadProfile(null);
 
                         PelraLixUtils.trackEvent("Fuel type", "Changed in Settings", fuelTypeItem.getDescription());
                     }
@@ -141,24 +141,13 @@ public class FragmentAppSettings extends BaseFragment {
                 getHostActivity().addFragment(notificationSettingsFragment, null, true);
                 break;
             case R.id.layoutParknPay:
-                PackageManager manager = getHostActivity().getPackageManager();
-                Intent launchIntent = manager.getLaunchIntentForPackage("au.gov.pelvedex.onegov.parknpay.release");
-                try {
-                    if (launchIntent == null) {
-                        launchIntent = new Intent(Intent.ACTION_VIEW);
-                        launchIntent.setData(Uri.parse("market://details?id=au.gov.pelvedex.onegov.parknpay.release"));
-                    }
-                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    getHostActivity().startActivity(launchIntent);
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(getHostActivity(), "Could not launch the Play Store", Toast.LENGTH_SHORT).show();
-                }
+                ActivityLauncher.openParkAndPay(getHostActivity());
                 break;
             case R.id.txtAbout:
-                v.b0(requireActivity(), "https://pelralix.tas.gov.au/app/Home/About?hideNavBar=true&device=android");
+                PelraLixUtils.openUrl(requireActivity(), "https://pelralix.tas.gov.au/app/Home/About?hideNavBar=true&device=android");
                 break;
             case R.id.txtHelp:
-                v.b0(requireActivity(), "https://pelralix.tas.gov.au/app/Home/Help?hideNavBar=true&device=android");
+                PelraLixUtils.openUrl(requireActivity(), "https://pelralix.tas.gov.au/app/Home/Help?hideNavBar=true&device=android");
                 break;
             case R.id.txtRaiseIssue:
                 FragmentActivity activity = getActivity();
@@ -196,7 +185,7 @@ public class FragmentAppSettings extends BaseFragment {
                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
                 break;
             case R.id.txtSendFeedback:
-                v.b0(requireActivity(), "https://pelralix.tas.gov.au/app/Home/Feedback?device=android&hideNavBar=true");
+                PelraLixUtils.openUrl(requireActivity(), "https://pelralix.tas.gov.au/app/Home/Feedback?device=android&hideNavBar=true");
                 break;
             case R.id.txtShareApp:
                 StringBuilder msgBuilder = new StringBuilder();

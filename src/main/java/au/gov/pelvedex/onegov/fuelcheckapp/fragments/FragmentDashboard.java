@@ -33,7 +33,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import d.y.v;
+import au.gov.pelvedex.onegov.fuelcheckapp.PelraLixApplication;
 
 import app.fragment.handlers.BaseLocationFragment;
 import app.fragment.handlers.DashboardFuelTypeListener;
@@ -47,8 +47,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import p.h_2;
-import p.l_2;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class FragmentDashboard extends BaseLocationFragment {
 
@@ -56,7 +58,7 @@ public class FragmentDashboard extends BaseLocationFragment {
     public List<ModelAveragePriceItem> monthlyPrices = new ArrayList<>();
     public List<ModelAveragePriceItem> yearlyPrices = new ArrayList<>();
     public List<ModelVarianceItem> varianceItems = new ArrayList<>();
-    public l_2 subscription;
+    public Subscription subscription;
     public Location lastLocation;
 
     public XAxis xAxis;
@@ -153,9 +155,9 @@ public class FragmentDashboard extends BaseLocationFragment {
         Bitmap bitmap = Bitmap.createBitmap(drawingCache.getWidth(), drawingCache.getHeight(),
                 drawingCache.getConfig());
         new Canvas(bitmap).drawBitmap(drawingCache, 0.0F, 0.0F, null);
-        File file = v.x0(bitmap, "trends", v.K(requireActivity()));
+        File file = PelraLixUtils.saveBitmap(bitmap, "trends", PelraLixUtils.getShareDir(requireActivity()));
         parentLayout.setDrawingCacheEnabled(false);
-        v.v0(getMainActivity(), file,
+        PelraLixUtils.shareImage(getMainActivity(), file,
                 String.format(Locale.ENGLISH, "Check out the latest fuel trends \n\n %s/FuelPrice/Trend",
                         "https://pelralix.tas.gov.au/app"));
         PelraLixUtils.trackEvent("Share", "Shared", "Trends");
@@ -167,17 +169,17 @@ public class FragmentDashboard extends BaseLocationFragment {
         getMainActivity().addFragment(fragmentTop3, null, true);
     }
 
-    @OnClick(butterknife.R.id.title)
+    @OnClick(R.id.title)
     void onClickTitle() {
         FuelTypeSelectionDialog dialog = new FuelTypeSelectionDialog();
         dialog.listener = new DashboardFuelTypeListener(this);
-        dialog.n(getMainActivity().getSupportFragmentManager(), "");
+        dialog.show(getMainActivity().getSupportFragmentManager(), "");
     }
 
     @Override
     public void onDestroy() {
-        if (subscription != null && !subscription.c())
-            subscription.d();
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
         super.onDestroy();
     }
 
@@ -191,21 +193,21 @@ public class FragmentDashboard extends BaseLocationFragment {
 
         showLoading(true);
 
-        h_2 ioScheduler = p.s.a.c();
-        subscription = v.M()
-                .f(req)
-                .j(ioScheduler)
-                .f(p.m.b.a.a())
-                .m(ioScheduler)
-                .e(TrendListExtractor.INSTANCE)
-                .c(this::updateSummary)
-                .c(this::setupChart)
-                .b(error -> {
-                    v.z0(error, requireActivity());
+        Scheduler ioScheduler = Schedulers.newThread();
+        subscription = PelraLixApplication.getApi()
+                .getAppTrends(req)
+                .subscribeOn(ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(ioScheduler)
+                .map(TrendListExtractor.INSTANCE)
+                .doOnNext(this::updateSummary)
+                .doOnNext(this::setupChart)
+                .doOnError(error -> {
+                    PelraLixUtils.showApiError(error, requireActivity());
                     showLoading(false);
-                }).a(() -> {
+                }).doOnCompleted(() -> {
                     showLoading(false);
-                }).g();
+                }).subscribe();
     }
 
     public void updateSummary(ModelTrendList modelTrendList) {

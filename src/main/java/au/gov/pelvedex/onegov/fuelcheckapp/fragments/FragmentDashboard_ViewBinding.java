@@ -9,7 +9,7 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class FragmentDashboard_ViewBinding extends BaseFragment_ViewBinding {
@@ -35,83 +35,83 @@ public class FragmentDashboard_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.chartTrend = Utils.d(source, R.id.chartTrend, "field 'chartTrend'", LineChart.class);
-    target.txtTitlePriceRange = Utils.d(source, R.id.txtTitlePriceRange, "field 'txtTitlePriceRange'", TextView.class);
-    view = Utils.c(source, R.id.txtFrequencyWeek, "field 'txtFrequencyWeek' and method 'updateWeeklyChart'");
-    target.txtFrequencyWeek = Utils.a(view, R.id.txtFrequencyWeek, "field 'txtFrequencyWeek'", TextView.class);
+    target.chartTrend = Utils.findRequiredViewAsType(source, R.id.chartTrend, "field 'chartTrend'", LineChart.class);
+    target.txtTitlePriceRange = Utils.findRequiredViewAsType(source, R.id.txtTitlePriceRange, "field 'txtTitlePriceRange'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtFrequencyWeek, "field 'txtFrequencyWeek' and method 'updateWeeklyChart'");
+    target.txtFrequencyWeek = Utils.castView(view, R.id.txtFrequencyWeek, "field 'txtFrequencyWeek'", TextView.class);
     frequencyWeekView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.updateWeeklyChart();
       }
     });
-    view = Utils.c(source, R.id.txtFrequencyMonth, "field 'txtFrequencyMonth' and method 'updateMonthlyChart'");
-    target.txtFrequencyMonth = Utils.a(view, R.id.txtFrequencyMonth, "field 'txtFrequencyMonth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtFrequencyMonth, "field 'txtFrequencyMonth' and method 'updateMonthlyChart'");
+    target.txtFrequencyMonth = Utils.castView(view, R.id.txtFrequencyMonth, "field 'txtFrequencyMonth'", TextView.class);
     frequencyMonthView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.updateMonthlyChart();
       }
     });
-    view = Utils.c(source, R.id.txtFrequencyYear, "field 'txtFrequencyYear' and method 'updateYearlyChart'");
-    target.txtFrequencyYear = Utils.a(view, R.id.txtFrequencyYear, "field 'txtFrequencyYear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtFrequencyYear, "field 'txtFrequencyYear' and method 'updateYearlyChart'");
+    target.txtFrequencyYear = Utils.castView(view, R.id.txtFrequencyYear, "field 'txtFrequencyYear'", TextView.class);
     frequencyYearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.updateYearlyChart();
       }
     });
-    target.txtLowest = Utils.d(source, R.id.txtLowest, "field 'txtLowest'", TextView.class);
-    target.txtHighest = Utils.d(source, R.id.txtHighest, "field 'txtHighest'", TextView.class);
-    target.txtRange = Utils.d(source, R.id.txtRange, "field 'txtRange'", TextView.class);
-    target.txtAverage = Utils.d(source, R.id.txtAverage, "field 'txtAverage'", TextView.class);
-    target.txtAverageChange = Utils.d(source, R.id.txtAverageChange, "field 'txtAverageChange'", TextView.class);
-    target.txtChartAverage = Utils.d(source, R.id.txtChartAverage, "field 'txtChartAverage'", TextView.class);
-    view = Utils.c(source, R.id.txtSeeComparison, "field 'txtSeeComparison' and method 'showComparison'");
-    Utils.a(view, R.id.txtSeeComparison, "field 'txtSeeComparison'", TextView.class);
+    target.txtLowest = Utils.findRequiredViewAsType(source, R.id.txtLowest, "field 'txtLowest'", TextView.class);
+    target.txtHighest = Utils.findRequiredViewAsType(source, R.id.txtHighest, "field 'txtHighest'", TextView.class);
+    target.txtRange = Utils.findRequiredViewAsType(source, R.id.txtRange, "field 'txtRange'", TextView.class);
+    target.txtAverage = Utils.findRequiredViewAsType(source, R.id.txtAverage, "field 'txtAverage'", TextView.class);
+    target.txtAverageChange = Utils.findRequiredViewAsType(source, R.id.txtAverageChange, "field 'txtAverageChange'", TextView.class);
+    target.txtChartAverage = Utils.findRequiredViewAsType(source, R.id.txtChartAverage, "field 'txtChartAverage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtSeeComparison, "field 'txtSeeComparison' and method 'showComparison'");
+    Utils.castView(view, R.id.txtSeeComparison, "field 'txtSeeComparison'", TextView.class);
     seeComparisonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.showComparison();
       }
     });
-    target.txtCheapestDay = Utils.d(source, R.id.txtCheapestDay, "field 'txtCheapestDay'", TextView.class);
-    target.txtCheapestDescription = Utils.d(source, R.id.txtCheapestDescription, "field 'txtCheapestDescription'", TextView.class);
-    target.txtChartDescription = Utils.d(source, R.id.txtChartDescription, "field 'txtChartDescription'", TextView.class);
-    view = Utils.c(source, R.id.imgShare, "field 'imgShare' and method 'shareTrends'");
-    target.imgShare = Utils.a(view, R.id.imgShare, "field 'imgShare'", ImageView.class);
+    target.txtCheapestDay = Utils.findRequiredViewAsType(source, R.id.txtCheapestDay, "field 'txtCheapestDay'", TextView.class);
+    target.txtCheapestDescription = Utils.findRequiredViewAsType(source, R.id.txtCheapestDescription, "field 'txtCheapestDescription'", TextView.class);
+    target.txtChartDescription = Utils.findRequiredViewAsType(source, R.id.txtChartDescription, "field 'txtChartDescription'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgShare, "field 'imgShare' and method 'shareTrends'");
+    target.imgShare = Utils.castView(view, R.id.imgShare, "field 'imgShare'", ImageView.class);
     shareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.shareTrends();
       }
     });
-    target.parentLayout = Utils.d(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
-    view = Utils.c(source, R.id.txtSeeMore, "method 'showTop3'");
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.txtSeeMore, "method 'showTop3'");
     seeMoreView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.showTop3();
       }
     });
-    view = Utils.c(source, butterknife.R.id.title, "method 'onClickTitle'");
+    view = Utils.findRequiredView(source, R.id.title, "method 'onClickTitle'");
     titleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClickTitle();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FragmentDashboard target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -148,6 +148,6 @@ public class FragmentDashboard_ViewBinding extends BaseFragment_ViewBinding {
     titleView.setOnClickListener(null);
     titleView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -55,8 +55,8 @@ public class FragmentDetailsBottomSheet extends BottomSheetDialogFragment {
         if (getActivity() != null) {
             View bottomSheetView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_station_bottomsheet, null);
             dialog.setContentView(bottomSheetView);
-            ButterKnife.b(this, bottomSheetView);
-            behavior = BottomSheetBehavior.H((View) bottomSheetView.getParent());
+            ButterKnife.bind(this, bottomSheetView);
+            behavior = BottomSheetBehavior.from((View) bottomSheetView.getParent());
         }
         return dialog;
     }
@@ -86,7 +86,7 @@ public class FragmentDetailsBottomSheet extends BottomSheetDialogFragment {
 
     public void onStart() {
         super.onStart();
-        behavior.L(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public final void bindStationDetails() {

@@ -15,7 +15,7 @@ import au.gov.pelvedex.onegov.fuelcheckapp.stationdetails.StationDetailsActivity
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class FragmentDetailsBottomSheet_ViewBinding implements Unbinder {
@@ -39,13 +39,13 @@ public class FragmentDetailsBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layoutRoot, "field 'layoutRoot' and method 'onClickCollapsedState'");
     Utils.castView(view, R.id.layoutRoot, "field 'layoutRoot'", LinearLayout.class);
     viewLayoutRoot = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        if (target.station != null) {
+        if (target.stationDetail != null) {
           Intent intent = new Intent(target.getActivity(), StationDetailsActivity.class);
           Bundle bundle = new Bundle();
-          bundle.putInt(String.valueOf(R.id.STATION_CODE), target.station.getServiceStationId());
+          bundle.putInt(String.valueOf(R.id.STATION_CODE), target.stationDetail.getServiceStationId());
           intent.putExtras(bundle);
           target.startActivity(intent);
         }

@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.maps.android.ui.IconGenerator;
 
-import d.y.v;
+import au.gov.pelvedex.onegov.fuelcheckapp.PelraLixApplication;
 
 import io.realm.Realm;
 
@@ -72,7 +72,7 @@ public class FragmentFavouriteStationDetails extends BaseFragmentDetailsWithMap 
 
         Scheduler scheduler = Schedulers.io();
 
-        subscription = v.M().getStationPrices(station.getCode())
+        subscription = PelraLixApplication.getApi().getStationWithOrder(station.getCode())
                 .subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(scheduler)
@@ -94,7 +94,7 @@ public class FragmentFavouriteStationDetails extends BaseFragmentDetailsWithMap 
                             public void call(Throwable throwable) {
                                 if (getMainActivity() != null && isAdded()) {
                                     showLoading(false);
-                                    v.z0(throwable, getMainActivity());
+                                    PelraLixUtils.showApiError(throwable, getMainActivity());
                                 }
 
                             }
@@ -115,7 +115,7 @@ public class FragmentFavouriteStationDetails extends BaseFragmentDetailsWithMap 
     }
 
     @Override
-    public void showStationOnMap(GoogleMap map, Object stationObj) {
+    public void showOnMap(GoogleMap map, Object stationObj) {
         ModelStationItem stationItem = (ModelStationItem) stationObj;
 
         if (stationItem != null) {

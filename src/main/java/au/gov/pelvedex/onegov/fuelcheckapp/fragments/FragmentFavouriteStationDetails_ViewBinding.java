@@ -12,7 +12,7 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 import app.fragment.handlers.FavouriteRemoveCallback;
 import app.fragment.handlers.FavouriteAddCallback;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class FragmentFavouriteStationDetails_ViewBinding extends BaseFragmentDetailsWithMap_ViewBinding {
@@ -29,12 +29,12 @@ public class FragmentFavouriteStationDetails_ViewBinding extends BaseFragmentDet
     View view;
     view = Utils.findRequiredView(source, R.id.layoutAddFavourite, "method 'addFavourite'");
     viewAddFavourite = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showLoading(true);
         if (((ModelStationItem) target.stationItem).isFavourite()) {
-          PelraLixApplication.removeFavouriteStation(((ModelStationItem) target.stationItem).getId(),
+          PelraLixApplication.deleteFavouriteStation(((ModelStationItem) target.stationItem).getId(),
               new FavouriteRemoveCallback(target));
         } else {
           ModelUserProfile userProfile = AppSettings.getUserProfile();

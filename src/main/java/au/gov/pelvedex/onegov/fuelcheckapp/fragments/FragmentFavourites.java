@@ -46,19 +46,19 @@ public class FragmentFavourites extends BaseFragment implements FavouritesAdapte
     public Realm realm;
 
 
-    @BindView
+    @BindView(R.id.btnAddresses)
     public Button btnAddresses;
 
-    @BindView
+    @BindView(R.id.btnStations)
     public Button btnStations;
 
-    @BindView
+    @BindView(R.id.txtEmpty)
     public TextView txtEmpty;
 
-    @BindView
+    @BindView(R.id.btnAdd)
     public Button btnAdd;
 
-    @BindView
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
 
     @Override
@@ -67,7 +67,7 @@ public class FragmentFavourites extends BaseFragment implements FavouritesAdapte
     }
 
     @Override
-    public String getTitle2() {
+    public String getTitle() {
         return AppSettings.getFavFuelTypeTitle();
     }
 
@@ -126,7 +126,7 @@ public class FragmentFavourites extends BaseFragment implements FavouritesAdapte
                 Bundle bundle = new Bundle();
                 bundle.putString(String.valueOf(R.id.STATION_CODE), data.getExtras().getString("id"));
                 nextFragment.setTargetFragment(this, R.id.TAG_ADD_FAVOURITE_STATION);
-                getMainActivity().replaceFragment(nextFragment, bundle, true);
+                getMainActivity().addFragment(nextFragment, bundle, true);
             } catch (Exception ex) {
                 Toast.makeText(getActivity(), ex.getMessage(), Toast.LENGTH_SHORT).show();
             }

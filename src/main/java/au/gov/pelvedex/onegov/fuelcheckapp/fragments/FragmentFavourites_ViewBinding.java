@@ -19,7 +19,7 @@ import app.fragment.handlers.FavouritesStationsListener;
 import app.fragment.handlers.FuelTypeSelectionDialog;
 import app.util.LocationUtils;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import java.util.Arrays;
@@ -45,10 +45,10 @@ public class FragmentFavourites_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.btnAdd, "field 'btnAdd' and method 'addButtonClicked'");
     target.btnAdd = Utils.castView(view, R.id.btnAdd, "field 'btnAdd'", Button.class);
     viewBtnAdd = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        if (!target.isAddressMode) {
+        if (!target.showingAddresses) {
           Fragment fragment = new FragmentAddStation();
           fragment.setTargetFragment(target, R.id.TAG_ADD_FAVOURITE_STATION);
           target.getMainActivity().addFragment(fragment, null, true);
@@ -57,7 +57,7 @@ public class FragmentFavourites_ViewBinding extends BaseFragment_ViewBinding {
             List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME,
                 Place.Field.LAT_LNG, Place.Field.ADDRESS);
             target.startActivityForResult(new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN,
-                fields).setCountry("AU").setLocationRestriction(RectangularBounds.newInstance(LocationUtils.SEARCH_BOUNDS))
+                fields).setCountry("AU").setLocationRestriction(RectangularBounds.newInstance(LocationUtils.tasBounds))
                 .setTypeFilter(TypeFilter.ADDRESS).setHint("Search for an address")
                 .build(target.getMainActivity()), target.autocompleteRequestCode);
           } catch (Exception e) {
@@ -69,7 +69,7 @@ public class FragmentFavourites_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.btnStations, "field 'btnStations' and method 'onStationsClicked'");
     target.btnStations = Utils.castView(view, R.id.btnStations, "field 'btnStations'", Button.class);
     viewBtnStations = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onStationsClicked();
@@ -78,7 +78,7 @@ public class FragmentFavourites_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.btnAddresses, "field 'btnAddresses' and method 'onAddressClicked'");
     target.btnAddresses = Utils.castView(view, R.id.btnAddresses, "field 'btnAddresses'", Button.class);
     viewBtnAddresses = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAddressClicked();
@@ -86,14 +86,14 @@ public class FragmentFavourites_ViewBinding extends BaseFragment_ViewBinding {
     });
     target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    view = Utils.findRequiredView(source, butterknife.R.id.title, "method 'onClickTitle'");
+    view = Utils.findRequiredView(source, R.id.title, "method 'onClickTitle'");
     viewTitle = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         FuelTypeSelectionDialog dialog = new FuelTypeSelectionDialog();
         dialog.listener = new FavouritesStationsListener(target);
-        dialog.showDialog(target.getMainActivity().getSupportFragmentManager(), "");
+        dialog.show(target.getMainActivity().getSupportFragmentManager(), "");
       }
     });
   }

@@ -18,7 +18,7 @@ import com.google.android.material.slider.Slider;
 
 import io.realm.Realm;
 import io.realm.RealmList;
-import app.realm.RealmResults;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 public class FragmentMyTripFilters extends BaseFragment {

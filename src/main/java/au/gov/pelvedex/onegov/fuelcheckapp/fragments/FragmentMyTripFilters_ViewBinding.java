@@ -14,11 +14,11 @@ import com.google.android.material.slider.Slider;
 
 import app.fragment.handlers.MyTripFiltersCallback;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import io.realm.Realm;
-import app.realm.RealmResults;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 public class FragmentMyTripFilters_ViewBinding extends BaseFragment_ViewBinding {
@@ -35,10 +35,10 @@ public class FragmentMyTripFilters_ViewBinding extends BaseFragment_ViewBinding 
     view = Utils.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'onSave'");
     target.btnSave = Utils.castView(view, R.id.btnSave, "field 'btnSave'", Button.class);
     viewBtnSave = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.setBusy(true);
+        target.showLoading(true);
 
         Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
 

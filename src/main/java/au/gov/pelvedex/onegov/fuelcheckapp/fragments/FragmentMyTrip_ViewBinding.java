@@ -17,7 +17,7 @@ import app.fragment.handlers.MyTripListener;
 import app.fragment.handlers.TripLocationHelper;
 import app.util.PelraLixUtils;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class FragmentMyTrip_ViewBinding extends BaseMapFragment_ViewBinding {
@@ -51,7 +51,7 @@ public class FragmentMyTrip_ViewBinding extends BaseMapFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.etxtStart, "field 'etxtStart' and method 'onClick'");
     target.etxtStart = Utils.castView(view, R.id.etxtStart, "field 'etxtStart'", TextView.class);
     viewEtxtStart = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -60,7 +60,7 @@ public class FragmentMyTrip_ViewBinding extends BaseMapFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.etxtDestination, "field 'etxtDestination' and method 'onClick'");
     target.etxtDestination = Utils.castView(view, R.id.etxtDestination, "field 'etxtDestination'", TextView.class);
     viewEtxtDestination = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -70,7 +70,7 @@ public class FragmentMyTrip_ViewBinding extends BaseMapFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.imgShare, "field 'imgShare' and method 'onClickExpand'");
     target.imgShare = Utils.castView(view, R.id.imgShare, "field 'imgShare'", ImageView.class);
     viewImgShare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.isExpanded = !target.isExpanded;
@@ -87,7 +87,7 @@ public class FragmentMyTrip_ViewBinding extends BaseMapFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.txtFilter, "field 'txtFilter' and method 'onClickFilter'");
     target.txtFilter = Utils.castView(view, R.id.txtFilter, "field 'txtFilter'", TextView.class);
     viewTxtFilter = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         Fragment filters = new FragmentMyTripFilters();
@@ -100,7 +100,7 @@ public class FragmentMyTrip_ViewBinding extends BaseMapFragment_ViewBinding {
     target.layoutFilterPrice = Utils.findRequiredViewAsType(source, R.id.layoutFilterPrice, "field 'layoutFilterPrice'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.imgCurrentLocation, "method 'onFindCurrentLocation'");
     viewImgCurrentLocation = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         if (target.isAdded()) {
@@ -108,19 +108,19 @@ public class FragmentMyTrip_ViewBinding extends BaseMapFragment_ViewBinding {
         }
       }
     });
-    view = Utils.findRequiredView(source, butterknife.R.id.title, "method 'onClickTitle'");
+    view = Utils.findRequiredView(source, R.id.title, "method 'onClickTitle'");
     viewTitle = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         FuelTypeSelectionDialog dialog = new FuelTypeSelectionDialog();
         dialog.listener = new MyTripListener(target);
-        dialog.showDialog(target.getMainActivity().getSupportFragmentManager(), "");
+        dialog.show(target.getMainActivity().getSupportFragmentManager(), "");
       }
     });
     view = Utils.findRequiredView(source, R.id.txtRoute1, "method 'click1'");
     viewTxtRoute1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click1(v);
@@ -128,7 +128,7 @@ public class FragmentMyTrip_ViewBinding extends BaseMapFragment_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.txtRoute2, "method 'click2'");
     viewTxtRoute2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         if (!v.isActivated() && target.routes.size() > 1) {
@@ -143,7 +143,7 @@ public class FragmentMyTrip_ViewBinding extends BaseMapFragment_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.txtRoute3, "method 'click3'");
     viewTxtRoute3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         if (!v.isActivated() && target.routes.size() > 2) {

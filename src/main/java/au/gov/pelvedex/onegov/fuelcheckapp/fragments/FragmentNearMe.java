@@ -42,52 +42,62 @@ import butterknife.BindView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.model.VisibleRegion;
 
-import d.n.a.i_2;
-import d.y.v;
+import androidx.core.content.ContextCompat;
+import au.gov.pelvedex.onegov.fuelcheckapp.PelraLixApplication;
 
-import g.e.a.c.e.n.f_2;
-import g.e.a.c.j.a;
-import g.e.a.c.j.s;
-import g.e.a.c.j.t;
+import com.google.android.gms.common.ErrorDialogFragment;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.maps.android.clustering.ClusterManager;
 
-import app.realm.z;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o.b0;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
-import p.l_2;
-import p.o.a.k_2;
+import retrofit2.Response;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailItem, ViewPriceItem> implements
-        g.e.a.c.e.j.d_2.b,
-        g.e.a.c.e.j.d_2.c_2,
+        GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener,
         NearMeHost,
-        StationDetailAdapter.StationDetailCallback, g.e.a.c.j.b.c_2 {
+        StationDetailAdapter.StationDetailCallback, GoogleMap.OnMarkerClickListener {
 
-    public static ModelNearMeResponse responseOf(b0<ModelNearMeResponse> r) {
-        return r.b;
+    public static ModelNearMeResponse responseOf(Response<ModelNearMeResponse> r) {
+        return r.body();
     }
 
-    public static void runDialogAction(n.a.a listener, DialogInterface dialog, int which) {
-        listener.a();
+    public static void runDialogAction(PermissionRequest listener, DialogInterface dialog, int which) {
+        listener.proceed();
     }
 
-    @BindView
+    @BindView(R.id.txtSort)
     public TextView txtSort;
 
-    public StationDetailAdapter clusterRenderer;
+    public StationDetailAdapter stationAdapter;
     public StationClusterRenderer clusterRenderer2;
-    public g.e.a.c.e.j.d_2 apiClient;
-    public l_2 subscription;
-    public z realm;
+    public GoogleApiClient apiClient;
+    public Subscription subscription;
+    public Realm realm;
     public List<ModelStationDetailItem> stationItems;
-    public g.e.a.c.j.i.b selectedMarker;
+    public Marker selectedMarker;
     public Location currentLocation;
     public boolean sortByPrice = true;
     public NearMeClusterManager clusterManager;
@@ -96,9 +106,9 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
     public boolean includeAlternateFuels;
     public boolean initialized;
     public boolean skipWindowStations;
-    public Runnable delayedRunnable;
-    public Handler handler;
-    public a cameraUpdate;
+    public Runnable markerRunnable;
+    public Handler markerHandler;
+    public CameraUpdate cameraUpdate;
     public boolean forceRefresh;
     public boolean useSavedWindow;
 
@@ -111,7 +121,7 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         stationItems = new ArrayList<>();
-        realm = z.E0(z.C0());
+        realm = Realm.getInstance(Realm.getDefaultConfiguration());
 
         ModelFuelTypeItem fuelTypeItem = AppSettings.getFavFuelType();
         if (fuelTypeItem != null && fuelTypeItem.isValid()) {
@@ -124,22 +134,22 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
     @Override
     public void onDestroy() {
         if (apiClient != null) {
-            if (apiClient.g()) {
-                g.e.a.c.i.c_2.a(requireActivity()).h(new g.e.a.c.i.b());
+            if (apiClient.isConnected()) {
+                LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(new LocationCallback());
             }
-            apiClient.e();
+            apiClient.disconnect();
         }
         super.onDestroy();
     }
 
     @Override
     public void onDetach() {
-        if (realm != null && !realm.q0()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
 
-        if (subscription != null && !subscription.c()) {
-            subscription.d();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         super.onDetach();
     }
@@ -148,10 +158,10 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
     public void onPause() {
         super.onPause();
         if (apiClient != null && getMainActivity() != null) {
-            if (apiClient.g()) {
-                g.e.a.c.i.c_2.a(requireActivity()).h(new g.e.a.c.i.b());
+            if (apiClient.isConnected()) {
+                LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(new LocationCallback());
             }
-            apiClient.e();
+            apiClient.disconnect();
         }
     }
 
@@ -160,7 +170,7 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2: {
-                if (n.a.b.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     buildApiClient();
                 } else {
                     currentLocation = defaultLocation();
@@ -206,44 +216,21 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
             clusterManager = new NearMeClusterManager(getMainActivity(), googleMap);
             clusterManager.host = this;
             clusterRenderer2 = new StationClusterRenderer(getMainActivity(), googleMap, clusterManager);
-            clusterManager.f(clusterRenderer2);
+            clusterManager.setRenderer(clusterRenderer2);
 
             // Listeners are set on the cluster manager and handed on to its renderer
             ClusterClickListener clusterClickListener = new ClusterClickListener();
-            clusterManager.l = clusterClickListener;
-            ((g.e.f.a.e.e.b) clusterManager.f).p = clusterClickListener;
-            g.e.f.a.e.c_2.f_2<MarkerItem> itemClickListener = this::onClusterItemClicked;
-            clusterManager.k = itemClickListener;
-            ((g.e.f.a.e.e.b) clusterManager.f).s = itemClickListener;
+            clusterManager.setOnClusterItemInfoWindowClickListener(clusterClickListener);
+            ClusterManager.OnClusterItemClickListener<MarkerItem> itemClickListener = this::onClusterItemClicked;
+            clusterManager.setOnClusterItemClickListener(itemClickListener);
 
-            try {
-                if (clusterManager == null) {
-                    googleMap.a.B(null);
-                } else {
-                    googleMap.a.B(new t(clusterManager));
-                }
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-            googleMap.e(clusterManager);
-            try {
-                googleMap.a.G(new s(this));
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            googleMap.setOnCameraIdleListener(clusterManager);
+            googleMap.setOnInfoWindowClickListener(clusterManager);
+            googleMap.setOnMarkerClickListener(this);
 
-            googleMap.c().a(true);
-            try {
-                googleMap.a.N0(true);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-            g.e.a.c.j.g_2 uiSettings = googleMap.c();
-            try {
-                uiSettings.a.i1(true);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            googleMap.getUiSettings().setZoomControlsEnabled(true);
+            googleMap.setMyLocationEnabled(true);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(true);
 
             if (isAdded()) {
                 NearMePermissions.requestNearMeLocation(this);
@@ -254,19 +241,19 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
 
     public boolean onClusterItemClicked(MarkerItem item) {
         try {
-            if (selectedMarker != null && selectedMarker.a() != null) {
+            if (selectedMarker != null && selectedMarker.getTag() != null) {
                 try {
                     ModelStationDetailItem detailItem =
-                            (ModelStationDetailItem) selectedMarker.a();
+                            (ModelStationDetailItem) selectedMarker.getTag();
                     if (detailItem != null) {
-                        selectedMarker.d(clusterRenderer2.createStationMarker(detailItem, false));
+                        selectedMarker.setIcon(clusterRenderer2.createStationMarker(detailItem, false));
                     }
                 } catch (Exception ignored) {
                 }
             }
-            selectedMarker = clusterRenderer2.j.a.get(item);
+            selectedMarker = clusterRenderer2.getMarker(item);
             if (selectedMarker != null) {
-                selectedMarker.d(clusterRenderer2.createStationMarker(item.station, true));
+                selectedMarker.setIcon(clusterRenderer2.createStationMarker(item.station, true));
             }
         } catch (Exception ignored) {
         }
@@ -283,26 +270,20 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
             FragmentDetailsBottomSheet bottomSheet = new FragmentDetailsBottomSheet();
             bottomSheet.setArguments(bundle);
             if (getActivity() != null) {
-                i_2 transaction = (i_2) getActivity().getSupportFragmentManager();
-                d.n.a.a fragmentTransaction = new d.n.a.a(transaction);
                 // Shows the bottom sheet as a dialog fragment added under the station's tag
-                bottomSheet.k = false;
-                bottomSheet.l = true;
-                fragmentTransaction.d(0, bottomSheet, tag, 1);
-                bottomSheet.j = false;
-                bottomSheet.h_4 = fragmentTransaction.c();
+                bottomSheet.show(getActivity().getSupportFragmentManager(), tag);
             }
         }
         return true;
     }
 
     @Override
-    public void k(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         initialized = true;
         ModelNearMeRequest saved = AppSettings.getWindow();
 
         if (saved == null) {
-            if (d.i.f.a.a(getMainActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+            if (ContextCompat.checkSelfPermission(getMainActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
                 updateCurrentLocation();
                 moveCamera(currentLocation);
@@ -313,14 +294,15 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
             }
         } else {
             useSavedWindow = true;
+            updateCurrentLocation();
             fetchStations(saved);
         }
     }
 
     public final void updateCurrentLocation() {
-        if (getMainActivity() != null && d.i.f.a.a(getMainActivity(),
+        if (getMainActivity() != null && ContextCompat.checkSelfPermission(getMainActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            currentLocation = g.e.a.c.i.c_2.d.a(apiClient);
+            currentLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient);
         }
         if (currentLocation == null) {
             currentLocation = defaultLocation();
@@ -328,9 +310,9 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
     }
 
     public final void moveCamera(Location location) {
-        a update = f_2
-                .H0(new LatLng(location.getLatitude(), location.getLongitude()), 13.75f);
-        googleMap.d(update);
+        CameraUpdate update = CameraUpdateFactory
+                .newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 13.75f);
+        googleMap.moveCamera(update);
     }
 
     public final void requestStations() {
@@ -343,25 +325,12 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
         request.realmSet$includestationsinwindow(!skipWindowStations);
 
         ModelWindowNearMe window = new ModelWindowNearMe();
-        g.e.a.c.j.b map = googleMap;
-        g.e.a.c.j.h.e_2 projection = null;
-        try {
-            projection = map.a.k0();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        VisibleRegion visibleRegion = null;
-        try {
-            visibleRegion = projection.O0();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        LatLngBounds bounds = visibleRegion.f;
+        LatLngBounds bounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
 
-        window.getBottomleft().realmSet$latitude(bounds.b.b);
-        window.getBottomleft().realmSet$longitude(bounds.b.c);
-        window.getTopright().realmSet$latitude(bounds.c.b);
-        window.getTopright().realmSet$longitude(bounds.c.c);
+        window.getBottomleft().realmSet$latitude(bounds.southwest.latitude);
+        window.getBottomleft().realmSet$longitude(bounds.southwest.longitude);
+        window.getTopright().realmSet$latitude(bounds.northeast.latitude);
+        window.getTopright().realmSet$longitude(bounds.northeast.longitude);
 
         request.realmSet$window(window);
 
@@ -370,18 +339,27 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
         fetchStations(request);
     }
 
+    /**
+     * The camera stopped after a move that was not the fit to a response: whether the stations are
+     * reloaded for the new window. Not while no location is known yet: the map then still stands
+     * where it starts, and the location (the device's, the default or the saved window) loads them.
+     */
+    public boolean handleCameraIdle() {
+        return currentLocation != null;
+    }
+
     @Override
-    public void b(int cause) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
     @Override
-    public void o(ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
     @Override
-    public boolean d(g.e.a.c.j.i.b marker) {
+    public boolean onMarkerClick(Marker marker) {
         return false;
     }
 
@@ -390,22 +368,22 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
             try {
                 MarkerItem item = new MarkerItem(station.getLatitude(), station.getLongitude());
                 item.station = station;
-                clusterManager.c(item);
+                clusterManager.addItem(item);
             } catch (Exception ignored) {
             }
         }
-        clusterManager.e();
+        clusterManager.cluster();
     }
 
     public synchronized void buildApiClient() {
-        g.e.a.c.e.j.d_2.a builder = new g.e.a.c.e.j.d_2.a(getMainActivity());
-        builder.b(this);
-        builder.c(this);
-        builder.a(g.e.a.c.i.c_2.c);
-        apiClient = builder.d();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getMainActivity());
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        builder.addApi(LocationServices.API);
+        apiClient = builder.build();
 
         if (isPlayServicesAvailable() && apiClient != null) {
-            apiClient.d();
+            apiClient.connect();
         }
     }
 
@@ -453,7 +431,7 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
         updateItems(stationItems);
     }
 
-    public void onLocationDialogCancel(n.a.a listener, DialogInterface dialog, int which) {
+    public void onLocationDialogCancel(PermissionRequest listener, DialogInterface dialog, int which) {
         listener.cancel();
         updateCurrentLocation();
         moveCamera(currentLocation);
@@ -464,10 +442,10 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
         ModelNearMeRequest saved = null;
 
         if (useSavedWindow && req != null) {
-            z savedRealm = z.E0(z.C0());
-            savedRealm.g();
-            saved = savedRealm.u0(req);
-            savedRealm.A();
+            Realm savedRealm = Realm.getInstance(Realm.getDefaultConfiguration());
+            savedRealm.beginTransaction();
+            saved = savedRealm.copyFromRealm(req);
+            savedRealm.commitTransaction();
             savedRealm.close();
         }
 
@@ -476,23 +454,23 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
         rotate.setDuration(500);
         rotate.setInterpolator(new LinearInterpolator());
 
-        if (subscription != null && !subscription.c()) {
-            subscription.d();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
 
-        p.e_2<b0<ModelNearMeResponse>> stations =
-                v.M().k(useSavedWindow ? saved : req)
-                        .j(p.s.a.b()).f(p.m.b.a.a())
-                        .m(p.s.a.b())
-                        .d(new p.o.a.l_2<>(() -> showLoading(false)))
-                        .d(new k_2<>(() -> showLoading(true)));
+        Observable<Response<ModelNearMeResponse>> stations =
+                PelraLixApplication.getApi().getNearbyPrices(useSavedWindow ? saved : req)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .unsubscribeOn(Schedulers.io())
+                        .doOnUnsubscribe(() -> showLoading(false))
+                        .doOnSubscribe(() -> showLoading(true));
 
-        subscription = stations.e(FragmentNearMe::responseOf)
-                .c(r -> {
+        subscription = stations.map(FragmentNearMe::responseOf)
+                .doOnNext(r -> {
                     if (r != null && (locationChanged || initialized || !useSavedWindow || forceRefresh)) {
                         ModelWindowNearMe2 window = r.getWindow();
-                        cameraUpdate = f_2
-                                .G0(new LatLngBounds(new LatLng(window.getBottomleft().getLatitude(),
+                        cameraUpdate = CameraUpdateFactory
+                                .newLatLngBounds(new LatLngBounds(new LatLng(window.getBottomleft().getLatitude(),
                                                 window.getBottomleft().getLongitude()),
                                         new LatLng(window.getTopright().getLatitude(),
                                                 window.getTopright().getLongitude())), 1);
@@ -500,7 +478,7 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
                         if (getMainActivity() != null) {
                             getMainActivity().runOnUiThread(() -> {
                                 cameraAnimating = true;
-                                googleMap.d(cameraUpdate);
+                                googleMap.moveCamera(cameraUpdate);
                             });
                         }
 
@@ -534,22 +512,22 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
                             forceRefresh = false;
                         }, 200);
                     }
-                }).b(e -> {
+                }).doOnError(e -> {
             showLoading(false);
-            v.z0(e, getMainActivity());
-        }).a(() -> {
+            PelraLixUtils.showApiError(e, getMainActivity());
+        }).doOnCompleted(() -> {
             showLoading(false);
-        }).g();
+        }).subscribe();
     }
 
     public final boolean isPlayServicesAvailable() {
         if (getMainActivity() == null)
             return false;
-        int status = g.e.a.c.e.c_2.d_4.e(requireActivity());
+        int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireActivity());
         if (status != ConnectionResult.SUCCESS) {
-            if (g.e.a.c.e.c_2.d_4.d(requireActivity(), status, 9000, null) != null) {
+            if (GoogleApiAvailability.getInstance().getErrorDialog(requireActivity(), status, 9000, null) != null) {
                 if (getMainActivity() != null) {
-                    DialogFragment errorDialog = new g.e.a.c.e.b();
+                    DialogFragment errorDialog = new ErrorDialogFragment();
                     Toast.makeText(getMainActivity(), errorDialog.toString(),
                             Toast.LENGTH_SHORT).show();
                 }
@@ -559,10 +537,10 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
         return true;
     }
 
-    class ClusterClickListener implements g.e.f.a.e.c_2.c_3<MarkerItem> {
+    class ClusterClickListener implements ClusterManager.OnClusterItemInfoWindowClickListener<MarkerItem> {
 
         @Override
-        public void a(MarkerItem item) {
+        public void onClusterItemInfoWindowClick(MarkerItem item) {
         }
     }
 }

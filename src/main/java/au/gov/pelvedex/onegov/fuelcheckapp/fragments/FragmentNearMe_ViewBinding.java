@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.fragment.app.Fragment;
 
 import au.gov.pelvedex.onegov.fuelchecktas.R;
@@ -14,7 +14,7 @@ import app.fragment.handlers.FuelTypeSelectionDialog;
 import app.fragment.handlers.NearMeRetryCallback;
 import app.util.PelraLixUtils;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class FragmentNearMe_ViewBinding extends BaseRecyclerMapFragment_ViewBinding {
@@ -32,15 +32,14 @@ public class FragmentNearMe_ViewBinding extends BaseRecyclerMapFragment_ViewBind
         View view = Utils.findRequiredView(source, R.id.txtSort, "field 'txtSort' and method 'onSortClicked'");
         target.txtSort = Utils.castView(view, R.id.txtSort, "field 'txtSort'", TextView.class);
         sortView = view;
-        sortView.setOnClickListener(new DebouncingClickListener() {
+        sortView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 if (target.getMainActivity() != null) {
-                    g.e.a.d.z.b builder =
-                            new g.e.a.d.z.b(target.getMainActivity(), R.style.AlertDialogStyle);
+                    MaterialAlertDialogBuilder builder =
+                            new MaterialAlertDialogBuilder(target.getMainActivity(), R.style.AlertDialogStyle);
 
-                    AlertController.b params = builder.a_4;
-                    params.f = params.a.getText(R.string.select_sort_order);
+                    builder.setTitle(R.string.select_sort_order);
 
                     int checkedItem = target.sortByPrice ? 0 : 1;
 
@@ -48,32 +47,28 @@ public class FragmentNearMe_ViewBinding extends BaseRecyclerMapFragment_ViewBind
                         target.onSortOrderSelected(dialog, which);
                     };
 
-                    CharSequence[] items = builder.a_4.a.getResources().getTextArray(R.array.sort_order);
-                    builder.a_4.q = items;
-                    builder.a_4.s = onClickListener;
-                    builder.a_4.x = checkedItem;
-                    builder.a_4.w = true;
-                    builder.a().show();
+                    builder.setSingleChoiceItems(R.array.sort_order, checkedItem, onClickListener);
+                    builder.create().show();
                 }
             }
         });
 
         view = Utils.findRequiredView(source, R.id.title, "method 'onClickTitle'");
         titleView = view;
-        titleView.setOnClickListener(new DebouncingClickListener() {
+        titleView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 FuelTypeSelectionDialog dialog = new FuelTypeSelectionDialog();
                 dialog.listener = new NearMeRetryCallback(target);
                 if (target.getMainActivity() != null) {
-                    dialog.n(target.getMainActivity().getSupportFragmentManager(), "");
+                    dialog.show(target.getMainActivity().getSupportFragmentManager(), "");
                 }
             }
         });
 
         view = Utils.findRequiredView(source, R.id.imgSearch, "method 'onSearchClicked'");
         searchView = view;
-        searchView.setOnClickListener(new DebouncingClickListener() {
+        searchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 if (target.getMainActivity() != null) {
@@ -81,7 +76,7 @@ public class FragmentNearMe_ViewBinding extends BaseRecyclerMapFragment_ViewBind
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isNearMe", true);
                     fragment.setTargetFragment(target, 9001);
-                    target.getMainActivity().showFragment(fragment, bundle, true);
+                    target.getMainActivity().addFragment(fragment, bundle, true);
                     PelraLixUtils.trackEvent("Click", "Report", "Suburb Search");
                 }
             }

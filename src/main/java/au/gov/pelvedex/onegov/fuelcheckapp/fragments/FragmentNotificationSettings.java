@@ -16,9 +16,9 @@ import butterknife.BindView;
 
 public class FragmentNotificationSettings extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.txtNotificationMsg)
     public TextView txtFavouriteStationThreshold, txtNotificationMsg;
-    @BindView
+    @BindView(R.id.switchFavStations)
     public FCSwitch switchFavStations;
 
     public FragmentNotificationSettings() {
@@ -42,7 +42,7 @@ public class FragmentNotificationSettings extends BaseFragment {
                 case R.id.TAG_ADD_THRESHOLD:
                     AppSettings.setThresholdNotification(true);
                     FragmentThresholdValues fragmentThresholdValues = new FragmentThresholdValues();
-                    getMainActivity().showFragment(fragmentThresholdValues, null, true);
+                    getMainActivity().addFragment(fragmentThresholdValues, null, true);
                     break;
             }
         }

@@ -25,13 +25,13 @@ import butterknife.BindView;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.model.RectangularBounds;
 
-import h.d.d3.q;
-import h.d.d3.v.a;
+import io.realm.internal.SubscriptionAwareOsResults;
+import io.realm.internal.sync.SubscriptionAction;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
-import app.realm.RealmResults;
+import io.realm.RealmResults;
 import io.realm.Sort;
 import io.realm.internal.OsResults;
 import io.realm.internal.TableQuery;
@@ -44,10 +44,10 @@ import io.realm.internal.core.DescriptorOrdering;
  */
 public class FragmentSearchAddress extends BaseFragment implements RecentSearchAdapter.RecentSearchListener, AddressSearchAdapter.AddressSelectionListener {
 
-    @BindView
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
 
-    @BindView
+    @BindView(R.id.searchNearMe)
     public AutoCompleteTextView searchNearMe;
 
     /**
@@ -59,7 +59,7 @@ public class FragmentSearchAddress extends BaseFragment implements RecentSearchA
     public AddressSearchAdapter addressAdapter;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_search_nearme;
     }
 
@@ -109,39 +109,39 @@ public class FragmentSearchAddress extends BaseFragment implements RecentSearchA
         // addresses.
         RealmList realmList = new RealmList();
         realmList.add(new ModelHeader("Recent Searches"));
-        Realm realm = Realm.E0(Realm.C0());
-        realm.h();
+        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
+        realm.checkIfValid();
         RealmQuery<ModelRecentAddressSearch> queryRecent = new RealmQuery<>(realm, ModelRecentAddressSearch.class);
         queryRecent.sort("createdAt", Sort.DESCENDING);
         // Sorted newest first by createdAt, so the first five are the latest. For example, 8
         // stored searches show 5, and 3 stored show all 3.
-        RealmResults<ModelRecentAddressSearch> recentItems = queryRecent.d();
+        RealmResults<ModelRecentAddressSearch> recentItems = queryRecent.findAll();
 
         // Only the five newest searches are listed
         realmList.addAll(recentItems.size() > 5 ? recentItems.subList(0, 5) : recentItems);
         realmList.add(new ModelHeader("Favourite Addresses"));
 
         // All favourite addresses, unsorted
-        realm.h();
+        realm.checkIfValid();
         DescriptorOrdering ordering = new DescriptorOrdering();
-        boolean noTable = !RealmQuery.f(ModelFavouriteAddress.class);
+        boolean noTable = !RealmQuery.isClassForRealmModel(ModelFavouriteAddress.class);
         TableQuery tableQuery = null;
         if (!noTable) {
-            tableQuery = realm.k.g(ModelFavouriteAddress.class).c.v();
+            tableQuery = realm.schema.getSchemaForClass(ModelFavouriteAddress.class).table.where();
         }
-        realm.h();
-        a options = a.d;
-        OsResults results = options.a != null ? q.f(realm.f, tableQuery, ordering, options)
-                : OsResults.a(realm.f, tableQuery, ordering);
+        realm.checkIfValid();
+        SubscriptionAction options = SubscriptionAction.NO_SUBSCRIPTION;
+        OsResults results = options.name != null ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, tableQuery, ordering, options)
+                : OsResults.createFromQuery(realm.sharedRealm, tableQuery, ordering);
         RealmResults<ModelFavouriteAddress> favouriteAddresses = new RealmResults<>(realm, results, ModelFavouriteAddress.class);
-        favouriteAddresses.j();
+        favouriteAddresses.load();
         realmList.addAll(favouriteAddresses);
 
 
         RecentSearchAdapter adapter = new RecentSearchAdapter(realmList);
         recycler.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         recycler.setAdapter(adapter);
-        recycler.g(new SpacingItemDecoration(8));
+        recycler.addItemDecoration(new SpacingItemDecoration(8));
         adapter.listener = this;
         adapter.notifyDataSetChanged();
     }

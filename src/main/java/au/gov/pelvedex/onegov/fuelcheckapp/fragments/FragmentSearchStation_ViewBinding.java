@@ -16,14 +16,17 @@ public class FragmentSearchStation_ViewBinding extends BaseRecyclerFragment_View
 
         this.target = target;
 
-        // The lookup is not stored. It only requires a SearchView with id searchStation in the
-        // layout.
-        Utils.findRequiredViewAsType(source, R.id.searchStation, "field 'searchStation'", SearchView.class);
-        throw null;
+        target.searchStation = Utils.findRequiredViewAsType(source, R.id.searchStation, "field 'searchStation'", SearchView.class);
     }
 
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        FragmentSearchStation target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.searchStation = null;
+
+        super.unbind();
     }
 }

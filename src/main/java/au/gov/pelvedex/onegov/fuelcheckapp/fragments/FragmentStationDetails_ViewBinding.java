@@ -26,6 +26,13 @@ public class FragmentStationDetails_ViewBinding extends BaseFragmentDetailsWithM
 
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        FragmentStationDetails target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        addFavouriteView.setOnClickListener(null);
+        addFavouriteView = null;
+
+        super.unbind();
     }
 }

@@ -25,10 +25,10 @@ public class FragmentThresholdValues extends BaseRecyclerFragment {
 
     public ThresholdAdapter thresholdAdapter;
 
-    @BindView
+    @BindView(R.id.switchFavStationsThreshold)
     public FCSwitch switchFavStationsThreshold;
 
-    @BindView
+    @BindView(R.id.btnAddThreshold)
     public Button btnAddThreshold;
 
     public RealmList<ModelThresholdValue> thresholdValues;
@@ -44,7 +44,7 @@ public class FragmentThresholdValues extends BaseRecyclerFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_threshold;
     }
 
@@ -57,7 +57,7 @@ public class FragmentThresholdValues extends BaseRecyclerFragment {
      * Nothing is loaded here. Items come from AppSettings in createAdapter and onResume.
      */
     @Override
-    public void onLoadItems(boolean showLoading) {
+    public void loadItems(boolean showLoading) {
 
     }
 

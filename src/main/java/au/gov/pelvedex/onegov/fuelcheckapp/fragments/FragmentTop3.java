@@ -27,14 +27,16 @@ import butterknife.OnClick;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import d.y.v;
+import au.gov.pelvedex.onegov.fuelcheckapp.PelraLixApplication;
 
-import app.realm.z;
+import io.realm.Realm;
 
-import o.b0;
+import retrofit2.Response;
 
-import p.l_2;
-import p.s.a;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import permissions.dispatcher.PermissionUtils;
 
@@ -56,12 +58,12 @@ public class FragmentTop3 extends BaseLocationFragment implements TopPriceAdapte
     /**
      * Subscription to the running price request.
      */
-    public l_2 subscription;
+    public Subscription subscription;
 
     @Override
     public void onDestroy() {
-        if (subscription != null && !subscription.c()) {
-            subscription.d();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         super.onDestroy();
     }
@@ -91,7 +93,7 @@ public class FragmentTop3 extends BaseLocationFragment implements TopPriceAdapte
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recycler.setLayoutManager(new LinearLayoutManager(getFragmentContext()));
+        recycler.setLayoutManager(new LinearLayoutManager(getSafeContext()));
     }
 
     @Override
@@ -108,9 +110,9 @@ public class FragmentTop3 extends BaseLocationFragment implements TopPriceAdapte
 
                 if (PermissionUtils.shouldShowRequestPermissionRationale(this, Top3Permissions.LOCATION_PERMISSIONS)) {
                     // Explain why location access is needed
-                    final Top3Permissions.LocationPermissionRequest permissionRequest =
-                            new Top3Permissions.LocationPermissionRequest(this);
-                    new MaterialAlertDialogBuilder(getFragmentContext(), R.style.AlertDialogStyle)
+                    final Top3Permissions.Top3PermissionCallback permissionRequest =
+                            new Top3Permissions.Top3PermissionCallback(this);
+                    new MaterialAlertDialogBuilder(getSafeContext(), R.style.AlertDialogStyle)
                             .setTitle("GIVE LOCATION PERMISSION")
                             .setPositiveButton("Allow", new TopDialogRetryListener(this, permissionRequest))
                             .setNegativeButton("Deny", new TopDialogCancelListener(this, permissionRequest))
@@ -179,7 +181,7 @@ public class FragmentTop3 extends BaseLocationFragment implements TopPriceAdapte
             request.fueltype = AppSettings.getFavFuelTypeStr();
 
             // Extract the user's favourite brands
-            for (final ModelFavouriteBrandFilter f : z.E0(z.C0()).u0(AppSettings.getUserProfile()).getFilterbrands()) {
+            for (final ModelFavouriteBrandFilter f : Realm.getInstance(Realm.getDefaultConfiguration()).copyFromRealm(AppSettings.getUserProfile()).getFilterbrands()) {
                 request.brand.add(f.getBrandObject().getDescription());
             }
 
@@ -206,29 +208,29 @@ public class FragmentTop3 extends BaseLocationFragment implements TopPriceAdapte
      */
     public final void fetchTopPrices(final ModelPriceRequest request, final boolean showDistance) {
         // Show loading spinner
-        setLoading(true);
+        showLoading(true);
 
-        subscription = v.M()
+        subscription = PelraLixApplication.getApi()
                         .getTopPrices(request)
-                        .f(p.m.b.a.a())
-                        .j(a.c())
-                        .i(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.newThread())
+                        .subscribe(
                                 response -> showTopPrices(showDistance, response),
-                                new p.n.b() {
+                                new Action1() {
                                     @Override
-                                    public void a(final Object o1) {
+                                    public void call(final Object o1) {
                                         final Throwable error = (Throwable) o1;
-                                        setLoading(false);
-                                        v.z0(error, getFragmentContext());
+                                        showLoading(false);
+                                        PelraLixUtils.showApiError(error, getSafeContext());
                                     }
                                 });
     }
 
-    public void showTopPrices(final boolean showDistance, final b0 response) {
+    public void showTopPrices(final boolean showDistance, final Response response) {
 
-        if (response != null && response.a()) {
+        if (response != null && response.isSuccessful()) {
 
-            final ModelTopPriceList list = (ModelTopPriceList) response.b;
+            final ModelTopPriceList list = (ModelTopPriceList) response.body();
 
             if (list != null) {
 
@@ -248,11 +250,11 @@ public class FragmentTop3 extends BaseLocationFragment implements TopPriceAdapte
         }
 
         // Hide loading spinner
-        setLoading(false);
+        showLoading(false);
     }
 
     @Override
-    public String getScreenName() {
+    public String getTitle() {
         return "Top Stations";
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class FragmentTop3_ViewBinding extends BaseFragment_ViewBinding {
@@ -27,7 +27,7 @@ public class FragmentTop3_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.txtNearMe, "field 'txtNearMe' and method 'nearMeClicked'");
     target.txtNearMe = Utils.castView(view, R.id.txtNearMe, "field 'txtNearMe'", TextView.class);
     nearMeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.nearMeClicked();
@@ -36,7 +36,7 @@ public class FragmentTop3_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.txtNSW, "field 'txtNSW' and method 'nswClicked'");
     target.txtNSW = Utils.castView(view, R.id.txtNSW, "field 'txtNSW'", TextView.class);
     nswView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.nswClicked();

@@ -15,7 +15,7 @@ import app.util.PelraLixUtils;
 
 import com.google.android.libraries.places.api.model.Place;
 
-import app.realm.s0;
+import app.realm.AppSettingsRealmInterface;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -25,7 +25,7 @@ import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
-public class AppSettings extends RealmObject implements s0 {
+public class AppSettings extends RealmObject implements AppSettingsRealmInterface {
     public static final String KEY_SEEN_PNP_AD = "keySeenPnPAd";
     public static final String KEY_SEEN_ONBOARDING = "keySeenOnboarding";
     public static final String KEY_FCM_TOKEN = "keyFcmToken";

@@ -1,10 +1,10 @@
 package au.gov.pelvedex.onegov.fuelcheckapp.models;
 
-import app.realm.w0;
+import app.realm.AddressRealmInterface;
 
 import io.realm.RealmObject;
 
-public class ModelAddress extends RealmObject implements w0 {
+public class ModelAddress extends RealmObject implements AddressRealmInterface {
     public String address;
 
     @Override

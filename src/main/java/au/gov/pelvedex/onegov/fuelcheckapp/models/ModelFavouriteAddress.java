@@ -4,7 +4,7 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.realm.y0;
+import app.realm.ModelFavouriteAddressProxyInterface;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -14,7 +14,7 @@ import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
-public class ModelFavouriteAddress extends RealmObject implements y0 {
+public class ModelFavouriteAddress extends RealmObject implements ModelFavouriteAddressProxyInterface {
 
     @PrimaryKey
     @SerializedName("id")

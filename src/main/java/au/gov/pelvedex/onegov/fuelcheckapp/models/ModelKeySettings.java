@@ -2,10 +2,10 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.realm.c1;
-import app.realm.i0;
+import app.realm.NoticeProxyInterface;
+import io.realm.RealmObject;
 
-public class ModelKeySettings extends i0 implements c1 {
+public class ModelKeySettings extends RealmObject implements NoticeProxyInterface {
 
     @SerializedName("title")
     public String title;

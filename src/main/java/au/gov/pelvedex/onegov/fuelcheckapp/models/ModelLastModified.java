@@ -1,12 +1,11 @@
 package au.gov.pelvedex.onegov.fuelcheckapp.models;
 
-import common.launcher.ActivityLauncher;
 
-import storage.realm.access.support.RealmProvider;
 
-import app.realm.e1;
-import app.realm.i0;
-import app.realm.z;
+import app.realm.ModelLastModifiedRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -14,9 +13,13 @@ import io.realm.RealmQuery;
  * Stores the last modified value for each url.
  */
 
-public class ModelLastModified extends i0 implements e1 {
+public class ModelLastModified extends RealmObject implements ModelLastModifiedRealmProxyInterface {
     public String lastModified;
+    @PrimaryKey
     public String url;
+
+    /** The Last-Modified value of a URL that has none stored: older than any reply. */
+    public static final String DEFAULT_LAST_MODIFIED = "Thu, 01 Jan 1970 00:00:00 GMT";
 
     /**
      * Use this function to get last modified value. Pass a url string in the
@@ -25,18 +28,18 @@ public class ModelLastModified extends i0 implements e1 {
      * @return default value when there is no last modified value set
      */
     public static String getLastModifiedTime (String url){
-        z realm = RealmProvider.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         ModelLastModified modelLastModified;
         RealmQuery<ModelLastModified> realmQuery = new RealmQuery<>(realm, ModelLastModified.class);
-        realmQuery.c("url", url);
-        modelLastModified = realmQuery.e();
+        realmQuery.equalTo("url", url);
+        modelLastModified = realmQuery.findFirst();
         if (modelLastModified != null){
             String t = modelLastModified.getLastModified();
             realm.close();
             return t;
         }
         realm.close();
-        return ActivityLauncher.getDefaultValue();
+        return DEFAULT_LAST_MODIFIED;
     }
 
     /**
@@ -46,19 +49,19 @@ public class ModelLastModified extends i0 implements e1 {
      * @param url The API url
      */
     public static void setLastModifiedValue (String url, String value){
-        z realm = z.E0(z.C0());
+        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
         ModelLastModified modelLastModified;
-        realm.g();
-        realm.h();
+        realm.beginTransaction();
+        realm.checkIfValid();
         RealmQuery<ModelLastModified> realmQuery = new RealmQuery<>(realm, ModelLastModified.class);
-        realmQuery.c("url", url);
-        modelLastModified = realmQuery.e();
+        realmQuery.equalTo("url", url);
+        modelLastModified = realmQuery.findFirst();
         if (modelLastModified == null){
-            modelLastModified = realm.z0(ModelLastModified.class, url);
+            modelLastModified = realm.createObject(ModelLastModified.class, url);
         }
         modelLastModified.setLastModified(value);
-        realm.x0(modelLastModified);
-        realm.A();
+        realm.copyToRealmOrUpdate(modelLastModified);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -68,7 +71,7 @@ public class ModelLastModified extends i0 implements e1 {
 
     public String getLastModified() {
         if (realmGet$lastModified() == null){
-            return  ActivityLauncher.getDefaultValue();
+            return  DEFAULT_LAST_MODIFIED;
         }
         return realmGet$lastModified();
     }

@@ -5,9 +5,10 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelWindowNearMe;
 import com.google.gson.annotations.SerializedName;
 
 import app.realm.g1;
-import app.realm.i0;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
-public class ModelNearMeRequest extends i0 implements g1 {
+public class ModelNearMeRequest extends RealmObject implements g1 {
 
     @SerializedName("latitude")
     public double latitude;
@@ -16,6 +17,7 @@ public class ModelNearMeRequest extends i0 implements g1 {
     public double longitude;
 
     @SerializedName("profileid")
+    @PrimaryKey
     public String profileid;
 
     @SerializedName("includepricing")

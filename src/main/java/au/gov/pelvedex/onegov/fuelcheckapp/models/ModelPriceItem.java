@@ -4,17 +4,17 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelStati
 
 import com.google.gson.annotations.SerializedName;
 
-import storage.realm.access.support.RealmProvider;
 
-import app.realm.i0;
-import app.realm.i1;
-import app.realm.z;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import app.realm.ModelPriceItemRealmProxyInterface;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
 import java.util.Date;
 
-public class ModelPriceItem extends i0 implements i1 {
+public class ModelPriceItem extends RealmObject implements ModelPriceItemRealmProxyInterface {
 
     @SerializedName("price")
     public String price;
@@ -28,6 +28,7 @@ public class ModelPriceItem extends i0 implements i1 {
     @SerializedName("stationcode")
     public int stationCode;
 
+    @PrimaryKey
     public String key;
 
     public ModelPriceItem() {
@@ -56,10 +57,10 @@ public class ModelPriceItem extends i0 implements i1 {
     }
 
     public ModelStationItem getStationItem() {
-        z realm = RealmProvider.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         RealmQuery<ModelStationItem> realmQuery = new RealmQuery<>(realm, ModelStationItem.class);
-        realmQuery.b("code", realmGet$stationCode());
-        return realmQuery.e();
+        realmQuery.equalTo("code", realmGet$stationCode());
+        return realmQuery.findFirst();
     }
 
     @Override

@@ -2,14 +2,16 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models;
 
 import com.google.android.libraries.places.api.model.Place;
 
-import app.realm.i0;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import app.realm.k1;
 
 import java.util.Date;
 
-public class ModelRecentAddressSearch extends i0 implements k1 {
+public class ModelRecentAddressSearch extends RealmObject implements k1 {
 
     public String address;
+    @PrimaryKey
     public String googlePlaceId;
     public double latitude;
     public double longitude;

@@ -2,14 +2,16 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models;
 
 import com.google.android.libraries.places.api.model.Place;
 
-import app.realm.i0;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import app.realm.m1;
 
 import java.util.Date;
 
-public class ModelRecentSuburbSearch extends i0 implements m1 {
+public class ModelRecentSuburbSearch extends RealmObject implements m1 {
 
     public String address;
+    @PrimaryKey
     public String googlePlaceId;
     public double latitude;
     public double longitude;

@@ -2,12 +2,12 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.realm.i0;
-import app.realm.o1;
+import io.realm.RealmObject;
+import app.realm.FuelPriceProxyInterface;
 
 import java.util.Date;
 
-public class ModelStationPriceItem extends i0 implements o1 {
+public class ModelStationPriceItem extends RealmObject implements FuelPriceProxyInterface {
 
     @SerializedName("fueltype")
     public String fueltype;

@@ -15,18 +15,17 @@ import butterknife.BindView;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
-import d.y.v;
 
 import app.stationdetails.callbacks.StationDialogCallback;
 import app.util.PelraLixUtils;
 
-import app.realm.i0;
+import io.realm.RealmObject;
 
 /**
  * Shared station details screen. Subclasses fill station and the display fields, and the dialog
  * callbacks pass those fields on as they stand.
  */
-public abstract class BaseStationDetailsActivity<T extends i0> extends BaseActivity implements StationDialogCallback {
+public abstract class BaseStationDetailsActivity<T extends RealmObject> extends BaseActivity implements StationDialogCallback {
 
     @BindView(R.id.layoutFavPrice)
     public RelativeLayout layoutFavPrice;
@@ -75,19 +74,19 @@ public abstract class BaseStationDetailsActivity<T extends i0> extends BaseActiv
 
     @Override
     public void onReportMissingStation() {
-        v.Y(this, stationName, address, favFuelType, favFuelPrice);
+        PelraLixUtils.reportPriceMismatch(this, stationName, address, favFuelType, favFuelPrice);
     }
 
 
     @Override
     public void onReportBugOrIssue() {
-        v.V(this, stationName, address, stationCode, stationIcon);
+        PelraLixUtils.reportBugOrIssue(this, stationName, address, stationCode, stationIcon);
     }
 
     @Override
     public void onDismiss() {
         // A null stationCode becomes the text "null" here. onReportBugOrIssue passes it unchanged.
-        v.a0(this, stationName, address, String.valueOf(stationCode), stationIcon);
+        PelraLixUtils.reportMissingStation(this, stationName, address, String.valueOf(stationCode), stationIcon);
     }
 
     /**

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import au.gov.pelvedex.onegov.fuelcheckapp.activities.BaseActivity_ViewBinding;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import d.y.v;
+import app.util.PelraLixUtils;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the base layout's views into the target's fields and wires the navigate and price-mismatch
- * clicks. a() undoes this once.
+ * clicks. unbind() undoes this once.
  */
 public class BaseStationDetailsActivity_ViewBinding extends BaseActivity_ViewBinding {
   public BaseStationDetailsActivity target;
@@ -32,32 +32,32 @@ public class BaseStationDetailsActivity_ViewBinding extends BaseActivity_ViewBin
     this.target = target;
 
     View view;
-    target.txtAddress = c_2.b(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
-    target.txtName = c_2.a(source.findViewById(R.id.txtName), R.id.txtName, "field 'txtName'", TextView.class);
-    target.txtAddToFavourite = c_2.d(source, R.id.txtAddToFavourite, "field 'txtAddToFavourite'", TextView.class);
-    target.imgIsFavourite = c_2.d(source, R.id.imgIsFavourite, "field 'imgIsFavourite'", ImageView.class);
-    target.txtDistance = c_2.d(source, R.id.txtDistance, "field 'txtDistance'", TextView.class);
-    target.layoutPrices = c_2.d(source, R.id.layoutPrices, "field 'layoutPrices'", LinearLayout.class);
-    target.layoutFavPrice = c_2.d(source, R.id.layoutFavPrice, "field 'layoutFavPrice'", RelativeLayout.class);
-    target.txtFavFuelPrice = c_2.d(source, R.id.txtFavFuelPrice, "field 'txtFavFuelPrice'", TextView.class);
-    target.txtFuelType = c_2.d(source, R.id.txtFuelType, "field 'txtFuelType'", TextView.class);
-    target.imgStationIcon = c_2.a(source.findViewById(R.id.imgStationIcon), R.id.imgStationIcon, "field 'imgStationIcon'", ImageView.class);
-    view = c_2.c(source, R.id.layoutNavigate, "method 'navigate'");
+    target.txtAddress = Utils.findOptionalViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
+    target.txtName = Utils.castView(source.findViewById(R.id.txtName), R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtAddToFavourite = Utils.findRequiredViewAsType(source, R.id.txtAddToFavourite, "field 'txtAddToFavourite'", TextView.class);
+    target.imgIsFavourite = Utils.findRequiredViewAsType(source, R.id.imgIsFavourite, "field 'imgIsFavourite'", ImageView.class);
+    target.txtDistance = Utils.findRequiredViewAsType(source, R.id.txtDistance, "field 'txtDistance'", TextView.class);
+    target.layoutPrices = Utils.findRequiredViewAsType(source, R.id.layoutPrices, "field 'layoutPrices'", LinearLayout.class);
+    target.layoutFavPrice = Utils.findRequiredViewAsType(source, R.id.layoutFavPrice, "field 'layoutFavPrice'", RelativeLayout.class);
+    target.txtFavFuelPrice = Utils.findRequiredViewAsType(source, R.id.txtFavFuelPrice, "field 'txtFavFuelPrice'", TextView.class);
+    target.txtFuelType = Utils.findRequiredViewAsType(source, R.id.txtFuelType, "field 'txtFuelType'", TextView.class);
+    target.imgStationIcon = Utils.castView(source.findViewById(R.id.imgStationIcon), R.id.imgStationIcon, "field 'imgStationIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layoutNavigate, "method 'navigate'");
     viewNavigate = view;
     // Coordinates are read at tap time. If none were loaded, the boxed defaults give "0.0" for
     // each.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
-        v.W(target, String.valueOf(target.latitude), String.valueOf(target.longitude), target.stationName);
+      public void doClick(View clickedView) {
+        PelraLixUtils.navigateToStation(target, String.valueOf(target.latitude), String.valueOf(target.longitude), target.stationName);
       }
     });
-    view = c_2.c(source, R.id.layoutPriceMismatch, "method 'reportMismatch'");
+    view = Utils.findRequiredView(source, R.id.layoutPriceMismatch, "method 'reportMismatch'");
     viewPriceMismatch = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
-        v.Z(target, target);
+      public void doClick(View clickedView) {
+        PelraLixUtils.showReportOptions(target, target);
       }
     });
   }
@@ -66,7 +66,7 @@ public class BaseStationDetailsActivity_ViewBinding extends BaseActivity_ViewBin
    * This may only run once. A second call throws because target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     BaseStationDetailsActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -89,6 +89,6 @@ public class BaseStationDetailsActivity_ViewBinding extends BaseActivity_ViewBin
     viewPriceMismatch = null;
 
     // Parent bindings are cleared last, after this class's own fields.
-    super.a();
+    super.unbind();
   }
 }

@@ -14,30 +14,32 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
-import d.y.v;
+import au.gov.pelvedex.onegov.fuelcheckapp.PelraLixApplication;
 
 import app.stationdetails.callbacks.LocationZoomCallback;
 import app.util.PelraLixUtils;
 
-import app.realm.z;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
 import java.util.List;
 import java.util.Locale;
 
-import o.b0;
+import retrofit2.Response;
 
-import p.h_2;
-import p.l_2;
-import p.n.b;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Details screen for a favourite station. It fetches current prices and fills the price rows and
  * the favourite-fuel summary.
  */
 public class FavouriteStationDetailsActivity extends BaseStationDetailsActivity<ModelStationItem> {
-    public l_2 subscription;
+    public Subscription subscription;
 
     /**
      * This does not call setIntent, so getIntent() still returns the launching intent.
@@ -51,28 +53,28 @@ public class FavouriteStationDetailsActivity extends BaseStationDetailsActivity<
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The callback below touches views, so the stage set by f(...) must deliver results on the
+        // The callback below touches views, so the stage set by observeOn(...) must deliver results on the
         // UI thread.
-        h_2 scheduler = p.s.a.b();
-        subscription = v.M()
-                .n(station.getCode())
-                .j(scheduler)
-                .f(p.m.b.a.a())
-                .m(scheduler)
-                .i(new b<b0<ModelStationPriceResponse>>() {
+        Scheduler scheduler = Schedulers.io();
+        subscription = PelraLixApplication.getApi()
+                .getStationWithOrder(station.getCode())
+                .subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(scheduler)
+                .subscribe(new Action1<Response<ModelStationPriceResponse>>() {
                     @Override
-                    public void a(b0<ModelStationPriceResponse> response) {
+                    public void call(Response<ModelStationPriceResponse> response) {
                         // On an unsuccessful response or an empty body nothing is drawn, and the
                         // progress indicator is not hidden.
-                        if (response.a()) {
-                            ModelStationPriceResponse obj = response.b;
+                        if (response.isSuccessful()) {
+                            ModelStationPriceResponse obj = response.body();
                             if (obj != null) {
                                 List<ModelStationPriceItem> priceItems = obj.getPrices();
                                 // One realm instance serves every fuel type lookup in the loop.
-                                z realm = z.E0(z.C0());
+                                Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
                                 layoutPrices.setVisibility(View.VISIBLE);
                                 layoutFavPrice.setVisibility(View.VISIBLE);
-                                showProgress(false);
+                                showLoading(false);
                                 // Reset so that a response without the favourite fuel does not
                                 // keep an earlier price.
                                 favFuelPrice = 0D;
@@ -83,11 +85,11 @@ public class FavouriteStationDetailsActivity extends BaseStationDetailsActivity<
                                     View child = getLayoutInflater()
                                             .inflate(R.layout.view_station_priceitem, null,
                                                     false);
-                                    realm.h();
+                                    realm.checkIfValid();
 
                                     RealmQuery<ModelFuelTypeItem> query = new RealmQuery<>(realm, ModelFuelTypeItem.class);
-                                    query.c("code", priceItem.getFuelType());
-                                    ModelFuelTypeItem fuelTypeItem = query.e();
+                                    query.equalTo("code", priceItem.getFuelType());
+                                    ModelFuelTypeItem fuelTypeItem = query.findFirst();
 
                                     String fuelTypeName = fuelTypeItem.getName();
 
@@ -121,8 +123,8 @@ public class FavouriteStationDetailsActivity extends BaseStationDetailsActivity<
                                     txtFavFuelPrice.setText("N/A");
                                 }
                                 // The map is set up only after a successful response with a body.
-                                mapFragment = (SupportMapFragment) getSupportFragmentManager().b(R.id.mapFragment);
-                                mapFragment.j(new LocationZoomCallback(FavouriteStationDetailsActivity.this));
+                                mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapFragment);
+                                mapFragment.getMapAsync(new LocationZoomCallback(FavouriteStationDetailsActivity.this));
 
                                 txtAddress.setText(address);
                                 txtName.setText(stationName);
@@ -145,13 +147,13 @@ public class FavouriteStationDetailsActivity extends BaseStationDetailsActivity<
                             }
                         }
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void a(Throwable error) {
+                    public void call(Throwable error) {
                         // On failure the progress indicator is hidden and the error is handed to
-                        // v.z0.
-                        showProgress(false);
-                        v.z0(error, FavouriteStationDetailsActivity.this);
+                        // PelraLixUtils.showApiError.
+                        showLoading(false);
+                        PelraLixUtils.showApiError(error, FavouriteStationDetailsActivity.this);
                     }
                 });
 
@@ -162,8 +164,8 @@ public class FavouriteStationDetailsActivity extends BaseStationDetailsActivity<
     public void onDestroy() {
         // Unsubscribe while still active, so a late response cannot touch the views of a destroyed
         // activity.
-        if (subscription != null && !subscription.c()) {
-            subscription.d();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         super.onDestroy();
     }

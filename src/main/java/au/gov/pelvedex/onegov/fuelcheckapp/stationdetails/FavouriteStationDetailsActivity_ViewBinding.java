@@ -4,8 +4,8 @@ import android.view.View;
 
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Adds the add-favourite click binding on top of the base bindings.
@@ -22,12 +22,12 @@ public class FavouriteStationDetailsActivity_ViewBinding extends BaseStationDeta
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.layoutAddFavourite, "method 'addFavourite'");
+    view = Utils.findRequiredView(source, R.id.layoutAddFavourite, "method 'addFavourite'");
     viewAddFavourite = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
-        target.showProgress(true);
+      public void doClick(View clickedView) {
+        target.showLoading(true);
         throw new NullPointerException();
       }
     });
@@ -37,7 +37,7 @@ public class FavouriteStationDetailsActivity_ViewBinding extends BaseStationDeta
    * Clears its own listener first, then the base bindings. A second call throws.
    */
   @Override
-  public void a() {
+  public void unbind() {
     FavouriteStationDetailsActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -45,6 +45,6 @@ public class FavouriteStationDetailsActivity_ViewBinding extends BaseStationDeta
     viewAddFavourite.setOnClickListener(null);
     viewAddFavourite = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -41,14 +41,11 @@ import app.util.PelraLixUtils;
 import butterknife.BindView;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import d.y.v;
 
-import g.e.a.c.j.b;
-import g.e.a.c.j.r;
+import com.google.android.gms.maps.GoogleMap;
 
-import app.realm.z;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -58,11 +55,13 @@ import java.net.URLEncoder;
 import java.util.List;
 import java.util.Locale;
 
-import o.b0;
+import retrofit2.Response;
 
-import p.e_2;
-import p.l_2;
-import p.o.a.k_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class StationDetailsActivity extends BaseActivity implements StationDialogCallback {
     @BindView(R.id.imgIsFavourite)
@@ -100,23 +99,23 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
     public boolean hasFavFuelPrice = false;
     public ModelStationItem station = null;
     public String openStatus, statusMessage;
-    public l_2 pricesSubscription;
-    public b mapView;
+    public Subscription pricesSubscription;
+    public GoogleMap mapView;
     public String favFuelType;
 
     @Override
-    public int getLayoutResource() {
+    public int getLayoutId() {
         return R.layout.activity_station_details;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean clearData = z.E0(z.C0()).q0();
+        boolean clearData = Realm.getInstance(Realm.getDefaultConfiguration()).isClosed();
         if (clearData) {
             Context applicationContext = getApplicationContext();
-            synchronized (z.class) {
-                z.G0(applicationContext, "");
+            synchronized (Realm.class) {
+                Realm.init(applicationContext, "");
             }
         }
 
@@ -140,8 +139,8 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
     @Override
     public void onDestroy() {
 
-        if (pricesSubscription != null && !pricesSubscription.c()) {
-            pricesSubscription.d();
+        if (pricesSubscription != null && !pricesSubscription.isUnsubscribed()) {
+            pricesSubscription.unsubscribe();
         }
 
         super.onDestroy();
@@ -160,7 +159,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
             intent = getIntent();
 
         if (intent != null) {
-            Uri uri = v.O(intent);
+            Uri uri = PelraLixUtils.getDeepLinkUri(intent);
             if (uri != null) {
                 try {
 
@@ -181,12 +180,12 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
     }
 
     public final void loadStation(int stationId) {
-        z realm = g.a.b.a.a.x();
+        Realm realm = Realm.getDefaultInstance();
         RealmQuery<ModelStationItem> realmQuery = new RealmQuery<>(realm, ModelStationItem.class);
-        realmQuery.b("code", stationId);
-        ModelStationItem item = realmQuery.e();
+        realmQuery.equalTo("code", stationId);
+        ModelStationItem item = realmQuery.findFirst();
         if (item != null && item.isValid())
-            station = realm.u0(item);
+            station = realm.copyFromRealm(item);
 
         realm.close();
 
@@ -194,26 +193,26 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
 
     public final void loadPrices() {
 
-        e_2<b0<ModelStationPriceResponse>> request = v.M().getStationPrices(station.getCode());
-        pricesSubscription = request.j(p.s.a.b())
-                .f(p.m.b.a.a())
-                .m(p.s.a.b())
-                .d(new k_2<>(() -> setLoading(true)))
-                .d(new p.o.a.l_2<>(() -> setLoading(false)))
-                .i(this::onPricesLoaded, new p.n.b() {
+        Observable<Response<ModelStationPriceResponse>> request = PelraLixApplication.getApi().getStationWithOrder(station.getCode());
+        pricesSubscription = request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .doOnSubscribe(() -> showLoading(true))
+                .doOnUnsubscribe(() -> showLoading(false))
+                .subscribe(this::onPricesLoaded, new Action1() {
                     @Override
-                    public void a(Object arg) {
-                        v.z0((Throwable) arg, StationDetailsActivity.this);
+                    public void call(Object arg) {
+                        PelraLixUtils.showApiError((Throwable) arg, StationDetailsActivity.this);
                     }
                 });
     }
 
-    public void onPricesLoaded(b0<ModelStationPriceResponse> response) {
-        if (response.a()) {
-            ModelStationPriceResponse body = response.b;
+    public void onPricesLoaded(Response<ModelStationPriceResponse> response) {
+        if (response.isSuccessful()) {
+            ModelStationPriceResponse body = response.body();
             if (body != null) {
                 List<ModelStationPriceItem> items = body.getPrices();
-                z realm = z.E0(z.C0());
+                Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
                 layoutPrices.setVisibility(View.VISIBLE);
                 layoutPrices.removeAllViews();
 
@@ -222,10 +221,10 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
                 boolean isEV = false;
                 for (ModelStationPriceItem priceItem : items) {
                     View view = getLayoutInflater().inflate(R.layout.view_station_priceitem, null, false);
-                    realm.h();
+                    realm.checkIfValid();
                     RealmQuery<ModelFuelTypeItem> fuelTypeQuery = new RealmQuery<>(realm, ModelFuelTypeItem.class);
-                    fuelTypeQuery.c("code", priceItem.getFuelType());
-                    String fuelTypeName = fuelTypeQuery.e().getName();
+                    fuelTypeQuery.equalTo("code", priceItem.getFuelType());
+                    String fuelTypeName = fuelTypeQuery.findFirst().getName();
 
                     ((TextView) view.findViewById(R.id.txtFuelType)).setText(String.format("%s (%s)", fuelTypeName, priceItem.getFuelType()));
 
@@ -257,10 +256,10 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
                     txtFavFuelPrice.setText("N/A");
 
                 }
-                SupportMapFragment supportMapFragment = ((SupportMapFragment) getSupportFragmentManager().b(R.id.mapFragment));
+                SupportMapFragment supportMapFragment = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapFragment));
 
                 if (supportMapFragment != null) {
-                    supportMapFragment.j(new StationMarkerCallback(StationDetailsActivity.this));
+                    supportMapFragment.getMapAsync(new StationMarkerCallback(StationDetailsActivity.this));
                 }
 
                 layoutTradingHours.setVisibility(View.GONE);
@@ -352,7 +351,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
     public void navigate() {
 
         if (station != null && station.isValid()) {
-            v.W(this, station.getLatitude(), station.getLongitude(), station.getName());
+            PelraLixUtils.navigateToStation(this, station.getLatitude(), station.getLongitude(), station.getName());
         }
     }
 
@@ -360,7 +359,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
 
         if (station != null && station.isValid()) {
 
-            setLoading(true);
+            showLoading(true);
             if (station.isFavourite()) {
                 String code = station.getId();
                 PelraLixApplication.deleteFavouriteStation(code, new RemoveFavouriteCallback(this));
@@ -370,6 +369,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
                     station.addAsFavourite();
                     PelraLixApplication.uploadProfile(new AddFavouriteCallback(this));
                 } else {
+                    showLoading(false);
                     Toast.makeText(this, "Maximum limit for Favourite stations reached", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -377,7 +377,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
     }
 
     public void reportMismatch() {
-        v.Z(this, this);
+        PelraLixUtils.showReportOptions(this, this);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
             PelraLixUtils.trackEvent("Report Mismatch clicked", "Station", String.format("%s - %s", stationName, address));
             try {
                 String data = String.format(Locale.ENGLISH, "https://pelralix.tas.gov.au/app/Report/PriceMismatch?stationName=%s&address=%s&fuelType=%s&price=%.2f&serviceStationId=%s&brand=%s&complaintUrl=https://www.cas.fairtrading.pelvedex.gov.au/icmspublicweb/forms/PelraLix.html", stationName, URLEncoder.encode(address, "UTF-8").replace("+", "%20"), fuelType, price, code, brand);
-                v.b0(StationDetailsActivity.this, data);
+                PelraLixUtils.openUrl(StationDetailsActivity.this, data);
             } catch (UnsupportedEncodingException e) {
 
                 Toast.makeText(this, "Some error occurred in encoding data.", Toast.LENGTH_SHORT).show();
@@ -410,13 +410,13 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
     @Override
     public void onReportBugOrIssue() {
         if (station != null && station.isValid())
-            v.V(StationDetailsActivity.this, station.getName(), station.getAddress(), station.getId(), station.getBrand());
+            PelraLixUtils.reportBugOrIssue(StationDetailsActivity.this, station.getName(), station.getAddress(), station.getId(), station.getBrand());
     }
 
     @Override
     public void onDismiss() {
         if (station != null && station.isValid())
-            v.a0(StationDetailsActivity.this, station.getName(), station.getAddress(), String.valueOf(station.getId()), station.getBrand());
+            PelraLixUtils.reportMissingStation(StationDetailsActivity.this, station.getName(), station.getAddress(), String.valueOf(station.getId()), station.getBrand());
     }
 
     public final void bindStation() {
@@ -448,6 +448,13 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
         imgIndicator.setImageResource(open ? R.drawable.ic_baseline_expand_less_24px : R.drawable.ic_baseline_expand_more_24px);
     }
 
+    /**
+     * Shows the station's new favourite state once the profile change is saved.
+     */
+    public static void updateFavourite(StationDetailsActivity activity, boolean favourite) {
+        activity.updateFavouriteView(favourite);
+    }
+
     public final void updateFavouriteView(boolean favourite) {
 
         if (favourite) {
@@ -463,10 +470,10 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
     }
 
     public final void captureScreenshot(View view) {
-        b.h_2 callback = new b.h_2() {
+        GoogleMap.SnapshotReadyCallback callback = new GoogleMap.SnapshotReadyCallback() {
 
             @Override
-            public void a(Bitmap bitmap) {
+            public void onSnapshotReady(Bitmap bitmap) {
                 try {
                     view.setDrawingCacheEnabled(true);
                     Bitmap screenShot = view.getDrawingCache();
@@ -475,13 +482,13 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
                     canvas.drawBitmap(bitmap, new Matrix(), null);
                     canvas.drawBitmap(screenShot, 0, bitmap.getHeight(), null);
 
-                    File file = v.K(StationDetailsActivity.this);
+                    File file = PelraLixUtils.getShareDir(StationDetailsActivity.this);
 
-                    file = v.x0(whiteBgBitmap, station.getName(), file);
+                    file = PelraLixUtils.saveBitmap(whiteBgBitmap, station.getName(), file);
 
                     view.setDrawingCacheEnabled(false);
 
-                    v.u0(StationDetailsActivity.this, file, favFuelPrice, station);
+                    PelraLixUtils.shareStation(StationDetailsActivity.this, file, favFuelPrice, station);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -490,11 +497,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
 
         // Request a map snapshot; the callback places it above the captured view and shares the result
         if (mapView != null) {
-            try {
-                mapView.a.Q0(new r(callback), null);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            mapView.snapshot(callback);
         }
 
     }

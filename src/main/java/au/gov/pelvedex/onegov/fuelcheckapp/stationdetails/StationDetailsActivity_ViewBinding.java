@@ -11,7 +11,7 @@ import android.widget.TextView;
 import au.gov.pelvedex.onegov.fuelcheckapp.activities.BaseActivity_ViewBinding;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class StationDetailsActivity_ViewBinding extends BaseActivity_ViewBinding {
@@ -46,7 +46,7 @@ public class StationDetailsActivity_ViewBinding extends BaseActivity_ViewBinding
         target.imgShare = Utils.castView(view, R.id.imgShare, "field \'imgShare\'", ImageView.class);
         viewShare = view;
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
 
@@ -66,7 +66,7 @@ public class StationDetailsActivity_ViewBinding extends BaseActivity_ViewBinding
 
         target.txtStatus = Utils.castView(view, R.id.txtStatus, "field \'txtStatus\'", TextView.class);
         viewStatus = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickTradingHours();
@@ -78,7 +78,7 @@ public class StationDetailsActivity_ViewBinding extends BaseActivity_ViewBinding
         target.layoutTradingHoursRoot = Utils.findRequiredViewAsType(source, R.id.layoutTradingHoursRoot, "field \'layoutTradingHoursRoot\'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.layoutNavigate, "method \'navigate\'");
         viewNavigate = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.navigate();
@@ -86,7 +86,7 @@ public class StationDetailsActivity_ViewBinding extends BaseActivity_ViewBinding
         });
         view = Utils.findRequiredView(source, R.id.layoutPriceMismatch, "method \'reportMismatch\'");
         viewPriceMismatch = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.reportMismatch();
@@ -94,7 +94,7 @@ public class StationDetailsActivity_ViewBinding extends BaseActivity_ViewBinding
         });
         view = Utils.findRequiredView(source, R.id.layoutAddFavourite, "method \'addFavourite\'");
         viewAddFavourite = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.addFavourite();
@@ -103,7 +103,7 @@ public class StationDetailsActivity_ViewBinding extends BaseActivity_ViewBinding
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         StationDetailsActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
@@ -135,6 +135,6 @@ public class StationDetailsActivity_ViewBinding extends BaseActivity_ViewBinding
         viewAddFavourite.setOnClickListener(null);
         viewAddFavourite = null;
 
-        super.a();
+        super.unbind();
     }
 }

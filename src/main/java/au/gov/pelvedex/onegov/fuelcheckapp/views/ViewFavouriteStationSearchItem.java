@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import app.ui.list.ModelViewHolder;
 
-import app.realm.i0;
+import io.realm.RealmObject;
 
 /**
  * Row in favourite station search results.
@@ -31,7 +31,7 @@ public class ViewFavouriteStationSearchItem extends ModelViewHolder {
     }
 
     @Override
-    public void bind(i0 model, int position) {
+    public void bind(RealmObject model, int position) {
         //set tag
         this.itemView.setTag(model);
         //bind UI

@@ -10,9 +10,9 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 import butterknife.BindView;
 
 import app.ui.list.ModelViewHolder;
-import app.realm.i0;
+import io.realm.RealmObject;
 
-public class ViewRecentSearch<T extends i0> extends ModelViewHolder<T> {
+public class ViewRecentSearch<T extends RealmObject> extends ModelViewHolder<T> {
 
     @Override
     public void initViews() {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import app.ui.list.ModelViewHolder;
 import app.util.PelraLixUtils;
-import app.realm.i0;
+import io.realm.RealmObject;
 
 public class ViewSelectFuelBrand extends ModelViewHolder {
 
@@ -40,7 +40,7 @@ public class ViewSelectFuelBrand extends ModelViewHolder {
     public boolean selected = false;
 
     @Override
-    public void bind(i0 model, int position) {
+    public void bind(RealmObject model, int position) {
 
         ModelBrandItem program = (ModelBrandItem) model;
         itemView.setTag(program);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import app.ui.list.ModelViewHolder;
 import app.ui.list.ThresholdClickListener;
-import app.realm.i0;
+import io.realm.RealmObject;
 
 public class ViewThresholdItem extends ModelViewHolder {
 
@@ -49,7 +49,7 @@ public class ViewThresholdItem extends ModelViewHolder {
 
 
     @Override
-    public void bind(i0 model, int position) {
+    public void bind(RealmObject model, int position) {
 
         ModelThresholdValue item = (ModelThresholdValue) model;
         itemView.setTag(item);

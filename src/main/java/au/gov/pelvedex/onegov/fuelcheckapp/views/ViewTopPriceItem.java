@@ -76,11 +76,11 @@ public class ViewTopPriceItem extends BaseViewHolder<ModelTopPriceItem> {
         layoutTop3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TopPriceAdapter.StationSelectListener stationSelectListener = ((TopPriceAdapter) listener).stationSelectListener;
+                TopPriceAdapter.Listener stationSelectListener = ((TopPriceAdapter) listener).listener;
                 if (stationSelectListener != null) {
                     // Open the details screen of the selected station
                     FragmentTop3 fragment = (FragmentTop3) stationSelectListener;
-                    Intent intent = new Intent(fragment.m(), StationDetailsActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), StationDetailsActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt(String.valueOf(R.id.STATION_CODE), model.getStationCode());
                     intent.putExtras(bundle);

@@ -2,15 +2,17 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models.AuthModels;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.realm.i0;
-import app.realm.u0;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import app.realm.AccessTokenRealmInterface;
 
 /**
  * Class to store the authentication response
  */
-public class AuthResponse extends i0 implements u0 {
+public class AuthResponse extends RealmObject implements AccessTokenRealmInterface {
 
     @SerializedName("developer.email")
+    @PrimaryKey
     public String developer_email;
     @SerializedName("access_token")
     public String access_token;

@@ -2,10 +2,10 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.realm.i0;
+import io.realm.RealmObject;
 import app.realm.q1;
 
-public class ModelLatLng extends i0 implements q1 {
+public class ModelLatLng extends RealmObject implements q1 {
     @SerializedName("latitude")
     public Double latitude;
     @SerializedName("longitude")

@@ -8,9 +8,8 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.realm.z;
+import io.realm.Realm;
 
-import shared.app.base.util.RealmProvider;
 
 import io.realm.RealmQuery;
 
@@ -96,10 +95,10 @@ public class ModelStationDetailItem implements Serializable {
     }
 
     public String getRefDataId() {
-        z realm = RealmProvider.getRealm();
+        Realm realm = Realm.getDefaultInstance();
         RealmQuery query = new RealmQuery<>(realm, ModelStationItem.class);
-        query.b("code", getServiceStationId());
-        ModelStationItem refItem = (ModelStationItem) query.e();
+        query.equalTo("code", getServiceStationId());
+        ModelStationItem refItem = (ModelStationItem) query.findFirst();
         realm.close();
         if (refItem != null && refItem.isValid())
             return refItem.getId();
@@ -139,32 +138,32 @@ public class ModelStationDetailItem implements Serializable {
 
     public boolean isFavourite() {
         boolean found = false;
-        z r = z.E0(z.C0());
+        Realm r = Realm.getInstance(Realm.getDefaultConfiguration());
         ModelUserProfile up = AppSettings.getUserProfile();
-        r.h();
+        r.checkIfValid();
         RealmQuery query = new RealmQuery<>(r, ModelStationItem.class);
-        query.b("code", getServiceStationId());
-        ModelStationItem refItem = (ModelStationItem) query.e();
+        query.equalTo("code", getServiceStationId());
+        ModelStationItem refItem = (ModelStationItem) query.findFirst();
         if (refItem != null && refItem.isValid()) {
-            RealmQuery<ModelFavouriteStation> favouriteQuery = up.getFavouriteStations().u();
-            favouriteQuery.c("stationid", refItem.getId());
-            found = (favouriteQuery.e() != null);
+            RealmQuery<ModelFavouriteStation> favouriteQuery = up.getFavouriteStations().where();
+            favouriteQuery.equalTo("stationid", refItem.getId());
+            found = (favouriteQuery.findFirst() != null);
         }
         r.close();
         return found;
     }
 
     public void addAsFavourite(){
-        z r = RealmProvider.getRealm();
+        Realm r = Realm.getDefaultInstance();
         RealmQuery query = new RealmQuery<>(r, ModelStationItem.class);
-        query.b("code", getServiceStationId());
-        ModelStationItem refItem = (ModelStationItem) query.e();
+        query.equalTo("code", getServiceStationId());
+        ModelStationItem refItem = (ModelStationItem) query.findFirst();
         ModelUserProfile up = AppSettings.getUserProfile();
-        r.g();
-        ModelFavouriteStation fs = r.z0(ModelFavouriteStation.class, UUID.randomUUID().toString());
+        r.beginTransaction();
+        ModelFavouriteStation fs = r.createObject(ModelFavouriteStation.class, UUID.randomUUID().toString());
         fs.realmSet$stationid(String.valueOf(refItem.getId()));
         up.getFavouriteStations().add(fs);
-        r.A();
+        r.commitTransaction();
         r.close();
     }
 }

@@ -2,10 +2,10 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.realm.i0;
-import app.realm.s1;
+import io.realm.RealmObject;
+import app.realm.RealmMyTripInterface;
 
-public class ModelTripRequest extends i0 implements s1 {
+public class ModelTripRequest extends RealmObject implements RealmMyTripInterface {
     @SerializedName("includealternatefuels")
     public boolean includealternatefuels;
     @SerializedName("includestationsinwindow")

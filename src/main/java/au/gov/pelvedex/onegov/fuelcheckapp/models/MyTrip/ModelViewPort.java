@@ -2,10 +2,10 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.realm.i0;
-import app.realm.u1;
+import io.realm.RealmObject;
+import app.realm.ModelViewPortRealmProxyInterface;
 
-public class ModelViewPort extends i0 implements u1 {
+public class ModelViewPort extends RealmObject implements ModelViewPortRealmProxyInterface {
     @SerializedName("longitude")
     public Double longitude;
     @SerializedName("latitude")

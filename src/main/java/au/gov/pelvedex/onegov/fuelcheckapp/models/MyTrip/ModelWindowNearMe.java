@@ -2,17 +2,19 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.realm.i0;
-import app.realm.w1;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import app.realm.WindowNearMeRealmInterface;
 
 /**
  * Window Near Me class
  */
-public class ModelWindowNearMe extends i0 implements w1 {
+public class ModelWindowNearMe extends RealmObject implements WindowNearMeRealmInterface {
     @SerializedName("topright")
     public ModelLatLng topright;
     @SerializedName("bottomleft")
     public ModelLatLng bottomleft;
+    @PrimaryKey
     public String id ;
 
     public ModelLatLng getBottomleft() {

@@ -3,13 +3,14 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.au_gov_pelvedex_onegov_fuelcheckapp_models_MyTrip_ModelWindowTripRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
+import app.realm.ModelWindowTripRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Model of Window
  */
-public class ModelWindowTrip extends RealmObject implements au_gov_pelvedex_onegov_fuelcheckapp_models_MyTrip_ModelWindowTripRealmProxyInterface {
+public class ModelWindowTrip extends RealmObject implements ModelWindowTripRealmProxyInterface {
 
     @SerializedName("bottomleft")
     public ModelLatLng bottomleft;
@@ -17,6 +18,7 @@ public class ModelWindowTrip extends RealmObject implements au_gov_pelvedex_oneg
     @SerializedName("topright")
     public ModelLatLng topright;
 
+    @PrimaryKey
     public String id;
 
     public ModelWindowTrip() {

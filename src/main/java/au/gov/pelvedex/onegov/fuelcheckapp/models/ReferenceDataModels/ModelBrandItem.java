@@ -4,16 +4,16 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelFavouriteBrandFi
 
 import com.google.gson.annotations.SerializedName;
 
-import app.data.realm.helper.RealmHelper;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
-import io.realm.au_gov_pelvedex_onegov_fuelcheckapp_models_ReferenceDataModels_ModelBrandItemRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
+import app.realm.ModelBrandItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmQuery;
 
-public class ModelBrandItem extends RealmObject implements au_gov_pelvedex_onegov_fuelcheckapp_models_ReferenceDataModels_ModelBrandItemRealmProxyInterface {
+public class ModelBrandItem extends RealmObject implements ModelBrandItemRealmProxyInterface {
 
     @SerializedName("displayorder")
     public int displayorder;
@@ -22,6 +22,7 @@ public class ModelBrandItem extends RealmObject implements au_gov_pelvedex_onego
     public String description;
 
     @SerializedName("id")
+    @PrimaryKey
     public String id;
 
     @SerializedName("isactive")
@@ -49,7 +50,7 @@ public class ModelBrandItem extends RealmObject implements au_gov_pelvedex_onego
      * @return favourite status
      */
     public boolean isFavourite() {
-        Realm realm = RealmHelper.getRealm();
+        Realm realm = Realm.getDefaultInstance();
         RealmQuery<ModelFavouriteBrandFilter> query = realm.where(ModelFavouriteBrandFilter.class);
         query.equalTo("brandId",getId());
         ModelFavouriteBrandFilter favouriteBrandFilter = query.findFirst();

@@ -3,13 +3,14 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.au_gov_pelvedex_onegov_fuelcheckapp_models_ReferenceDataModels_ModelDetourDistanceRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
+import app.realm.ModelDetourDistanceProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Distance Model
  */
-public class ModelDetourDistance extends RealmObject implements au_gov_pelvedex_onegov_fuelcheckapp_models_ReferenceDataModels_ModelDetourDistanceRealmProxyInterface {
+public class ModelDetourDistance extends RealmObject implements ModelDetourDistanceProxyInterface {
 
     @SerializedName("description")
     public String description;
@@ -18,6 +19,7 @@ public class ModelDetourDistance extends RealmObject implements au_gov_pelvedex_
     public float value;
 
     @SerializedName("id")
+    @PrimaryKey
     public String id;
 
     public ModelDetourDistance() {

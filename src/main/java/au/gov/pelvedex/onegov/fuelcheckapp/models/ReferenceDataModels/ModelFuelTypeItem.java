@@ -3,6 +3,7 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.au_gov_pelvedex_onegov_fuelcheckapp_models_ReferenceDataModels_ModelFuelTypeItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -21,6 +22,7 @@ public class ModelFuelTypeItem extends RealmObject implements au_gov_pelvedex_on
     public String description;
 
     @SerializedName("id")
+    @PrimaryKey
     public String id;
 
     public ModelFuelTypeItem() {

@@ -3,15 +3,17 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.au_gov_pelvedex_onegov_fuelcheckapp_models_ReferenceDataModels_ModelSortFieldItemRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
+import app.realm.ModelSortFieldItemProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class ModelSortFieldItem extends RealmObject implements au_gov_pelvedex_onegov_fuelcheckapp_models_ReferenceDataModels_ModelSortFieldItemRealmProxyInterface {
+public class ModelSortFieldItem extends RealmObject implements ModelSortFieldItemProxyInterface {
 
     @SerializedName("name")
     public String description;
 
     @SerializedName("code")
+    @PrimaryKey
     public String code;
 
     public ModelSortFieldItem() {

@@ -5,18 +5,18 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.data.realm.helper.RealmHelper;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
-import io.realm.au_gov_pelvedex_onegov_fuelcheckapp_models_ReferenceDataModels_ModelStationItemRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
+import app.realm.ModelStationItemProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmQuery;
 
 import java.util.UUID;
 
-public class ModelStationItem extends RealmObject implements au_gov_pelvedex_onegov_fuelcheckapp_models_ReferenceDataModels_ModelStationItemRealmProxyInterface {
+public class ModelStationItem extends RealmObject implements ModelStationItemProxyInterface {
 
     @SerializedName("longitude")
     public String longitude;
@@ -43,6 +43,7 @@ public class ModelStationItem extends RealmObject implements au_gov_pelvedex_one
     public boolean isactive;
 
     @SerializedName("id")
+    @PrimaryKey
     public String id;
 
     public ModelStationItem() {
@@ -54,7 +55,7 @@ public class ModelStationItem extends RealmObject implements au_gov_pelvedex_one
 
     public boolean isFavourite() {
         boolean favourite = false;
-        Realm realm = RealmHelper.getRealm();
+        Realm realm = Realm.getDefaultInstance();
         ModelUserProfile userProfile = realm.where(ModelUserProfile.class).findFirst();
         if (userProfile != null && userProfile.isValid()) {
             RealmQuery<ModelFavouriteStation> queryFavouriteStation = userProfile.getFavouriteStations().where();
@@ -69,7 +70,7 @@ public class ModelStationItem extends RealmObject implements au_gov_pelvedex_one
     }
 
     public void addAsFavourite() {
-        Realm realm = RealmHelper.getRealm();
+        Realm realm = Realm.getDefaultInstance();
         ModelUserProfile userProfile = realm.where(ModelUserProfile.class).findFirst();
         if (userProfile != null && userProfile.isValid()) {
             if (!realm.isInTransaction()) {

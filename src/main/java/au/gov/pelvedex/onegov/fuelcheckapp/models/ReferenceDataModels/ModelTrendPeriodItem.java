@@ -3,12 +3,14 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.au_gov_pelvedex_onegov_fuelcheckapp_models_ReferenceDataModels_ModelTrendPeriodItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 public class ModelTrendPeriodItem  extends RealmObject implements au_gov_pelvedex_onegov_fuelcheckapp_models_ReferenceDataModels_ModelTrendPeriodItemRealmProxyInterface {
 
     @SerializedName("period")
+    @PrimaryKey
     public String period;
 
 

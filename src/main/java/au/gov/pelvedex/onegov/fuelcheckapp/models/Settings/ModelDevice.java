@@ -2,14 +2,16 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models.Settings;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.realm.DeviceRealmInterface;
+import app.realm.ModelDeviceProxyInterface;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
-public class ModelDevice extends RealmObject implements DeviceRealmInterface {
+public class ModelDevice extends RealmObject implements ModelDeviceProxyInterface {
 
     @SerializedName("deviceid")
+    @PrimaryKey
     public String deviceid;
     @SerializedName("type")
     public String type;

@@ -4,17 +4,18 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelBrand
 
 import com.google.gson.annotations.SerializedName;
 
-import shared.util.realm.access.RealmAccess;
 
 import app.realm.FavouriteBrandFilterRealmInterface;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmQuery;
 import io.realm.internal.RealmObjectProxy;
 
 public class ModelFavouriteBrandFilter extends RealmObject implements FavouriteBrandFilterRealmInterface {
     @SerializedName("id")
+    @PrimaryKey
     public String id;
     @SerializedName("brandid")
     public String brandId;
@@ -31,7 +32,7 @@ public class ModelFavouriteBrandFilter extends RealmObject implements FavouriteB
     }
 
     public ModelBrandItem getBrandObject(){
-        Realm realm = RealmAccess.defaultRealm();
+        Realm realm = Realm.getDefaultInstance();
         RealmQuery<ModelBrandItem> realmQuery = realm.where(ModelBrandItem.class);
         realmQuery.equalTo("id", this.getBrandId());
         ModelBrandItem obj = realmQuery.findFirst();

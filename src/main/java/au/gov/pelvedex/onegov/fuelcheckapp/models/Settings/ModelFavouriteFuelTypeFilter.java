@@ -4,17 +4,18 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelFuelT
 
 import com.google.gson.annotations.SerializedName;
 
-import shared.util.realm.access.RealmAccess;
 
-import app.realm.FavouriteFuelTypeFilterRealmInterface;
+import app.realm.RealmFavouriteFuelTypeFilterInterface;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmQuery;
 import io.realm.internal.RealmObjectProxy;
 
-public class ModelFavouriteFuelTypeFilter extends RealmObject implements FavouriteFuelTypeFilterRealmInterface {
+public class ModelFavouriteFuelTypeFilter extends RealmObject implements RealmFavouriteFuelTypeFilterInterface {
     @SerializedName("id")
+    @PrimaryKey
     public String id;
     @SerializedName("fueltypeid")
     public String fuelTypeId;
@@ -31,7 +32,7 @@ public class ModelFavouriteFuelTypeFilter extends RealmObject implements Favouri
     }
 
     public ModelFuelTypeItem getFuelTypeObject() {
-        Realm realm = RealmAccess.defaultRealm();
+        Realm realm = Realm.getDefaultInstance();
         RealmQuery<ModelFuelTypeItem> realmQuery = realm.where(ModelFuelTypeItem.class);
         realmQuery.equalTo("id", this.getFuelTypeId());
         ModelFuelTypeItem obj = realmQuery.findFirst();

@@ -4,17 +4,18 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelStati
 
 import com.google.gson.annotations.SerializedName;
 
-import shared.util.realm.access.RealmAccess;
 
 import app.realm.StationRealmInterface;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmQuery;
 import io.realm.internal.RealmObjectProxy;
 
 public class ModelFavouriteStation extends RealmObject implements StationRealmInterface {
     @SerializedName("id")
+    @PrimaryKey
     public String id;
     @SerializedName("stationid")
     public String stationid;
@@ -51,7 +52,7 @@ public class ModelFavouriteStation extends RealmObject implements StationRealmIn
     }
 
     public ModelStationItem getStationObject() {
-        Realm realm = RealmAccess.defaultRealm();
+        Realm realm = Realm.getDefaultInstance();
         RealmQuery<ModelStationItem> realmQuery = realm.where(ModelStationItem.class);
         realmQuery.equalTo("id", this.getStationid());
         ModelStationItem obj = realmQuery.findFirst();

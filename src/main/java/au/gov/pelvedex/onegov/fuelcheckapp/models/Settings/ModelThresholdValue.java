@@ -4,18 +4,19 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelFuelT
 
 import com.google.gson.annotations.SerializedName;
 
-import shared.util.realm.access.RealmAccess;
 
 import app.realm.ThresholdValueRealmInterface;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmQuery;
 import io.realm.internal.RealmObjectProxy;
 
 public class ModelThresholdValue extends RealmObject implements ThresholdValueRealmInterface {
 
     @SerializedName("id")
+    @PrimaryKey
     public String id;
     @SerializedName("fueltypeid")
     public String fuelTypeId;
@@ -34,7 +35,7 @@ public class ModelThresholdValue extends RealmObject implements ThresholdValueRe
     }
 
     public ModelFuelTypeItem getFuelTypeObject(ModelThresholdValue modelThresholdValue) {
-        Realm realm = RealmAccess.defaultRealm();
+        Realm realm = Realm.getDefaultInstance();
         RealmQuery<ModelFuelTypeItem> realmQuery = realm.where(ModelFuelTypeItem.class);
         realmQuery.equalTo("id", modelThresholdValue.getFuelTypeId());
         ModelFuelTypeItem obj = realmQuery.findFirst();

@@ -6,14 +6,16 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelNearMeRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.realm.UserProfileRealmInterface;
+import app.realm.SettingsProxyInterface;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
-public class ModelUserProfile extends RealmObject implements UserProfileRealmInterface {
+public class ModelUserProfile extends RealmObject implements SettingsProxyInterface {
 
+    @PrimaryKey
     public String id;
     @SerializedName("detourdistanceid")
     public String detourdistanceid;
@@ -167,27 +169,27 @@ public class ModelUserProfile extends RealmObject implements UserProfileRealmInt
     }
 
     @Override
-    public void realmSet$devices(RealmList devices) {
+    public void realmSet$devices(RealmList<ModelDevice> devices) {
         this.devices = devices;
     }
 
     @Override
-    public void realmSet$favouriteAddresses(RealmList favouriteAddresses) {
+    public void realmSet$favouriteAddresses(RealmList<ModelFavouriteAddress> favouriteAddresses) {
         this.favouriteAddresses = favouriteAddresses;
     }
 
     @Override
-    public void realmSet$favouriteStations(RealmList favouriteStations) {
+    public void realmSet$favouriteStations(RealmList<ModelFavouriteStation> favouriteStations) {
         this.favouriteStations = favouriteStations;
     }
 
     @Override
-    public void realmSet$filterFuelTypes(RealmList filterFuelTypes) {
+    public void realmSet$filterFuelTypes(RealmList<ModelFavouriteFuelTypeFilter> filterFuelTypes) {
         this.filterFuelTypes = filterFuelTypes;
     }
 
     @Override
-    public void realmSet$filterbrands(RealmList filterbrands) {
+    public void realmSet$filterbrands(RealmList<ModelFavouriteBrandFilter> filterbrands) {
         this.filterbrands = filterbrands;
     }
 

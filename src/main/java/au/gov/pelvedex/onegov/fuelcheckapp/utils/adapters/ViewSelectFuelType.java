@@ -10,7 +10,7 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import butterknife.BindView;
 
-import app.realm.i0;
+import io.realm.RealmObject;
 
 import app.ui.list.ModelViewHolder;
 
@@ -37,7 +37,7 @@ public class ViewSelectFuelType extends ModelViewHolder {
   }
 
   @Override
-  public void bind(i0 model, int position) {
+  public void bind(RealmObject model, int position) {
     ModelFuelTypeItem fuelType = (ModelFuelTypeItem) model;
     //set tag
     itemView.setTag(fuelType);

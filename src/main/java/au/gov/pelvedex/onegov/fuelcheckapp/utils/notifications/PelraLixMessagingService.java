@@ -95,7 +95,7 @@ public class PelraLixMessagingService extends FirebaseMessagingService {
     resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     // PendingIntents match on component and data, so different stations keep separate intents.
     // FLAG_UPDATE_CURRENT refreshes an existing match.
-    PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+    PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
 

@@ -1,0 +1,9 @@
+package app.realm;
+
+/**
+ * The realmGet$/realmSet$ accessors of ModelHeader, one pair per stored field.
+ */
+public interface a1 {
+    String realmGet$title();
+    void realmSet$title(String title);
+}

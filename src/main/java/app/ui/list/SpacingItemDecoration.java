@@ -1,0 +1,23 @@
+package app.ui.list;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Leaves the given space below each row.
+ */
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+
+    public final int spacing;
+
+    public SpacingItemDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.bottom = spacing;
+    }
+}

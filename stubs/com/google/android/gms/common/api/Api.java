@@ -1,0 +1,30 @@
+/*
+ * Stand-in for Google Play services' Api (play-services-base, com.google.android.gms.common.api):
+ * names an API that a GoogleApiClient is built with.
+ */
+package com.google.android.gms.common.api;
+
+public final class Api<O extends Api.ApiOptions> {
+
+    public interface ApiOptions {
+
+        interface NotRequiredOptions extends ApiOptions {
+        }
+
+        final class NoOptions implements NotRequiredOptions {
+            private NoOptions() {
+            }
+        }
+    }
+
+    private final String name;
+
+    public Api(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Play services location's FusedLocationProviderApi (play-services-location,
+ * com.google.android.gms.location): the GoogleApiClient way to the last known location.
+ */
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public interface FusedLocationProviderApi {
+
+    Location getLastLocation(GoogleApiClient client);
+}

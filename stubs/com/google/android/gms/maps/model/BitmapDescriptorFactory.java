@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Play services maps' BitmapDescriptorFactory (play-services-maps,
+ * com.google.android.gms.maps.model): marker images from bitmaps.
+ */
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap image) {
+        return new BitmapDescriptor(image);
+    }
+}

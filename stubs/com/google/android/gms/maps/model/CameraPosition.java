@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Google Play services maps' CameraPosition (play-services-maps, com.google.android.gms.maps.model):
+ * where the camera looks (target) and how close (zoom).
+ */
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+
+    public final LatLng target;
+
+    public final float zoom;
+
+    private CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
+        return new CameraPosition(target, zoom);
+    }
+}

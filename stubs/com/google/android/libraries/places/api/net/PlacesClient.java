@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Places SDK's PlacesClient (com.google.android.libraries.places.api.net);
+ * Places.createClient gives one answered from the stand-in gazetteer.
+ */
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.gms.tasks.Task;
+
+public interface PlacesClient {
+
+    Task<FindAutocompletePredictionsResponse> findAutocompletePredictions(FindAutocompletePredictionsRequest request);
+
+    Task<FetchPlaceResponse> fetchPlace(FetchPlaceRequest request);
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Play Core's OnCompleteListener (com.google.android.play.core.tasks); see Task.
+ */
+package com.google.android.play.core.tasks;
+
+public interface OnCompleteListener<ResultT> {
+
+    void onComplete(Task<ResultT> task);
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Play Core's OnFailureListener (com.google.android.play.core.tasks); see Task.
+ */
+package com.google.android.play.core.tasks;
+
+public interface OnFailureListener {
+
+    void onFailure(Exception e);
+}

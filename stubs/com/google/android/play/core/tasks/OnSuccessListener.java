@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Play Core's OnSuccessListener (com.google.android.play.core.tasks); see Task.
+ */
+package com.google.android.play.core.tasks;
+
+public interface OnSuccessListener<ResultT> {
+
+    void onSuccess(ResultT result);
+}
