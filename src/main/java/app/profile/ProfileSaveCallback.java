@@ -26,6 +26,9 @@ public class ProfileSaveCallback extends Subscriber {
     public void onError(Throwable e) {
         PelraLixUtils.showApiError(e, PelraLixApplication.appContext);
         appCallback.realm.close();
+        if (appCallback.callback != null) {
+            appCallback.callback.onRealmTransactionError();
+        }
     }
 
     @Override

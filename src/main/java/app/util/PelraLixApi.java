@@ -24,7 +24,6 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import retrofit2.http.Streaming;
 
 import rx.Observable;
 
@@ -73,6 +72,5 @@ public interface PelraLixApi {
     Observable<Response<ModelTripStationResponse>> getWaypoints(@Body ModelTripRequest tripRequest);
 
     @GET("https://cdn.service.example/CDN/img/fuel-tas/android/{imgName}_logo.png")
-    @Streaming
     Observable<Response<ResponseBody>> getBrandLogo(@Path("imgName") String apiToken);
 }

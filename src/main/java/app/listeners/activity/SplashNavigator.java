@@ -51,8 +51,7 @@ public class SplashNavigator extends Subscriber {
             realm.commitTransaction();
             realm.close();
         } else {
-            activity.startActivity(new Intent(activity, OnboardingActivity.class));
-            activity.finish();
+            AppSettings.addUpdateSetting("keySeenOnboarding", false);
         }
     }
 

@@ -446,7 +446,7 @@ public class SplashActivity extends BaseActivity {
 
     public static void showUpdateFailedSnackbar(SplashActivity activity) {
         Snackbar.make(activity.findViewById(R.id.rootLayout), "Unable to download update.", -2)
-                .setAction("RETRY", new SplashStartClickListener(activity));
+                .setAction("RETRY", new SplashStartClickListener(activity)).show();
     }
 
     public static void recheckForAppUpdate(SplashActivity activity) {
