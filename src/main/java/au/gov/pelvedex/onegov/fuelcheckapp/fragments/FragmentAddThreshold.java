@@ -140,6 +140,8 @@ public class FragmentAddThreshold extends BaseFragment {
                 thresholdValue.realmSet$fuelTypeId(query.findAll().get(selectedFuelTypeIndex).getId());
                 PelraLixUtils.trackEvent("Settings - Notification Threshold", thresholdValue.getFuelTypeId(),
                         String.valueOf(thresholdValue.getPrice()));
+                // an edited value is a copy: store its changes
+                realm.copyToRealmOrUpdate(thresholdValue);
                 currentDevice.realmSet$notifications(notifications);
                 realm.commitTransaction();
             }

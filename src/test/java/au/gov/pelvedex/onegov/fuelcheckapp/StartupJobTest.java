@@ -1,0 +1,206 @@
+package au.gov.pelvedex.onegov.fuelcheckapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import au.gov.pelvedex.onegov.fuelcheckapp.activities.MainActivity;
+import au.gov.pelvedex.onegov.fuelcheckapp.activities.OnboardingActivity;
+import au.gov.pelvedex.onegov.fuelcheckapp.activities.SplashActivity;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelBrandItem;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelFuelTypeItem;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelStationItem;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelFavouriteFuelTypeFilter;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelProfile;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
+
+import app.listeners.activity.SplashRetryDialogListener;
+import app.util.PelraLixUtils;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+import io.realm.Realm;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiStandInServer;
+
+/** Jobs 1-5: the start through SplashActivity against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class StartupJobTest {
+    static ApiStandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiStandInServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("api.base.url");
+        server.stop();
+    }
+
+    /** A fresh install: no settings, reference data or profile. */
+    @Before
+    public void freshInstall() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            r.delete(AppSettings.class);
+            r.delete(ModelUserProfile.class);
+            r.delete(ModelFuelTypeItem.class);
+            r.delete(ModelBrandItem.class);
+            r.delete(ModelStationItem.class);
+        });
+        realm.close();
+    }
+
+    @Test
+    public void firstStartSyncsDataAndIconsThenOpensOnboarding() throws Exception {
+        assertEquals(OnboardingActivity.class.getName(), startApp().getComponent().getClassName());
+
+        Context app = RuntimeEnvironment.getApplication();
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(7, realm.where(ModelFuelTypeItem.class).findAll().size()); // the inactive one is dropped
+        assertEquals(22, realm.where(ModelStationItem.class).findAll().size());
+        assertEquals(13, realm.where(ModelBrandItem.class).findAll().size());
+        for (ModelBrandItem brand : realm.where(ModelBrandItem.class).findAll()) {
+            assertTrue(brand.getDescription(), new File(app.getFilesDir(), "icons/" + brand.getDescription() + "_logo.png").length() > 0);
+        }
+        realm.close();
+        assertEquals(PelraLixUtils.getAppVersionCode(app), AppSettings.getSetting("keyIconsLastUpdatedVersion", 0));
+        assertTrue(AppSettings.getSetting("keyIconsLastUpdated", 0L) > System.currentTimeMillis() - 60000);
+    }
+
+    @Test
+    public void returningUsersProfileIsRestoredThenMainOpens() throws Exception {
+        PelraLixApplication.getApi().updateNotificationSettings(profile("returning-user", "2")).toBlocking().first();
+        returningUser(profile("returning-user", "1"));
+
+        assertEquals(MainActivity.class.getName(), startApp().getComponent().getClassName());
+        assertEquals("2", AppSettings.getUserProfile().getFilterFuelTypes().get(0).getFuelTypeId());
+    }
+
+    @Test
+    public void unknownProfileFallsBackToOnboarding() throws Exception {
+        returningUser(profile("not-on-the-server", "1"));
+
+        assertEquals(OnboardingActivity.class.getName(), startApp().getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void failingServerShowsTheError() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("api.base.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+        }
+        PelraLixApplication.api = PelraLixApplication.createApi(RuntimeEnvironment.getApplication());
+        System.setProperty("api.base.url", server.baseUrl());
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(ShadowToast::getTextOfLatestToast);
+
+        assertEquals("Could not connect. Please check your internet connection and try again.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The branches of an update the store offers: YES, then the install states. */
+    @Test
+    public void updateStatesReachTheirMessages() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppUpdateManager manager = AppUpdateManagerFactory.create(activity);
+        new SplashRetryDialogListener(activity, manager, manager.getAppUpdateInfo()).onClick(null, DialogInterface.BUTTON_POSITIVE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        InstallStateUpdatedListener listener = activity.installStateListener;
+
+        listener.onStateUpdate(state(2));
+        assertEquals("Downloading the update.", ShadowToast.getTextOfLatestToast());
+        listener.onStateUpdate(state(11));
+        assertEquals("RESTART", snackbarAction(activity));
+        listener.onStateUpdate(state(5));
+        assertEquals("RETRY", snackbarAction(activity));
+    }
+
+    static InstallState state(int status) {
+        return new InstallState() {
+            @Override
+            public int installStatus() {
+                return status;
+            }
+        };
+    }
+
+    static String snackbarAction(SplashActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_action)).getText().toString();
+    }
+
+    static ModelUserProfile profile(String id, String fuelTypeId) {
+        ModelUserProfile userProfile = new ModelUserProfile();
+        ModelProfile owner = new ModelProfile();
+        owner.realmSet$id(id);
+        owner.realmSet$name("android@pelralix");
+        userProfile.setModelProfile(owner);
+        ModelFavouriteFuelTypeFilter filter = new ModelFavouriteFuelTypeFilter();
+        filter.realmSet$id(id + "-fuel");
+        filter.realmSet$fuelTypeId(fuelTypeId);
+        userProfile.getFilterFuelTypes().add(filter);
+        return userProfile;
+    }
+
+    /** An onboarded user whose icons are fresh, so the start restores the profile. */
+    static void returningUser(ModelUserProfile local) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.copyToRealm(local));
+        realm.close();
+        AppSettings.addUpdateSetting("keySeenOnboarding", true);
+        AppSettings.addUpdateSetting("keyIconsLastUpdatedVersion", PelraLixUtils.getAppVersionCode(RuntimeEnvironment.getApplication()));
+        AppSettings.addUpdateSetting("keyIconsLastUpdated", System.currentTimeMillis());
+    }
+
+    /** Launches the app as its icon does and returns the screen the splash screen opens. */
+    static Intent startApp() throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Runs the main looper until the supplier gives a value (the app answers on the main thread). */
+    static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+}
