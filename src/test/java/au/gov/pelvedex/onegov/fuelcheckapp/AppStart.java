@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +31,9 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
 
-    @Test
-    public void start() throws Exception {
+    /** Before the Application is created: it reads the API's address as it starts. */
+    @BeforeClass
+    public static void startServer() throws Exception {
         try {
             Object server = Class.forName("server.ApiStandInServer").getMethod("start", int.class).invoke(null, 0);
             System.setProperty("api.base.url", (String) server.getClass().getMethod("baseUrl").invoke(server));
@@ -39,6 +41,10 @@ public class AppStart {
         } catch (ClassNotFoundException e) {
             System.out.println("no stand-in API server in this build");
         }
+    }
+
+    @Test
+    public void start() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
@@ -51,7 +57,8 @@ public class AppStart {
             return;
         }
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
-        for (int round = 0; round < 100; round++) {
+        // settled: nothing new started for ten seconds (the first start syncs its data first)
+        for (int round = 0; round < 200; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
