@@ -1,19 +1,16 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.StartupJobTest.waitFor;
-import static au.gov.pelvedex.onegov.fuelcheckapp.StationDetailsJobTest.onServer;
+import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,8 +27,6 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 
-import io.realm.Realm;
-
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -39,38 +34,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import server.ApiStandInServer;
 
 /** Jobs 32-36: the Favourites tab, adding a station by search, adding, renaming and deleting an address. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesJobTest {
-    static ApiStandInServer server;
 
     @BeforeClass
     public static void startServer() {
-        server = ApiStandInServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
+        JobTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("api.base.url");
-        server.stop();
+        JobTestSupport.stopServer();
     }
 
     @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void clicksBack() {
+        idle();
     }
 
     @Test
     public void favouriteStationsAreListedWithPricesAndOpenTheirDetails() throws Exception {
-        Intent main = StationDetailsJobTest.user();
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> {
+        Intent main = user();
+        inRealm(r -> {
             String[] stations = {"ss-a02", "ss-a01"};
             for (int i = 0; i < 2; i++) {
                 ModelFavouriteStation favourite = r.createObject(ModelFavouriteStation.class, "fav-" + i);
@@ -79,7 +67,6 @@ public class FavouritesJobTest {
                 AppSettings.getUserProfile().getFavouriteStations().add(favourite);
             }
         });
-        realm.close();
         ProfileUploadTest.Told told = new ProfileUploadTest.Told();
         PelraLixApplication.uploadProfile(told);
         waitFor(() -> told.success ? true : null);
@@ -92,39 +79,36 @@ public class FavouritesJobTest {
         assertEquals(View.VISIBLE, favourites.btnAdd.getVisibility());
 
         favourites.recycler.getChildAt(1).performClick();
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent details = nextStarted();
         assertEquals(StationDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(61002, details.getIntExtra(String.valueOf(R.id.STATION_CODE), 0));
 
-        favourites.btnAddresses.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(favourites.btnAddresses);
         assertEquals(View.VISIBLE, favourites.txtEmpty.getVisibility());
     }
 
     @Test
     public void addStationSearchFindsAStationByName() throws Exception {
-        FragmentFavourites favourites = favourites(StationDetailsJobTest.user());
-        favourites.btnAdd.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        FragmentFavourites favourites = favourites(user());
+        click(favourites.btnAdd);
         FragmentAddStation search = (FragmentAddStation) shown(favourites.getActivity());
 
         search.searchStation.setQuery("sandy", false);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(1, search.recyclerView.getChildCount());
         assertEquals("Shell Sandy Bay", text(search.recyclerView.getChildAt(0), R.id.txtStationName));
 
         search.recyclerView.getChildAt(0).performClick();
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent details = nextStarted();
         assertEquals(StationDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(61002, details.getIntExtra(String.valueOf(R.id.STATION_CODE), 0));
     }
 
     @Test
     public void addressIsAddedThroughAutocompleteButNotWithoutAName() throws Exception {
-        FragmentFavourites favourites = favourites(StationDetailsJobTest.user());
+        FragmentFavourites favourites = favourites(user());
         MainActivity activity = (MainActivity) favourites.getActivity();
-        favourites.btnAddresses.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(favourites.btnAddresses);
         favourites.btnAdd.performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(AutocompleteActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -132,19 +116,18 @@ public class FavouritesJobTest {
         AutocompleteActivity autocomplete = Robolectric.buildActivity(AutocompleteActivity.class, started.intent).setup().get();
         ViewGroup layout = (ViewGroup) ((ViewGroup) autocomplete.findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) layout.getChildAt(0)).setText("50 Elizabeth");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         shadowOf((ListView) layout.getChildAt(1)).performItemClick(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(Activity.RESULT_OK, shadowOf(autocomplete).getResultCode());
         favourites.onActivityResult(favourites.autocompleteRequestCode, Activity.RESULT_OK, shadowOf(autocomplete).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         FragmentAddressDetails details = (FragmentAddressDetails) shown(activity);
         assertEquals(activity.getString(R.string.add_address), details.btnDelete.getText().toString());
         assertEquals("50 Elizabeth St, Hobart TAS 7000, Australia", details.txtStationAddress.getText().toString());
         details.etxtStationName.setText(" ");
-        details.btnDelete.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(details.btnDelete);
         assertEquals("Cannot be empty", String.valueOf(details.etxtStationName.getError()));
         assertEquals(0, AppSettings.getUserProfile().getFavouriteAddresses().size());
 
@@ -152,16 +135,14 @@ public class FavouritesJobTest {
         details.btnDelete.performClick();
         waitFor(() -> shown(activity) == favourites ? true : null);
         assertEquals("Office", onServer().getFavouriteAddresses().get(0).getName());
-        favourites.btnAddresses.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(favourites.btnAddresses);
         assertEquals("Office", text(favourites.recycler.getChildAt(0), R.id.txtStationName));
     }
 
     @Test
     public void addressIsRenamedThenDeleted() throws Exception {
-        Intent main = StationDetailsJobTest.user();
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> {
+        Intent main = user();
+        inRealm(r -> {
             ModelFavouriteAddress address = r.createObject(ModelFavouriteAddress.class, "address-1");
             address.realmSet$name("Home");
             address.realmSet$address("45 Main Rd, Moonah TAS 7009, Australia");
@@ -170,13 +151,11 @@ public class FavouritesJobTest {
             address.realmSet$longitude("147.2950");
             AppSettings.getUserProfile().getFavouriteAddresses().add(address);
         });
-        realm.close();
         FragmentFavourites favourites = favourites(main);
 
         FragmentAddressDetails details = openAddress(favourites);
         assertEquals(activityString(details, R.string.delete_address), details.btnDelete.getText().toString());
-        details.imgEdit.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(details.imgEdit);
         assertEquals("Save", details.btnDelete.getText().toString());
         details.etxtStationName.setText("Mum's place");
         details.btnDelete.performClick();
@@ -188,37 +167,19 @@ public class FavouritesJobTest {
         waitFor(() -> AppSettings.getUserProfile().getFavouriteAddresses().isEmpty() ? true : null);
         ModelUserProfile stored = onServer();
         assertTrue(stored.getFavouriteAddresses() == null || stored.getFavouriteAddresses().isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(favourites, shown(favourites.getActivity()));
     }
 
     static FragmentAddressDetails openAddress(FragmentFavourites favourites) {
-        favourites.btnAddresses.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        favourites.recycler.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(favourites.btnAddresses);
+        click(favourites.recycler.getChildAt(0));
         return (FragmentAddressDetails) shown(favourites.getActivity());
     }
 
     /** The Favourites tab of MainActivity opened with the intent. */
     static FragmentFavourites favourites(Intent main) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        activity.findViewById(R.id.nav_favourites).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // Near Me asked for the location permission
-        }
-        return (FragmentFavourites) shown(activity);
-    }
-
-    /** The top fragment of the container. */
-    static Fragment shown(Activity activity) {
-        MainActivity main = (MainActivity) activity;
-        return main.getSupportFragmentManager().getFragments().get(main.getSupportFragmentManager().getFragments().size() - 1);
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return (FragmentFavourites) tab(main, R.id.nav_favourites);
     }
 
     static String activityString(Fragment fragment, int id) {

@@ -1,10 +1,8 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
+import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,58 +20,32 @@ import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentDashboard;
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentFavourites;
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentMyTrip;
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentNearMe;
-import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelFuelTypeItem;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelDevice;
-import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelFavouriteFuelTypeFilter;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelNotification;
-import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelProfile;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import app.util.PelraLixUtils;
 
-import io.realm.Realm;
-
-import server.ApiStandInServer;
-
 /** The main screen: starts on Near Me and switches to each other tab through the bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static ApiStandInServer server;
-
     @BeforeClass
     public static void startServer() {
-        server = ApiStandInServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
+        JobTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("api.base.url");
-        server.stop();
+        JobTestSupport.stopServer();
     }
 
     /** The state a finished first start leaves: the fuel types and a profile with U91 as its fuel, as SelectionActivity stores it. */
     @Before
     public void storeProfile() {
-        ModelFuelTypeItem fuelType = new ModelFuelTypeItem();
-        fuelType.realmSet$id("1");
-        fuelType.realmSet$code("U91");
-        fuelType.realmSet$description("Unleaded 91");
-        fuelType.realmSet$displayorder(1);
-        fuelType.realmSet$isactive(true);
-
-        ModelUserProfile userProfile = new ModelUserProfile();
-        ModelProfile profile = new ModelProfile();
-        profile.realmSet$id("main-activity-test");
-        profile.realmSet$name("android@pelralix");
-        profile.realmSet$username("android");
-        userProfile.setModelProfile(profile);
-        ModelFavouriteFuelTypeFilter filter = new ModelFavouriteFuelTypeFilter();
-        filter.realmSet$id("main-activity-test-fuel");
-        filter.realmSet$fuelTypeId("1");
-        userProfile.getFilterFuelTypes().add(filter);
+        ModelUserProfile userProfile = profile("main-activity-test", "1");
+        userProfile.getModelProfile().realmSet$username("android");
         ModelDevice device = new ModelDevice();
         device.realmSet$deviceid(PelraLixUtils.getDeviceId());
         ModelNotification notification = new ModelNotification();
@@ -82,19 +54,17 @@ public class MainActivityTest {
         userProfile.getDevices().add(device);
         userProfile.realmSet$detourdistanceid("1");
 
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> {
+        inRealm(r -> {
             r.delete(ModelUserProfile.class);
-            r.copyToRealmOrUpdate(fuelType);
+            r.copyToRealmOrUpdate(fuel("1", "U91", "Unleaded 91", 1));
             r.copyToRealm(userProfile);
         });
-        realm.close();
     }
 
     @Test
     public void startsOnNearMeAndSwitchesTabs() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(shown(activity) instanceof FragmentNearMe);
         assertEquals(R.id.nav_near_me, activity.bottomNavigationView.getSelectedItemId());
 
@@ -107,8 +77,7 @@ public class MainActivityTest {
 
     /** Taps the tab and returns the fragment then shown in the container. */
     private static Fragment select(MainActivity activity, int tab) {
-        activity.findViewById(tab).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(tab));
         assertEquals(tab, activity.bottomNavigationView.getSelectedItemId());
         return shown(activity);
     }

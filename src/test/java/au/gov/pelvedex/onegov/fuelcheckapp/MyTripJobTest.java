@@ -1,22 +1,12 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.FavouritesJobTest.shown;
-import static au.gov.pelvedex.onegov.fuelcheckapp.SettingsJobTest.click;
-import static au.gov.pelvedex.onegov.fuelcheckapp.StartupJobTest.waitFor;
+import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Filter;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.activities.MainActivity;
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentMyTrip;
@@ -30,8 +20,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,29 +33,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiStandInServer;
-
 /** Jobs 28-31: My Trip's start and destination, its routes and the stations along them, the price filter and the trip filters. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTripJobTest {
-    static ApiStandInServer server;
     FragmentMyTrip trip;
 
     @BeforeClass
     public static void startServer() {
-        server = ApiStandInServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
+        JobTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("api.base.url");
-        server.stop();
+        JobTestSupport.stopServer();
     }
 
     @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void clicksBack() {
+        idle();
     }
 
     @Test
@@ -135,7 +118,8 @@ public class MyTripJobTest {
 
         click(trip.txtFilter);
         FragmentMyTripFilters filters = (FragmentMyTripFilters) shown(trip.getActivity());
-        click(filters.chkTolls);
+        filters.chkTolls.performClick(); // toggles the box, which has no click listener of its own
+        idle();
         route(() -> click(filters.btnSave));
 
         assertTrue(AppSettings.getSetting(AppSettings.KEY_AVOID_TOLLS, false));
@@ -148,11 +132,7 @@ public class MyTripJobTest {
     @Test
     public void failingRouteSearchShowsTheToast() throws Exception {
         openAt(-42.8846, 147.3241);
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            System.setProperty("api.base.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
-        }
-        PelraLixApplication.api = PelraLixApplication.createApi(RuntimeEnvironment.getApplication());
-        System.setProperty("api.base.url", server.baseUrl());
+        unreachableApi();
 
         pick("Launces");
         waitFor(ShadowToast::getTextOfLatestToast);
@@ -164,14 +144,8 @@ public class MyTripJobTest {
 
     /** A signed-in user at (lat, lng) with location allowed opens My Trip; it starts from the current location. */
     void openAt(double lat, double lng) throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, StationDetailsJobTest.user()).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, user()).setup().get();
+        locatedAt(lat, lng);
         click(activity.findViewById(R.id.nav_my_trip));
         trip = (FragmentMyTrip) shown(activity);
         waitFor(() -> "Current location".equals(trip.etxtStart.getText().toString()) ? true : null);
@@ -186,17 +160,12 @@ public class MyTripJobTest {
     void pick(String text) {
         click(trip.etxtDestination);
         FragmentSearchAddress search = (FragmentSearchAddress) shown(trip.getActivity());
-        Filter filter = search.addressAdapter.getFilter();
-        Thread typing = new Thread(() -> filter.filter(text));
-        typing.start();
         try {
-            typing.join();
-            waitFor(() -> search.addressAdapter.predictions != null && !search.addressAdapter.predictions.isEmpty() ? true : null);
+            type(search, text);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        search.addressAdapter.getView(0, null, search.recycler).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(search.addressAdapter.getView(0, null, search.recycler));
     }
 
     /** Does the action and waits until the stations along the selected route are shown. */
@@ -207,9 +176,8 @@ public class MyTripJobTest {
     }
 
     static void touch(View view, int action, float x) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        JobTestSupport.touch(view, action, x, view.getHeight() / 2f);
+        idle();
     }
 
     /** The markers on the (stand-in) map. */

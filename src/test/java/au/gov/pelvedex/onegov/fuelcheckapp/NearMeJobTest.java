@@ -1,6 +1,6 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.StartupJobTest.waitFor;
+import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,19 +8,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Point;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Filter;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -36,8 +29,6 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelRecentAddressSearch;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelStationDetailItem;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelWindowNearMe;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelFuelTypeItem;
-import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelFavouriteFuelTypeFilter;
-import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelProfile;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 import au.gov.pelvedex.onegov.fuelcheckapp.stationdetails.StationDetailsActivity;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
@@ -64,17 +55,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import rx.Subscription;
-import server.ApiStandInServer;
 
 /** Jobs 11-17: the Near Me tab against the stand-in server and the maps, location and Places stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class NearMeJobTest {
-    static final String LOCATION = Manifest.permission.ACCESS_FINE_LOCATION;
-    static ApiStandInServer server;
     static int profiles;
 
     MainActivity activity;
@@ -82,31 +69,20 @@ public class NearMeJobTest {
 
     @BeforeClass
     public static void startServer() {
-        server = ApiStandInServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
+        JobTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("api.base.url");
-        server.stop();
+        JobTestSupport.stopServer();
     }
 
     /** Fuel types U91 and E10 and a new profile (its own id on the server) whose fuel is U91, with no saved window. */
     @Before
     public void storeProfile() throws Exception {
         clicksEnabled();
-        ModelUserProfile userProfile = new ModelUserProfile();
-        ModelProfile profile = new ModelProfile();
-        profile.realmSet$id("near-me-test-" + (++profiles));
-        profile.realmSet$name("android@pelralix");
-        userProfile.setModelProfile(profile);
-        ModelFavouriteFuelTypeFilter filter = new ModelFavouriteFuelTypeFilter();
-        filter.realmSet$id("near-me-fuel-" + profiles);
-        filter.realmSet$fuelTypeId("1");
-        userProfile.getFilterFuelTypes().add(filter);
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> {
+        ModelUserProfile userProfile = profile("near-me-test-" + (++profiles), "1");
+        inRealm(r -> {
             r.delete(ModelUserProfile.class);
             r.delete(ModelNearMeRequest.class);
             r.delete(ModelRecentAddressSearch.class);
@@ -114,7 +90,6 @@ public class NearMeJobTest {
             r.copyToRealmOrUpdate(fuel("2", "E10", "Ethanol 94", 2));
             r.copyToRealm(userProfile);
         });
-        realm.close();
     }
 
     @Test
@@ -199,7 +174,7 @@ public class NearMeJobTest {
 
     @Test
     public void deniedLocationUsesTheDefaultLocation() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION, true);
+        rationale(true);
         open();
 
         // The rationale dialog: Deny
@@ -221,14 +196,9 @@ public class NearMeJobTest {
         click(activity.findViewById(R.id.imgSearch));
         FragmentSearchAddress search = (FragmentSearchAddress) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(search.isNearMe);
-        // What typing does; Robolectric filters on the calling thread, and the Places task is awaited off the main one
-        Filter filter = search.addressAdapter.getFilter();
-        Thread typing = new Thread(() -> filter.filter("Launces"));
-        typing.start();
-        typing.join();
-        waitFor(() -> search.addressAdapter.predictions != null && !search.addressAdapter.predictions.isEmpty() ? true : null);
+        type(search, "Launces");
         View row = search.addressAdapter.getView(0, null, search.recycler);
-        assertEquals("Launceston", ((TextView) row.findViewById(R.id.txtName)).getText().toString());
+        assertEquals("Launceston", text(row, R.id.txtName));
 
         load(row::performClick);
 
@@ -303,25 +273,9 @@ public class NearMeJobTest {
 
     // ---------------------------------------------------------------------------------------------
 
-    static ModelFuelTypeItem fuel(String id, String code, String description, int order) {
-        ModelFuelTypeItem fuel = new ModelFuelTypeItem();
-        fuel.realmSet$id(id);
-        fuel.realmSet$code(code);
-        fuel.realmSet$description(description);
-        fuel.realmSet$displayorder(order);
-        fuel.realmSet$isactive(true);
-        return fuel;
-    }
-
     /** Location access granted, the device at (lat, lng); opens the app and waits for the stations. */
     void openAt(double lat, double lng) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        locatedAt(lat, lng);
         load(this::open);
     }
 
@@ -337,16 +291,6 @@ public class NearMeJobTest {
         waitFor(() -> nearMe.subscription != null && nearMe.subscription != before && nearMe.subscription.isUnsubscribed() ? true : null);
         // The app's own camera moves are over 200 ms after the answer
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap, then what it posts (the binding's clicks take one more tap only once the looper has run). */
-    static void click(View view) {
-        assertTrue(view.performClick());
-        idle();
     }
 
     /**
@@ -382,18 +326,15 @@ public class NearMeJobTest {
     /** The list rows show the stations in the shown order. */
     void assertRows() {
         RecyclerView list = nearMe.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        layOut(list);
         assertEquals(nearMe.stationItems.size(), list.getAdapter().getItemCount());
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            names.add(((TextView) row.findViewById(R.id.txtStationName)).getText().toString());
+            names.add(text(row, R.id.txtStationName));
             ModelStationDetailItem station = nearMe.stationItems.get(i);
-            assertEquals(station.isAlternate() ? "N/A" : station.getDisplayPrice(),
-                    ((TextView) row.findViewById(R.id.txtFuelPrice)).getText().toString());
-            assertEquals(String.format(java.util.Locale.ENGLISH, "%.2fkm", station.getDistance()),
-                    ((TextView) row.findViewById(R.id.txtDistance)).getText().toString());
+            assertEquals(station.isAlternate() ? "N/A" : station.getDisplayPrice(), text(row, R.id.txtFuelPrice));
+            assertEquals(String.format(java.util.Locale.ENGLISH, "%.2fkm", station.getDistance()), text(row, R.id.txtDistance));
         }
         List<String> expected = new ArrayList<>();
         for (ModelStationDetailItem station : nearMe.stationItems) {
@@ -433,13 +374,6 @@ public class NearMeJobTest {
             touch(view, MotionEvent.ACTION_MOVE, x + dx * step / 4, y + dy * step / 4);
         }
         touch(view, MotionEvent.ACTION_UP, x + dx, y + dy);
-    }
-
-    static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     FragmentDetailsBottomSheet quickView() {

@@ -1,17 +1,15 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.StartupJobTest.waitFor;
+import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.text.Html;
 import android.view.View;
 
@@ -23,16 +21,10 @@ import au.gov.pelvedex.onegov.fuelcheckapp.activities.OnboardingActivity;
 import au.gov.pelvedex.onegov.fuelcheckapp.activities.SelectionActivity;
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.OnboardingFragment;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
-import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelReferenceData;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import app.util.PelraLixUtils;
-
-import io.realm.Realm;
-
-import java.net.InetAddress;
-import java.net.ServerSocket;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -41,35 +33,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import server.ApiStandInServer;
 
 /** Jobs 6-8: the onboarding slides, the location permission and the new profile. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobTest {
-    static final String LOCATION = Manifest.permission.ACCESS_FINE_LOCATION;
-    static ApiStandInServer server;
 
     @BeforeClass
     public static void startServer() {
-        server = ApiStandInServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
+        JobTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("api.base.url");
-        server.stop();
+        JobTestSupport.stopServer();
     }
 
     @Before
     public void notOnboarded() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.delete(AppSettings.class));
-        realm.close();
+        inRealm(r -> r.delete(AppSettings.class));
     }
 
     @Test
@@ -89,7 +72,7 @@ public class OnboardingJobTest {
 
     @Test
     public void grantedPermissionGoesToSelection() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        allowLocation();
         next(lastSlide());
 
         assertEquals(SelectionActivity.class.getName(), nextScreen());
@@ -131,13 +114,13 @@ public class OnboardingJobTest {
         SelectionActivity activity = selection();
         assertEquals("P95", activity.selectedFuelType.getCode()); // the third by display order
         activity.spinnerFuelType.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals(MainActivity.class.getName(), start(activity).getComponent().getClassName());
         assertTrue(AppSettings.getSetting("keySeenOnboarding", false));
         ModelUserProfile local = AppSettings.getUserProfile();
         assertEquals("android@pelralix", local.getModelProfile().getName());
-        ModelUserProfile posted = PelraLixApplication.getApi().getUserProfile(local.getModelProfile().getId()).toBlocking().first().body().getProfile();
+        ModelUserProfile posted = onServer();
         assertEquals("2", posted.getFilterFuelTypes().get(0).getFuelTypeId());
         assertEquals(PelraLixUtils.getDeviceId(), posted.getDevices().get(0).getDeviceid());
         assertEquals("token-of-this-device", posted.getDevices().get(0).getFcmtoken());
@@ -147,11 +130,7 @@ public class OnboardingJobTest {
     @Test
     public void serverErrorKeepsTheUserOnSelection() throws Exception {
         SelectionActivity activity = selection();
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            System.setProperty("api.base.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
-        }
-        PelraLixApplication.api = PelraLixApplication.createApi(RuntimeEnvironment.getApplication());
-        System.setProperty("api.base.url", server.baseUrl());
+        unreachableApi();
 
         activity.findViewById(R.id.btnStart).performClick();
         waitFor(ShadowToast::getTextOfLatestToast);
@@ -171,46 +150,19 @@ public class OnboardingJobTest {
     }
 
     static void next(OnboardingActivity activity) {
-        activity.btnNext.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void rationale(boolean show) {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION, show);
+        click(activity.btnNext);
     }
 
     static void tap(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button));
     }
 
     /** The screen started last, passing over the system's permission request. */
     static String nextScreen() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         while (next != null && next.getComponent() == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            next = nextStarted();
         }
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    /** SelectionActivity after a first start stored the reference data (and no profile yet). */
-    static SelectionActivity selection() {
-        ModelReferenceData data = PelraLixApplication.getApi().getReferenceData().toBlocking().first();
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> {
-            r.delete(ModelUserProfile.class);
-            r.copyToRealmOrUpdate(data.getFueltypes().getItems());
-            r.copyToRealmOrUpdate(data.getDetourDistances().getItems());
-        });
-        realm.close();
-        SelectionActivity activity = Robolectric.buildActivity(SelectionActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    /** Taps Start and returns the screen opened once the profile is uploaded. */
-    static Intent start(SelectionActivity activity) throws InterruptedException {
-        activity.findViewById(R.id.btnStart).performClick();
-        return waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

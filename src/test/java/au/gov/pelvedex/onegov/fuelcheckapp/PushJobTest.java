@@ -1,5 +1,6 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
+import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,23 +31,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPendingIntent;
 
-import server.ApiStandInServer;
-
 /** Job 45: push messages and the device token. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
-    static ApiStandInServer server;
 
     @BeforeClass
     public static void startServer() {
-        server = ApiStandInServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
+        JobTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("api.base.url");
-        server.stop();
+        JobTestSupport.stopServer();
     }
 
     @Test
@@ -71,8 +67,8 @@ public class PushJobTest {
     @Test
     public void marketingMessageTurnsTheBannerOn() throws Exception {
         AppSettings.addUpdateSetting("marketing", false);
-        SelectionActivity selection = OnboardingJobTest.selection();
-        Intent main = OnboardingJobTest.start(selection);
+        SelectionActivity selection = selection();
+        Intent main = start(selection);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
         assertEquals(View.GONE, controller.get().layoutPnPMessage.getVisibility());
 
@@ -87,10 +83,9 @@ public class PushJobTest {
         Robolectric.setupService(PelraLixMessagingService.class).onNewToken("refreshed-token");
         assertEquals("refreshed-token", AppSettings.getSetting("keyFcmToken", ""));
 
-        OnboardingJobTest.start(OnboardingJobTest.selection());
+        start(selection());
 
-        String id = AppSettings.getUserProfile().getModelProfile().getId();
-        ModelUserProfile posted = PelraLixApplication.getApi().getUserProfile(id).toBlocking().first().body().getProfile();
+        ModelUserProfile posted = onServer();
         assertEquals("refreshed-token", posted.getDevices().get(0).getFcmtoken());
     }
 

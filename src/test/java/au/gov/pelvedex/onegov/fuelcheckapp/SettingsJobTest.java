@@ -1,9 +1,6 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.FavouritesJobTest.shown;
-import static au.gov.pelvedex.onegov.fuelcheckapp.FavouritesJobTest.text;
-import static au.gov.pelvedex.onegov.fuelcheckapp.StartupJobTest.waitFor;
-import static au.gov.pelvedex.onegov.fuelcheckapp.StationDetailsJobTest.onServer;
+import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -45,30 +41,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiStandInServer;
-
 /** Jobs 10 and 37-44: settings, brands, notifications, thresholds, links, report, rate, share and the server message. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
-    static ApiStandInServer server;
 
     @BeforeClass
     public static void startServer() {
-        server = ApiStandInServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
+        JobTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("api.base.url");
-        server.stop();
+        JobTestSupport.stopServer();
     }
 
     @After
-    public void idle() {
+    public void reset() {
         server.message = null;
         server.minimumBuild = 0;
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -100,7 +91,7 @@ public class SettingsJobTest {
         assertFalse(AppSettings.getFavStationAlertNotification());
 
         click(notifications.getView().findViewById(R.id.layoutAllowNotifications));
-        Intent system = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent system = nextStarted();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", system.getAction());
     }
 
@@ -143,7 +134,7 @@ public class SettingsJobTest {
 
     @Test
     public void serverMessageAndUpgradeOpenMessageActivity() throws Exception {
-        Intent main = StationDetailsJobTest.user();
+        Intent main = user();
         server.messageTitle = "Price cycle";
         server.message = "Prices usually rise on Thursdays.";
         MessageActivity message = messageOnStart(main);
@@ -158,7 +149,7 @@ public class SettingsJobTest {
         assertEquals("Upgrade Now", message.btnAction.getText().toString());
         click(message.btnAction);
         assertEquals("market://details?id=au.gov.pelvedex.onegov.fuelchecktas",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+                nextStarted().getDataString());
 
         server.minimumBuild = 0;
         Robolectric.buildActivity(MainActivity.class, main).setup();
@@ -177,7 +168,7 @@ public class SettingsJobTest {
         assertNull(ShadowToast.getTextOfLatestToast()); // the store's review flow ran, no "Please try later"
 
         click(settings.getView().findViewById(R.id.txtShareApp));
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Find low fuel prices with PelraLix TAS!\n\nhttps://pelralix.tas.gov.au/app/download", share.getStringExtra(Intent.EXTRA_TEXT));
@@ -190,12 +181,12 @@ public class SettingsJobTest {
         assertEquals(settings.getString(R.string.on), settings.txtNotifications.getText().toString());
         click(settings.getView().findViewById(R.id.txtAbout));
         assertEquals("https://pelralix.tas.gov.au/app/Home/About?hideNavBar=true&device=android",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+                nextStarted().getDataString());
 
         click(settings.getView().findViewById(R.id.txtRaiseIssue));
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         assertEquals("https://portal.service.example/app/Report/ReportMissingStation?device=android",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+                nextStarted().getDataString());
 
         MainActivity main = (MainActivity) settings.getActivity();
         AppSettings.addUpdateSetting("marketing", true);
@@ -204,17 +195,12 @@ public class SettingsJobTest {
         assertEquals(View.GONE, main.layoutPnPMessage.getVisibility());
         assertFalse(AppSettings.getSetting("marketing", true));
         assertEquals("market://details?id=au.gov.pelvedex.onegov.parknpay.release",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+                nextStarted().getDataString());
     }
 
     /** The Settings tab of a signed-in user. */
     static FragmentAppSettings settings() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, StationDetailsJobTest.user()).setup().get();
-        click(activity.findViewById(R.id.nav_settings));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // Near Me asked for the location permission
-        }
-        return (FragmentAppSettings) shown(activity);
+        return (FragmentAppSettings) tab(user(), R.id.nav_settings);
     }
 
     static androidx.fragment.app.Fragment open(androidx.fragment.app.Fragment from, int row) {
@@ -224,18 +210,13 @@ public class SettingsJobTest {
 
     static void back(FragmentAppSettings settings) {
         settings.getActivity().getSupportFragmentManager().popBackStack();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Runs the main looper for half a second, so that answers still on their way arrive. */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(50);
         }
     }
@@ -245,7 +226,7 @@ public class SettingsJobTest {
     }
 
     static Intent started(Class<?> type) {
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+        for (Intent next; (next = nextStarted()) != null; ) {
             if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
                 return next;
             }

@@ -1,5 +1,6 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
+import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,8 +19,6 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelBrandItem;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelFuelTypeItem;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelStationItem;
-import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelFavouriteFuelTypeFilter;
-import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelProfile;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 
 import app.listeners.activity.SplashRetryDialogListener;
@@ -33,10 +32,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 import io.realm.Realm;
 
 import java.io.File;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.time.Duration;
-import java.util.function.Supplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -48,37 +44,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiStandInServer;
-
 /** Jobs 1-5: the start through SplashActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupJobTest {
-    static ApiStandInServer server;
 
     @BeforeClass
     public static void startServer() {
-        server = ApiStandInServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
+        JobTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("api.base.url");
-        server.stop();
+        JobTestSupport.stopServer();
     }
 
     /** A fresh install: no settings, reference data or profile. */
     @Before
     public void freshInstall() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> {
+        inRealm(r -> {
             r.delete(AppSettings.class);
             r.delete(ModelUserProfile.class);
             r.delete(ModelFuelTypeItem.class);
             r.delete(ModelBrandItem.class);
             r.delete(ModelStationItem.class);
         });
-        realm.close();
     }
 
     @Test
@@ -112,22 +101,18 @@ public class StartupJobTest {
         returningUser(profile("not-on-the-server", "1"));
 
         assertEquals(OnboardingActivity.class.getName(), startApp().getComponent().getClassName());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(nextStarted());
     }
 
     @Test
     public void failingServerShowsTheError() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            System.setProperty("api.base.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
-        }
-        PelraLixApplication.api = PelraLixApplication.createApi(RuntimeEnvironment.getApplication());
-        System.setProperty("api.base.url", server.baseUrl());
+        unreachableApi();
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         waitFor(ShadowToast::getTextOfLatestToast);
 
         assertEquals("Could not connect. Please check your internet connection and try again.", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(nextStarted());
     }
 
     /** The branches of an update the store offers: YES, then the install states. */
@@ -161,24 +146,9 @@ public class StartupJobTest {
         return ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_action)).getText().toString();
     }
 
-    static ModelUserProfile profile(String id, String fuelTypeId) {
-        ModelUserProfile userProfile = new ModelUserProfile();
-        ModelProfile owner = new ModelProfile();
-        owner.realmSet$id(id);
-        owner.realmSet$name("android@pelralix");
-        userProfile.setModelProfile(owner);
-        ModelFavouriteFuelTypeFilter filter = new ModelFavouriteFuelTypeFilter();
-        filter.realmSet$id(id + "-fuel");
-        filter.realmSet$fuelTypeId(fuelTypeId);
-        userProfile.getFilterFuelTypes().add(filter);
-        return userProfile;
-    }
-
     /** An onboarded user whose icons are fresh, so the start restores the profile. */
     static void returningUser(ModelUserProfile local) {
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.copyToRealm(local));
-        realm.close();
+        inRealm(r -> r.copyToRealm(local));
         AppSettings.addUpdateSetting("keySeenOnboarding", true);
         AppSettings.addUpdateSetting("keyIconsLastUpdatedVersion", PelraLixUtils.getAppVersionCode(RuntimeEnvironment.getApplication()));
         AppSettings.addUpdateSetting("keyIconsLastUpdated", System.currentTimeMillis());
@@ -187,20 +157,6 @@ public class StartupJobTest {
     /** Launches the app as its icon does and returns the screen the splash screen opens. */
     static Intent startApp() throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        return waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    /** Runs the main looper until the supplier gives a value (the app answers on the main thread). */
-    static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
+        return waitFor(() -> nextStarted());
     }
 }

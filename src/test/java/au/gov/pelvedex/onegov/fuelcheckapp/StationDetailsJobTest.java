@@ -1,8 +1,7 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.StartupJobTest.waitFor;
+import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,20 +16,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.activities.MainActivity;
-import au.gov.pelvedex.onegov.fuelcheckapp.activities.SelectionActivity;
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentFavouriteStationDetails;
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentFavourites;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
-import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelFavouriteAddress;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelStationPriceItem;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelStationPriceResponse;
-import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelReferenceData;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelFavouriteStation;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 import au.gov.pelvedex.onegov.fuelcheckapp.stationdetails.StationDetailsActivity;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
-
-import io.realm.Realm;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -47,29 +41,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiStandInServer;
-
 /** Jobs 22-27 and 34: a station's details, its favourite state, navigate, share, report and the deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class StationDetailsJobTest {
-    static ApiStandInServer server;
     static Intent main;
 
     @BeforeClass
     public static void startServer() {
-        server = ApiStandInServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
+        JobTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("api.base.url");
-        server.stop();
+        JobTestSupport.stopServer();
     }
 
     @Before
@@ -79,8 +67,8 @@ public class StationDetailsJobTest {
 
     /** Lets the clicks' debouncing end (ButterKnife re-enables clicks on the main looper). */
     @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void clicksBack() {
+        idle();
     }
 
     @Test
@@ -107,7 +95,7 @@ public class StationDetailsJobTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("fuelcheckapp://s/61010"))).setup();
         StationDetailsActivity activity = loaded(controller.get());
         assertEquals("Tesla Supercharger Hobart", activity.txtName.getText().toString());
-        assertEquals("Free", ((TextView) activity.layoutPrices.getChildAt(0).findViewById(R.id.txtFuelPrice)).getText().toString());
+        assertEquals("Free", text(activity.layoutPrices.getChildAt(0), R.id.txtFuelPrice));
         assertEquals("N/A", activity.txtFavFuelPrice.getText().toString()); // no U91 there
 
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("fuelcheckapp://s/61001")));
@@ -134,19 +122,16 @@ public class StationDetailsJobTest {
 
     @Test
     public void fifteenthFavouriteIsRefused() throws Exception {
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> {
+        inRealm(r -> {
             for (int i = 0; i < 14; i++) {
                 ModelFavouriteStation favourite = r.createObject(ModelFavouriteStation.class, "fav-" + i);
                 favourite.realmSet$stationid("ss-x" + i);
                 AppSettings.getUserProfile().getFavouriteStations().add(favourite);
             }
         });
-        realm.close();
         StationDetailsActivity activity = details(new Intent().putExtra(String.valueOf(R.id.STATION_CODE), 61001));
 
-        activity.findViewById(R.id.layoutAddFavourite).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.layoutAddFavourite));
 
         assertEquals("Maximum limit for Favourite stations reached", ShadowToast.getTextOfLatestToast());
         assertEquals(14, AppSettings.getUserProfile().getFavouriteStations().size());
@@ -158,7 +143,7 @@ public class StationDetailsJobTest {
         StationDetailsActivity activity = details(new Intent().putExtra(String.valueOf(R.id.STATION_CODE), 61001));
 
         activity.findViewById(R.id.layoutNavigate).performClick();
-        Intent navigate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent navigate = nextStarted();
         assertEquals(Intent.ACTION_VIEW, navigate.getAction());
         assertTrue(navigate.getDataString(), navigate.getDataString().startsWith("geo:-42.8846,147.3241"));
 
@@ -169,7 +154,7 @@ public class StationDetailsJobTest {
         ((Map<?, ?>) cache.get(null)).clear();
         activity.imgShare.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent chooser = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent chooser = waitFor(() -> nextStarted());
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("BP Hobart City\n120 Macquarie St"));
@@ -184,7 +169,7 @@ public class StationDetailsJobTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(dialog.getListView()).performItemClick(0);
 
-        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent report = nextStarted();
         assertEquals(Intent.ACTION_VIEW, report.getAction());
         assertTrue(report.getDataString(), report.getDataString().startsWith("https://pelralix.tas.gov.au/app/Report/PriceMismatch?stationName=BP Hobart City&address=120%20Macquarie"));
         assertTrue(report.getDataString(), report.getDataString().contains("&fuelType=U91&"));
@@ -193,8 +178,7 @@ public class StationDetailsJobTest {
     @Test
     public void favouriteTabShowsAPickedStationAndAddsIt() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        activity.findViewById(R.id.nav_favourites).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.nav_favourites));
         FragmentFavourites favourites = (FragmentFavourites) activity.getSupportFragmentManager().findFragmentById(R.id.container);
 
         favourites.onActivityResult(R.id.TAG_ADD_FAVOURITE_STATION, -1, new Intent().putExtra("id", "ss-a02"));
@@ -236,35 +220,5 @@ public class StationDetailsJobTest {
             ids.add(favourite.getStationid());
         }
         return ids;
-    }
-
-    /** The user's profile as the server keeps it. */
-    static ModelUserProfile onServer() {
-        String id = AppSettings.getUserProfile().getModelProfile().getId();
-        return PelraLixApplication.getApi().getUserProfile(id).toBlocking().first().body().getProfile();
-    }
-
-    /**
-     * A user after the first start: stations and brands stored, no settings, a new profile (fuel U91) made on
-     * SelectionActivity and uploaded. Returns the intent of the MainActivity it opens.
-     */
-    static Intent user() throws Exception {
-        ModelReferenceData stations = PelraLixApplication.getApi().getStationReferenceData().toBlocking().first();
-        ModelReferenceData data = PelraLixApplication.getApi().getReferenceData().toBlocking().first();
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> {
-            r.delete(AppSettings.class);
-            r.delete(ModelFavouriteStation.class);
-            r.delete(ModelFavouriteAddress.class);
-            r.copyToRealmOrUpdate(stations.getStations().getItems());
-            r.copyToRealmOrUpdate(data.getBrands().getItems());
-        });
-        realm.close();
-        SelectionActivity selection = OnboardingJobTest.selection();
-        selection.spinnerFuelType.setSelection(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = OnboardingJobTest.start(selection);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        return next;
     }
 }

@@ -1,20 +1,14 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.NearMeJobTest.click;
-import static au.gov.pelvedex.onegov.fuelcheckapp.StartupJobTest.waitFor;
+import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,26 +42,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.ApiStandInServer;
-
 /** Jobs 18-21: price trends, the comparison page, sharing the trends and Top 3, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendsJobTest {
     static final double LAT = -42.8846, LNG = 147.3241;
-    static ApiStandInServer server;
 
     MainActivity activity;
 
     @BeforeClass
     public static void startServer() {
-        server = ApiStandInServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
+        JobTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("api.base.url");
-        server.stop();
+        JobTestSupport.stopServer();
     }
 
     @Before
@@ -164,14 +153,9 @@ public class TrendsJobTest {
 
     /** Opens the app's Trends tab (location access granted; the device near Hobart's centre or with no location) and waits for the trends. */
     FragmentDashboard openTrends(boolean located) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        allowLocation();
         if (located) {
-            Location location = new Location(LocationManager.GPS_PROVIDER);
-            location.setLatitude(LAT);
-            location.setLongitude(LNG);
-            location.setTime(System.currentTimeMillis());
-            LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-            shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+            locatedAt(LAT, LNG);
         }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(activity.findViewById(R.id.nav_trends));
@@ -202,10 +186,6 @@ public class TrendsJobTest {
         request.sortby = "price";
         request.namedlocation = "";
         return request;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     Fragment shown() {
@@ -243,15 +223,14 @@ public class TrendsJobTest {
     /** Header, the three cheapest, header, the three dearest: the server's, in its order. */
     static void assertRows(FragmentTop3 top3, ModelTopPriceList expected) {
         RecyclerView list = top3.recycler;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        layOut(list);
         List<ModelTopPriceItem> items = new ArrayList<>();
         items.addAll(expected.getLeastExpensiveItems());
         items.addAll(expected.getMostExpensiveItems());
         assertEquals(3, expected.getLeastExpensiveItems().size());
         assertEquals(8, list.getChildCount());
-        assertEquals("Top 3 Cheapest stations", ((TextView) list.getChildAt(0).findViewById(R.id.txtHeaderTitle)).getText().toString());
-        assertEquals("Top 3 Most expensive stations", ((TextView) list.getChildAt(4).findViewById(R.id.txtHeaderTitle)).getText().toString());
+        assertEquals("Top 3 Cheapest stations", text(list.getChildAt(0), R.id.txtHeaderTitle));
+        assertEquals("Top 3 Most expensive stations", text(list.getChildAt(4), R.id.txtHeaderTitle));
         int row = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (i == 0 || i == 4) {
@@ -259,8 +238,8 @@ public class TrendsJobTest {
             }
             ModelTopPriceItem item = items.get(row++);
             View view = list.getChildAt(i);
-            assertEquals(item.getStationItem().getName(), ((TextView) view.findViewById(R.id.txtStationName)).getText().toString());
-            assertEquals(String.valueOf(item.getPrice()), ((TextView) view.findViewById(R.id.txtFuelPrice)).getText().toString());
+            assertEquals(item.getStationItem().getName(), text(view, R.id.txtStationName));
+            assertEquals(String.valueOf(item.getPrice()), text(view, R.id.txtFuelPrice));
         }
         for (int i = 1; i < 3; i++) {
             assertTrue(expected.getLeastExpensiveItems().get(i - 1).getPrice() <= expected.getLeastExpensiveItems().get(i).getPrice());
