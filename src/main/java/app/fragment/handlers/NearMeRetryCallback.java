@@ -20,6 +20,7 @@ public class NearMeRetryCallback implements FuelTypeSelectionDialog.FuelTypeSele
         if (fragment.getBaseActivity() == null) {
             return;
         }
+        fragment.refreshFuelType();
         fragment.realm = Realm.getInstance(Realm.getDefaultConfiguration());
         fragment.realm.checkIfValid();
         final RealmQuery<ModelNearMeRequest> query = new RealmQuery<>(fragment.realm, ModelNearMeRequest.class);

@@ -52,8 +52,12 @@ final class JobTestSupport {
     private JobTestSupport() {
     }
 
-    /** For @BeforeClass: the stand-in server, its address set before the Application is created. */
+    /** For @BeforeClass: the stand-in server, its address set before the Application is created; uncaught errors fail the test. */
     static void startServer() {
+        // An error nothing handles ends the app, as on a device (RxJava hands it to the thread's handler)
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> {
+            throw new AssertionError("the app ended", error);
+        });
         server = ApiStandInServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
     }

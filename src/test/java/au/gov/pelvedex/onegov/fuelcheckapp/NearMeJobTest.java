@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import rx.Subscription;
 
@@ -109,7 +110,8 @@ public class NearMeJobTest {
         tapStation(nearMe.stationItems.get(0));
         assertNotNull(quickView());
 
-        // The list view shows a row per station, in the same order, with price, name and distance
+        // The list view shows a row per station, in the same order, with price, name and distance; the map has no sort
+        assertEquals(View.INVISIBLE, nearMe.txtSort.getVisibility());
         click(nearMe.imgToggle);
         assertEquals(View.VISIBLE, nearMe.recyclerView.getVisibility());
         assertEquals(View.GONE, nearMe.mapView.getVisibility());
@@ -265,10 +267,22 @@ public class NearMeJobTest {
         load(chosen::performClick);
 
         assertEquals("E10", AppSettings.getFavFuelTypeStr());
+        assertEquals(AppSettings.getFavFuelTypeTitle(), nearMe.toolbarTitle.getText().toString());
+        assertTrue(nearMe.toolbarTitle.getText().toString().contains("E10"));
         assertFalse(dialog.isAdded());
         assertTrue(station("Shell Newstead").isAlternate());
         assertFalse(station("Caltex Prospect").isAlternate());
         assertInOrder(nearMe.stationItems, ModelStationDetailItem::getPrice);
+    }
+
+    @Test
+    public void aNetworkErrorShowsItsMessageAndTheAppStays() throws Exception {
+        unreachableApi();
+        openAt(-42.8846, 147.3241);
+
+        assertEquals("Could not connect. Please check your internet connection and try again.", ShadowToast.getTextOfLatestToast());
+        assertTrue(nearMe.stationItems.isEmpty());
+        assertFalse(activity.isFinishing());
     }
 
     // ---------------------------------------------------------------------------------------------

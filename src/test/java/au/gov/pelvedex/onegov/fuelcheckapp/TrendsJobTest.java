@@ -41,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18-21: price trends, the comparison page, sharing the trends and Top 3, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +105,7 @@ public class TrendsJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void sharingSavesTheTrendsImageAndSharesItWithItsText() throws Exception {
         FragmentDashboard trends = openTrends(true);
 
@@ -117,6 +120,19 @@ public class TrendsJobTest {
         assertEquals("image/png", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Check out the latest fuel trends"));
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("trends.png"));
+    }
+
+    @Test
+    public void aNetworkErrorShowsItsMessageAndTheAppStays() throws Exception {
+        unreachableApi();
+        allowLocation();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity.findViewById(R.id.nav_trends));
+        FragmentDashboard trends = (FragmentDashboard) shown();
+        waitFor(() -> trends.subscription != null && trends.subscription.isUnsubscribed() ? true : null);
+
+        assertEquals("Could not connect. Please check your internet connection and try again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -227,7 +227,7 @@ public class SplashActivity extends BaseActivity {
                                                             finish();
                                                         }
                                                     })
-                                                    .subscribe();
+                                                    .subscribe(next -> { }, error -> { });
                                         } else {
                                             if (AppSettings.getSetting("keySeenOnboarding", false)) {
                                                 userRegister();

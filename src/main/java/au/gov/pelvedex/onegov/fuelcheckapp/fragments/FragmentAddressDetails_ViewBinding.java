@@ -77,7 +77,7 @@ public class FragmentAddressDetails_ViewBinding extends BaseMapFragment_ViewBind
               .doOnError(new ErrorDisplayAction(target))
               .map(new UserProfileMapper(target))
               .doOnNext(new FavouriteAddressDeleteAction(target, id, userProfile))
-              .subscribe();
+              .subscribe(next -> { }, error -> { });
         } else if (TextUtils.isEmpty(target.etxtStationName.getText().toString().trim())) {
           target.etxtStationName.setError("Cannot be empty");
         } else {

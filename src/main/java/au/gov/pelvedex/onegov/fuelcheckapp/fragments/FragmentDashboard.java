@@ -151,10 +151,8 @@ public class FragmentDashboard extends BaseLocationFragment {
     @OnClick(R.id.imgShare)
     void shareTrends() {
         parentLayout.setDrawingCacheEnabled(true);
-        Bitmap drawingCache = parentLayout.getDrawingCache();
-        Bitmap bitmap = Bitmap.createBitmap(drawingCache.getWidth(), drawingCache.getHeight(),
-                drawingCache.getConfig());
-        new Canvas(bitmap).drawBitmap(drawingCache, 0.0F, 0.0F, null);
+        Bitmap bitmap = Bitmap.createBitmap(parentLayout.getWidth(), parentLayout.getHeight(), Bitmap.Config.ARGB_8888);
+        parentLayout.draw(new Canvas(bitmap));
         File file = PelraLixUtils.saveBitmap(bitmap, "trends", PelraLixUtils.getShareDir(requireActivity()));
         parentLayout.setDrawingCacheEnabled(false);
         PelraLixUtils.shareImage(getMainActivity(), file,
@@ -207,7 +205,7 @@ public class FragmentDashboard extends BaseLocationFragment {
                     showLoading(false);
                 }).doOnCompleted(() -> {
                     showLoading(false);
-                }).subscribe();
+                }).subscribe(next -> { }, error -> { });
     }
 
     public void updateSummary(ModelTrendList modelTrendList) {

@@ -517,7 +517,7 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
             PelraLixUtils.showApiError(e, getMainActivity());
         }).doOnCompleted(() -> {
             showLoading(false);
-        }).subscribe();
+        }).subscribe(next -> { }, error -> { });
     }
 
     public final boolean isPlayServicesAvailable() {
