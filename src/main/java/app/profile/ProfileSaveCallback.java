@@ -9,6 +9,7 @@ import app.util.PelraLixUtils;
 
 import io.realm.Realm;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import rx.Subscriber;
@@ -52,6 +53,11 @@ public class ProfileSaveCallback extends Subscriber {
             final AppSettings.RealmTransactionCallBack realmTransactionCallBack = appCallback.callback;
             if (realmTransactionCallBack != null) {
                 realmTransactionCallBack.onRealmTransactionSuccess();
+            }
+        } else {
+            PelraLixUtils.showApiError(new HttpException(model), PelraLixApplication.appContext);
+            if (appCallback.callback != null) {
+                appCallback.callback.onRealmTransactionError();
             }
         }
     }

@@ -36,6 +36,7 @@ public class StationMarkerCallback implements OnMapReadyCallback {
         ModelStationItem station = activity.station;
 
         activity.mapView = googleMap;
+        googleMap.clear();
 
         if (station == null || station.getLatitude() == null || station.getLongitude() == null) {
             activity.findViewById(R.id.mapLayout).setVisibility(View.GONE);

@@ -93,8 +93,10 @@ public class FavouritesJobTest {
         click(favourites.btnAdd);
         FragmentAddStation search = (FragmentAddStation) shown(favourites.getActivity());
 
+        assertEquals(View.VISIBLE, search.emptyView.getVisibility());
         search.searchStation.setQuery("sandy", false);
         idle();
+        assertEquals(View.GONE, search.emptyView.getVisibility());
         assertEquals(1, search.recyclerView.getChildCount());
         assertEquals("Shell Sandy Bay", text(search.recyclerView.getChildAt(0), R.id.txtStationName));
 
@@ -135,7 +137,7 @@ public class FavouritesJobTest {
         details.btnDelete.performClick();
         waitFor(() -> shown(activity) == favourites ? true : null);
         assertEquals("Office", onServer().getFavouriteAddresses().get(0).getName());
-        click(favourites.btnAddresses);
+        idle();
         assertEquals("Office", text(favourites.recycler.getChildAt(0), R.id.txtStationName));
     }
 
@@ -162,6 +164,8 @@ public class FavouritesJobTest {
         waitFor(() -> shown(favourites.getActivity()) == favourites ? true : null);
         assertEquals("Mum's place", AppSettings.getUserProfile().getFavouriteAddresses().get(0).getName());
         assertEquals("Mum's place", onServer().getFavouriteAddresses().get(0).getName());
+        idle();
+        assertEquals("Mum's place", text(favourites.recycler.getChildAt(0), R.id.txtStationName));
 
         openAddress(favourites).btnDelete.performClick();
         waitFor(() -> AppSettings.getUserProfile().getFavouriteAddresses().isEmpty() ? true : null);
@@ -169,6 +173,7 @@ public class FavouritesJobTest {
         assertTrue(stored.getFavouriteAddresses() == null || stored.getFavouriteAddresses().isEmpty());
         idle();
         assertEquals(favourites, shown(favourites.getActivity()));
+        assertEquals(View.VISIBLE, favourites.txtEmpty.getVisibility());
     }
 
     static FragmentAddressDetails openAddress(FragmentFavourites favourites) {

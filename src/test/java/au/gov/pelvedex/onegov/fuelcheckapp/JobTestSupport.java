@@ -32,10 +32,13 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelProfile;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
+import com.sun.net.httpserver.HttpServer;
+
 import io.realm.Realm;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.function.Supplier;
 
@@ -48,6 +51,7 @@ import server.ApiStandInServer;
 final class JobTestSupport {
     static final String LOCATION = Manifest.permission.ACCESS_FINE_LOCATION;
     static ApiStandInServer server;
+    static HttpServer failing;
 
     private JobTestSupport() {
     }
@@ -65,13 +69,32 @@ final class JobTestSupport {
     static void stopServer() {
         System.clearProperty("api.base.url");
         server.stop();
+        if (failing != null) {
+            failing.stop(0);
+            failing = null;
+        }
     }
 
     /** The app's API made anew for a port nothing listens on (the setting goes back to the server's). */
     static void unreachableApi() throws IOException {
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            System.setProperty("api.base.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+            apiAt(socket.getLocalPort());
         }
+    }
+
+    /** The app's API made anew for a server that answers every request with HTTP 500. */
+    static void failingApi() throws IOException {
+        failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        apiAt(failing.getAddress().getPort());
+    }
+
+    static void apiAt(int port) {
+        System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
         PelraLixApplication.api = PelraLixApplication.createApi(RuntimeEnvironment.getApplication());
         System.setProperty("api.base.url", server.baseUrl());
     }

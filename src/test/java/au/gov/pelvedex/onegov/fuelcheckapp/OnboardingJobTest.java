@@ -139,6 +139,13 @@ public class OnboardingJobTest {
         assertFalse(activity.isFinishing());
         assertEquals(View.GONE, activity.loadingView.getVisibility());
         assertFalse(AppSettings.getSetting("keySeenOnboarding", false));
+
+        // So does an unsuccessful answer
+        failingApi();
+        activity.findViewById(R.id.btnStart).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast().contains("HTTP 500") ? true : null);
+        assertNull(nextScreen());
+        assertEquals(View.GONE, activity.loadingView.getVisibility());
     }
 
     static OnboardingActivity lastSlide() {

@@ -98,7 +98,6 @@ public class SettingsJobTest {
     @Test
     public void thresholdIsAddedEditedAndDeleted() throws Exception {
         FragmentAppSettings settings = settings();
-        AppSettings.setThresholdNotification(true);
         FragmentNotificationSettings notifications = (FragmentNotificationSettings) open(settings, R.id.layoutNotifications);
         FragmentAddThreshold add = (FragmentAddThreshold) open(notifications, R.id.layoutFavouriteStationThreshold);
         click(add.btnSave);
@@ -108,15 +107,19 @@ public class SettingsJobTest {
         assertTrue(ShadowToast.showedToast("multiple points"));
         assertTrue(AppSettings.getThresholdValues().isEmpty());
 
+        // The first threshold turns price-drop notifications on, in the upload that carries it
         add.etxtPriceDropValue.setText("5.5");
         add.spinnerFuelType.setSelection(1);
         click(add.btnSave);
         FragmentThresholdValues list = (FragmentThresholdValues) shown(notifications.getActivity());
         assertEquals(List.of("2=5.5"), thresholds(AppSettings.getThresholdValues()));
         waitFor(() -> thresholds(onServer().getDevices().get(0).getNotifications().getThresholdvalues()).equals(List.of("2=5.5")) ? true : null);
+        assertTrue(onServer().getDevices().get(0).getNotifications().isFavouritestationsthreshold());
         assertEquals(1, list.recyclerView.getChildCount());
         settle(); // the list's own upload (its switch) answers too
+        assertTrue(AppSettings.getThresholdNotification());
 
+        // An edit shows in the list on return
         click(list.recyclerView.getChildAt(0));
         FragmentAddThreshold edit = (FragmentAddThreshold) shown(list.getActivity());
         assertEquals("5.5", edit.etxtPriceDropValue.getText().toString());
@@ -125,11 +128,21 @@ public class SettingsJobTest {
         assertEquals(List.of("2=7.0"), thresholds(AppSettings.getThresholdValues()));
         waitFor(() -> thresholds(onServer().getDevices().get(0).getNotifications().getThresholdvalues()).equals(List.of("2=7.0")) ? true : null);
         settle();
-
         assertEquals(list, shown(list.getActivity()));
+        assertEquals("7.0", text(list.recyclerView.getChildAt(0), R.id.etxtPriceDropValue));
+
+        // So does a second from the list's Add button
+        click(list.btnAddThreshold);
+        FragmentAddThreshold second = (FragmentAddThreshold) shown(list.getActivity());
+        second.etxtPriceDropValue.setText("3.0");
+        click(second.btnSave);
+        waitFor(() -> onServer().getDevices().get(0).getNotifications().getThresholdvalues().size() == 2 ? true : null);
+        settle();
+        assertEquals(2, list.recyclerView.getChildCount());
+
         click(list.recyclerView.getChildAt(0).findViewById(R.id.layoutDeleteThreshold));
-        waitFor(() -> onServer().getDevices().get(0).getNotifications().getThresholdvalues().isEmpty() ? true : null);
-        waitFor(() -> AppSettings.getThresholdValues().isEmpty() && list.thresholdAdapter.getItemCount() == 0 ? true : null);
+        waitFor(() -> onServer().getDevices().get(0).getNotifications().getThresholdvalues().size() == 1 ? true : null);
+        waitFor(() -> AppSettings.getThresholdValues().size() == 1 && list.thresholdAdapter.getItemCount() == 1 ? true : null);
     }
 
     @Test

@@ -2,6 +2,7 @@ package au.gov.pelvedex.onegov.fuelcheckapp;
 
 import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,14 +93,23 @@ public class StationDetailsJobTest {
     @Test
     public void deepLinkOpensTheStation() throws Exception {
         ActivityController<StationDetailsActivity> controller = Robolectric.buildActivity(StationDetailsActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("fuelcheckapp://s/61010"))).setup();
+                new Intent(Intent.ACTION_VIEW, Uri.parse("fuelcheckapp://s/61001"))).setup();
         StationDetailsActivity activity = loaded(controller.get());
-        assertEquals("Tesla Supercharger Hobart", activity.txtName.getText().toString());
+        assertEquals("BP Hobart City", activity.txtName.getText().toString());
+
+        // A second link into the open screen shows only the new station
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("fuelcheckapp://s/61010")));
+        waitFor(() -> activity.txtName.getText().toString().equals("Tesla Supercharger Hobart") && activity.layoutPrices.getChildCount() == 1 ? true : null);
         assertEquals("Free", text(activity.layoutPrices.getChildAt(0), R.id.txtFuelPrice));
         assertEquals("N/A", activity.txtFavFuelPrice.getText().toString()); // no U91 there
-
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("fuelcheckapp://s/61001")));
-        waitFor(() -> activity.txtName.getText().toString().equals("BP Hobart City") && activity.layoutPrices.getChildCount() == 5 ? true : null);
+        assertEquals(7, activity.layoutTradingHours.getChildCount());
+        Field markers = activity.mapView.getClass().getDeclaredField("markers");
+        markers.setAccessible(true);
+        List<?> onMap = (List<?>) markers.get(activity.mapView);
+        assertFalse(onMap.isEmpty());
+        for (Object marker : onMap) {
+            assertEquals(-42.8796, ((com.google.android.gms.maps.model.Marker) marker).getPosition().latitude, 1e-9);
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.PelraLixApplication;
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentAppSettings;
@@ -121,8 +122,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Shows the fragment in the container: on top of the current one when it goes to the back stack,
-     * otherwise in its place.
+     * Shows the fragment in the container: on top of the current one (paused beneath it) when it goes to the back
+     * stack, otherwise in its place.
      */
     public void addFragment(Fragment fragment, Bundle args, boolean addToBackStack) {
         if (args != null) {
@@ -130,6 +131,11 @@ public class MainActivity extends BaseActivity {
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (addToBackStack) {
+            getSupportFragmentManager().executePendingTransactions(); // a screen popped just before is gone
+            Fragment current = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (current != null) {
+                transaction.setMaxLifecycle(current, Lifecycle.State.STARTED);
+            }
             transaction.add(R.id.container, fragment);
             transaction.addToBackStack(null);
         } else {

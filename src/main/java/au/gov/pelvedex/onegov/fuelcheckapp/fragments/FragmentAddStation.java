@@ -91,6 +91,7 @@ public class FragmentAddStation extends BaseRecyclerFragment implements BaseData
             @Override
             public boolean onQueryTextChange(String newText) {
                 presenter.search(newText);
+                emptyView.setVisibility(presenter.getDataCount() <= 0 ? View.VISIBLE : View.GONE);
                 return false;
             }
         });

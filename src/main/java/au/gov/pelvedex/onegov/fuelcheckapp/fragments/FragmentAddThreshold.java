@@ -146,6 +146,7 @@ public class FragmentAddThreshold extends BaseFragment {
                 realm.commitTransaction();
             }
             realm.close();
+            AppSettings.setThresholdNotification(true);
             PelraLixApplication.uploadProfile(null);
             hideKeyboard(getHostActivity());
             goBack();

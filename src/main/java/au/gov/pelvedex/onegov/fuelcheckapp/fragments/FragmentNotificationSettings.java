@@ -40,7 +40,6 @@ public class FragmentNotificationSettings extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case R.id.TAG_ADD_THRESHOLD:
-                    AppSettings.setThresholdNotification(true);
                     FragmentThresholdValues fragmentThresholdValues = new FragmentThresholdValues();
                     getMainActivity().addFragment(fragmentThresholdValues, null, true);
                     break;

@@ -218,6 +218,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
 
                 layoutFavPrice.setVisibility(View.VISIBLE);
                 favFuelPrice = 0;
+                hasFavFuelPrice = false;
                 boolean isEV = false;
                 for (ModelStationPriceItem priceItem : items) {
                     View view = getLayoutInflater().inflate(R.layout.view_station_priceitem, null, false);
@@ -263,6 +264,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
                 }
 
                 layoutTradingHours.setVisibility(View.GONE);
+                layoutTradingHours.removeAllViews();
                 if (body.getTradingHours() != null) {
                     String currentDay = body.getDay();
                     for (ModelStationTradingHour hour : body.getTradingHours()) {
