@@ -62,15 +62,15 @@ public class ApiStandInServer {
     /** How many of the nearest stations (within NEAR_KM) appnearby returns when it does not search a window. */
     static final int NEAREST = 10;
 
-    /** Source of "now": today's prices, the weekday and open-now. Tests may replace it. */
-    public volatile Clock clock = Clock.system(ZoneId.of("Australia/Hobart"));
+    /** Source of "now": today's prices, the weekday and open-now. */
+    static final Clock CLOCK = Clock.system(ZoneId.of("Australia/Hobart"));
+    /** The link a message carries, and whether it may be dismissed. */
+    static final String MESSAGE_LINK = "";
+    static final boolean DISMISSABLE = true;
     /** What messagekeysettings answers: a message to show (null = none) and the minimum build. */
     public volatile String messageTitle = "Message";
     public volatile String message;
-    public volatile String messageLink = "";
     public volatile int minimumBuild;
-    public volatile int currentVersion;
-    public volatile boolean dismissable = true;
 
     final HttpServer http;
     final ExecutorService executor;
@@ -216,8 +216,8 @@ public class ApiStandInServer {
         } else if (path.equals("messagekeysettings")) {
             return obj("title", messageTitle, "message", message == null ? "" : message,
                     "androidAppId", "au.gov.pelvedex.onegov.fuelchecktas",
-                    "androidCurrentVersion", Math.max(currentVersion, minimumBuild), "androidMinimumBuild", minimumBuild,
-                    "dismissable", dismissable, "actionButton", minimumBuild > 0, "link", messageLink, "showMessage", message != null);
+                    "androidCurrentVersion", minimumBuild, "androidMinimumBuild", minimumBuild,
+                    "dismissable", DISMISSABLE, "actionButton", minimumBuild > 0, "link", MESSAGE_LINK, "showMessage", message != null);
         } else if (path.startsWith("prices/stationwithorder/")) {
             return stationWithOrder(path.substring("prices/stationwithorder/".length()));
         } else if (path.equals("prices/appnearby")) {
@@ -267,7 +267,7 @@ public class ApiStandInServer {
     // ---------------------------------------------------------------- prices and trading hours
 
     ZonedDateTime now() {
-        return ZonedDateTime.now(clock);
+        return ZonedDateTime.now(CLOCK);
     }
 
     long today() {

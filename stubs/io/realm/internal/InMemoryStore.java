@@ -182,10 +182,6 @@ public final class InMemoryStore {
         return !deleted.contains(object);
     }
 
-    public static synchronized boolean isLive(Object object) {
-        return live.containsKey(object);
-    }
-
     static synchronized void listChanged(OsList list) {
         version++;
         changedLists.add(list);

@@ -36,7 +36,6 @@ public class LineChart extends View {
     private final Paint gridPaint = new Paint();
     private Description description = new Description();
     private LineData data;
-    private boolean pinchZoom;
 
     public LineChart(Context context) {
         this(context, null);
@@ -76,11 +75,7 @@ public class LineChart extends View {
     }
 
     public void setPinchZoom(boolean enabled) {
-        this.pinchZoom = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return pinchZoom;
+        // the chart takes no touch gestures here
     }
 
     public void setData(LineData data) {

@@ -12,7 +12,6 @@ import java.util.List;
 public class LineDataSet {
 
     private final List<Entry> entries;
-    private final String label;
     private final int color = Color.rgb(140, 234, 255);
     private boolean drawCircles = true;
     private boolean drawValues = true;
@@ -20,15 +19,10 @@ public class LineDataSet {
 
     public LineDataSet(List<Entry> yVals, String label) {
         this.entries = yVals == null ? new ArrayList<>() : yVals;
-        this.label = label;
     }
 
     public List<Entry> getValues() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public int getColor() {

@@ -60,7 +60,6 @@ public final class GoogleMap {
     private float zoom = MIN_ZOOM;
     private float minZoomPreference = MIN_ZOOM;
     private float maxZoomPreference = MAX_ZOOM;
-    private boolean myLocationEnabled;
     private boolean idlePending;
     private OnCameraIdleListener onCameraIdleListener;
     private OnMarkerClickListener onMarkerClickListener;
@@ -124,11 +123,7 @@ public final class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
+        // no location dot is drawn here
     }
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {

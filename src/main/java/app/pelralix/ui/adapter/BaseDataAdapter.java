@@ -12,7 +12,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 
 /**
- * Base adapter to display an {@link e0} of items, each bound to a {@link ModelViewHolder}.
+ * Base adapter to display an {@link RealmList} of items, each bound to a {@link ModelViewHolder}.
  *
  * @see ModelViewHolder
  */

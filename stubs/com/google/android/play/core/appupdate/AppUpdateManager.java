@@ -11,14 +11,9 @@ import android.content.IntentSender;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.tasks.Task;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AppUpdateManager {
 
     private static final int UPDATE_NOT_AVAILABLE = 1;
-
-    private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
 
     AppUpdateManager() {
     }
@@ -38,11 +33,10 @@ public class AppUpdateManager {
         return new Task<>(null);
     }
 
+    /** No install state is ever reported, so the listener is not kept. */
     public void registerListener(InstallStateUpdatedListener listener) {
-        listeners.add(listener);
     }
 
     public void unregisterListener(InstallStateUpdatedListener listener) {
-        listeners.remove(listener);
     }
 }

@@ -3,8 +3,17 @@ package au.gov.pelvedex.onegov.fuelcheckapp;
 import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -13,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.activities.MainActivity;
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentAppSettings;
@@ -27,7 +37,7 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import app.util.PelraLixUtils;
 
-/** The main screen: starts on Near Me and switches to each other tab through the bottom navigation. */
+/** The main screen: starts on Near Me and switches to each other tab through the bottom navigation; the location banner. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -73,6 +83,23 @@ public class MainActivityTest {
         assertTrue(select(activity, R.id.nav_favourites) instanceof FragmentFavourites);
         assertTrue(select(activity, R.id.nav_settings) instanceof FragmentAppSettings);
         assertTrue(select(activity, R.id.nav_near_me) instanceof FragmentNearMe);
+    }
+
+    @Test
+    public void locationBannerOpensTheLocationSettingsAndCloses() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, activity.layoutLocationMessage.getVisibility());
+
+        click(activity.findViewById(R.id.btnEnableLocation));
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        click(activity.findViewById(R.id.imgClose));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.GONE, activity.layoutLocationMessage.getVisibility());
     }
 
     /** Taps the tab and returns the fragment then shown in the container. */

@@ -14,7 +14,6 @@ public final class FindAutocompletePredictionsRequest {
         private LocationRestriction locationRestriction;
         private String country;
         private TypeFilter typeFilter;
-        private AutocompleteSessionToken sessionToken;
 
         private Builder() {
         }
@@ -40,8 +39,7 @@ public final class FindAutocompletePredictionsRequest {
         }
 
         public Builder setSessionToken(AutocompleteSessionToken sessionToken) {
-            this.sessionToken = sessionToken;
-            return this;
+            return this; // the gazetteer bills no sessions
         }
 
         public FindAutocompletePredictionsRequest build() {
@@ -53,14 +51,12 @@ public final class FindAutocompletePredictionsRequest {
     private final LocationRestriction locationRestriction;
     private final String country;
     private final TypeFilter typeFilter;
-    private final AutocompleteSessionToken sessionToken;
 
     private FindAutocompletePredictionsRequest(Builder builder) {
         this.query = builder.query;
         this.locationRestriction = builder.locationRestriction;
         this.country = builder.country;
         this.typeFilter = builder.typeFilter;
-        this.sessionToken = builder.sessionToken;
     }
 
     public static Builder builder() {
@@ -81,9 +77,5 @@ public final class FindAutocompletePredictionsRequest {
 
     public TypeFilter getTypeFilter() {
         return typeFilter;
-    }
-
-    public AutocompleteSessionToken getSessionToken() {
-        return sessionToken;
     }
 }

@@ -22,6 +22,8 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelKeySettings;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
+import butterknife.BindView;
+
 import app.util.LocationUtils;
 import app.util.PelraLixUtils;
 
@@ -37,10 +39,13 @@ import rx.schedulers.Schedulers;
  */
 public class MainActivity extends BaseActivity {
 
+    @BindView(R.id.navigation)
     public BottomNavigationView bottomNavigationView;
 
+    @BindView(R.id.layoutLocationMessage)
     public RelativeLayout layoutLocationMessage;
 
+    @BindView(R.id.layoutPnPMessage)
     public RelativeLayout layoutPnPMessage;
 
     @Override

@@ -31,6 +31,7 @@ import app.fragment.handlers.SliderChangeListener;
 import app.fragment.handlers.StationPriceFilter;
 import app.fragment.handlers.TripLocationHelper;
 import app.util.LocationUtils;
+import app.util.PelraLixUtils;
 import au.gov.pelvedex.onegov.fuelcheckapp.PelraLixApplication;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelLatLng;
@@ -40,6 +41,7 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelTripRequest;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelViewPort;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelWindowTrip;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
+import butterknife.BindView;
 import permissions.dispatcher.PermissionUtils;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -52,15 +54,25 @@ public class FragmentMyTrip extends BaseMapFragment<ModelStationDetailItem> impl
     public static final int REQUEST_START = 101;
     public static final int REQUEST_DESTINATION = 102;
 
+    @BindView(R.id.layoutDetails)
     public RelativeLayout layoutDetails;
+    @BindView(R.id.etxtStart)
     public TextView etxtStart;
+    @BindView(R.id.etxtDestination)
     public TextView etxtDestination;
+    @BindView(R.id.imgTop)
     public ImageView imgTop;
+    @BindView(R.id.imgShare)
     public ImageView imgShare;
+    @BindView(R.id.imgBottom)
     public ImageView imgBottom;
+    @BindView(R.id.txtFilter)
     public TextView txtFilter;
+    @BindView(R.id.priceRangeSeekbar)
     public Slider priceRangeSeekbar;
+    @BindView(R.id.txtFilterPrice)
     public TextView txtFilterPrice;
+    @BindView(R.id.layoutFilterPrice)
     public RelativeLayout layoutFilterPrice;
     public boolean isExpanded;
     public List<ModelRoute> routes = new ArrayList<>();
@@ -248,7 +260,7 @@ public class FragmentMyTrip extends BaseMapFragment<ModelStationDetailItem> impl
             getMainActivity().findViewById(R.id.txtRoute1).setActivated(true);
             getMainActivity().findViewById(R.id.txtRoute2).setActivated(false);
             getMainActivity().findViewById(R.id.txtRoute3).setActivated(false);
-            app.util.PelraLixUtils.trackEvent("MyTrip", "Route selected", "1");
+            PelraLixUtils.trackEvent("MyTrip", "Route selected", "1");
         }
     }
 
