@@ -25,8 +25,13 @@ public class ProfileSaveCallback extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-        PelraLixUtils.showApiError(e, PelraLixApplication.appContext);
         appCallback.realm.close();
+        reportError(e);
+    }
+
+    /** Shows the error and tells the caller. */
+    private void reportError(Throwable e) {
+        PelraLixUtils.showApiError(e, PelraLixApplication.appContext);
         if (appCallback.callback != null) {
             appCallback.callback.onRealmTransactionError();
         }
@@ -55,10 +60,7 @@ public class ProfileSaveCallback extends Subscriber {
                 realmTransactionCallBack.onRealmTransactionSuccess();
             }
         } else {
-            PelraLixUtils.showApiError(new HttpException(model), PelraLixApplication.appContext);
-            if (appCallback.callback != null) {
-                appCallback.callback.onRealmTransactionError();
-            }
+            reportError(new HttpException(model));
         }
     }
 

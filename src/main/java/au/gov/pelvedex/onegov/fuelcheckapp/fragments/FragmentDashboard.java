@@ -150,11 +150,9 @@ public class FragmentDashboard extends BaseLocationFragment {
 
     @OnClick(R.id.imgShare)
     void shareTrends() {
-        parentLayout.setDrawingCacheEnabled(true);
         Bitmap bitmap = Bitmap.createBitmap(parentLayout.getWidth(), parentLayout.getHeight(), Bitmap.Config.ARGB_8888);
         parentLayout.draw(new Canvas(bitmap));
         File file = PelraLixUtils.saveBitmap(bitmap, "trends", PelraLixUtils.getShareDir(requireActivity()));
-        parentLayout.setDrawingCacheEnabled(false);
         PelraLixUtils.shareImage(getMainActivity(), file,
                 String.format(Locale.ENGLISH, "Check out the latest fuel trends \n\n %s/FuelPrice/Trend",
                         "https://pelralix.tas.gov.au/app"));
