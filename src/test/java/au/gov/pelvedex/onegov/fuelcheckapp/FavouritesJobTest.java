@@ -1,6 +1,5 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +27,6 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs 32-36: the Favourites tab, adding a station by search, adding, renaming and deleting an address. */
 @RunWith(RobolectricTestRunner.class)
-public class FavouritesJobTest {
-
-    @BeforeClass
-    public static void startServer() {
-        JobTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        JobTestSupport.stopServer();
-    }
+public class FavouritesJobTest extends JobTestSupport {
 
     @After
     public void clicksBack() {

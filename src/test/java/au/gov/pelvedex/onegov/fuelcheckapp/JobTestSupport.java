@@ -42,22 +42,25 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.function.Supplier;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import server.ApiStandInServer;
 
-/** What the tests share: the stand-in server, the main looper, a stored or signed-in user and the steps to the screens. */
-final class JobTestSupport {
+/**
+ * What the job tests share, as their base class: the stand-in server for each test class, the main looper, a stored
+ * or signed-in user and the steps to the screens.
+ */
+abstract class JobTestSupport {
     static final String LOCATION = Manifest.permission.ACCESS_FINE_LOCATION;
     static ApiStandInServer server;
     static HttpServer failing;
 
-    private JobTestSupport() {
-    }
-
-    /** For @BeforeClass: the stand-in server, its address set before the Application is created; uncaught errors fail the test. */
-    static void startServer() {
+    /** The stand-in server, its address set before the Application is created; uncaught errors fail the test. */
+    @BeforeClass
+    public static void startServer() {
         // An error nothing handles ends the app, as on a device (RxJava hands it to the thread's handler)
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> {
             throw new AssertionError("the app ended", error);
@@ -66,7 +69,8 @@ final class JobTestSupport {
         System.setProperty("api.base.url", server.baseUrl());
     }
 
-    static void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         System.clearProperty("api.base.url");
         server.stop();
         if (failing != null) {

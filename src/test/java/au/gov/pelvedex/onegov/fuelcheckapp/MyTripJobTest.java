@@ -1,6 +1,5 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,18 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 28-31: My Trip's start and destination, its routes and the stations along them, the price filter and the trip filters. */
 @RunWith(RobolectricTestRunner.class)
-public class MyTripJobTest {
+public class MyTripJobTest extends JobTestSupport {
     FragmentMyTrip trip;
-
-    @BeforeClass
-    public static void startServer() {
-        JobTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        JobTestSupport.stopServer();
-    }
 
     @After
     public void clicksBack() {

@@ -1,6 +1,5 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,9 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.ToDoubleFunction;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,21 +59,11 @@ import rx.Subscription;
 
 /** Jobs 11-17: the Near Me tab against the stand-in server and the maps, location and Places stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-public class NearMeJobTest {
+public class NearMeJobTest extends JobTestSupport {
     static int profiles;
 
     MainActivity activity;
     FragmentNearMe nearMe;
-
-    @BeforeClass
-    public static void startServer() {
-        JobTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        JobTestSupport.stopServer();
-    }
 
     /** Fuel types U91 and E10 and a new profile (its own id on the server) whose fuel is U91, with no saved window. */
     @Before

@@ -1,6 +1,5 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,9 +25,7 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import app.util.PelraLixUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 6-8: the onboarding slides, the location permission and the new profile. */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingJobTest {
-
-    @BeforeClass
-    public static void startServer() {
-        JobTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        JobTestSupport.stopServer();
-    }
+public class OnboardingJobTest extends JobTestSupport {
 
     @Before
     public void notOnboarded() {

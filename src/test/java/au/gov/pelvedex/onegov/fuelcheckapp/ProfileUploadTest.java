@@ -1,6 +1,5 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,9 +10,7 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelFavouriteStation
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfileWrapper;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +20,7 @@ import retrofit2.Response;
 
 /** The profile upload of PelraLixApplication against the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileUploadTest {
+public class ProfileUploadTest extends JobTestSupport {
     static final String PROFILE_ID = "profile-upload-test";
 
     /** What an upload tells its caller. */
@@ -39,16 +36,6 @@ public class ProfileUploadTest {
         public void onRealmTransactionError() {
             error = true;
         }
-    }
-
-    @BeforeClass
-    public static void startServer() {
-        JobTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        JobTestSupport.stopServer();
     }
 
     /** A local profile: fuel E10, one favourite station the server has not priced yet. */

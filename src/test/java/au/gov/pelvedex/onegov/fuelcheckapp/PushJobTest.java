@@ -1,6 +1,5 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +20,6 @@ import au.gov.pelvedex.onegov.fuelcheckapp.utils.notifications.PelraLixMessaging
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +30,7 @@ import org.robolectric.shadows.ShadowPendingIntent;
 
 /** Job 45: push messages and the device token. */
 @RunWith(RobolectricTestRunner.class)
-public class PushJobTest {
-
-    @BeforeClass
-    public static void startServer() {
-        JobTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        JobTestSupport.stopServer();
-    }
+public class PushJobTest extends JobTestSupport {
 
     @Test
     public void stationMessageNotificationOpensTheStation() {

@@ -1,6 +1,5 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,8 +30,6 @@ import io.realm.Realm;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,17 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 10 and 37-44: settings, brands, notifications, thresholds, links, report, rate, share and the server message. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobTest {
-
-    @BeforeClass
-    public static void startServer() {
-        JobTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        JobTestSupport.stopServer();
-    }
+public class SettingsJobTest extends JobTestSupport {
 
     @After
     public void reset() {

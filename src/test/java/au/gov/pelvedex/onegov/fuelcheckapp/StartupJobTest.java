@@ -1,6 +1,5 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,9 +33,7 @@ import io.realm.Realm;
 import java.io.File;
 import java.time.Duration;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,17 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1-5: the start through SplashActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class StartupJobTest {
-
-    @BeforeClass
-    public static void startServer() {
-        JobTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        JobTestSupport.stopServer();
-    }
+public class StartupJobTest extends JobTestSupport {
 
     /** A fresh install: no settings, reference data or profile. */
     @Before

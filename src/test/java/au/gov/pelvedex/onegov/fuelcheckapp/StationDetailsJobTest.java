@@ -1,6 +1,5 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,9 +34,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,18 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 22-27 and 34: a station's details, its favourite state, navigate, share, report and the deep link. */
 @RunWith(RobolectricTestRunner.class)
-public class StationDetailsJobTest {
+public class StationDetailsJobTest extends JobTestSupport {
     static Intent main;
-
-    @BeforeClass
-    public static void startServer() {
-        JobTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        JobTestSupport.stopServer();
-    }
 
     @Before
     public void signedIn() throws Exception {

@@ -1,6 +1,5 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
-import static au.gov.pelvedex.onegov.fuelcheckapp.JobTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,9 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,20 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18-21: price trends, the comparison page, sharing the trends and Top 3, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class TrendsJobTest {
+public class TrendsJobTest extends JobTestSupport {
     static final double LAT = -42.8846, LNG = 147.3241;
 
     MainActivity activity;
-
-    @BeforeClass
-    public static void startServer() {
-        JobTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        JobTestSupport.stopServer();
-    }
 
     @Before
     public void storeProfile() throws Exception {
