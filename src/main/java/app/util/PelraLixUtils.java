@@ -236,21 +236,26 @@ public class PelraLixUtils {
 
     public static void reportPriceMismatch(Context context, String stationName, String address, String fuelType, double price) {
         trackEvent("Report Mismatch clicked", "Station", String.format("%s - %s", stationName, address));
-        try {
-            openUrl(context, String.format(Locale.ENGLISH, "https://pelralix.tas.gov.au/app/Report/PriceMismatch?stationName=%s&address=%s&fuelType=%s&price=%.2f&complaintUrl=https://www.cas.fairtrading.pelvedex.gov.au/icmspublicweb/forms/PelraLix.html", stationName, URLEncoder.encode(address, "UTF-8").replace("+", "%20"), fuelType, price));
-        } catch (UnsupportedEncodingException e) {
-            Toast.makeText(context, "Some error occurred in encoding data.", Toast.LENGTH_SHORT).show();
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "No application found to support this functionality.", Toast.LENGTH_SHORT).show();
-        }
+        openReport(context, () -> String.format(Locale.ENGLISH, "https://pelralix.tas.gov.au/app/Report/PriceMismatch?stationName=%s&address=%s&fuelType=%s&price=%.2f&complaintUrl=https://www.cas.fairtrading.pelvedex.gov.au/icmspublicweb/forms/PelraLix.html", stationName, URLEncoder.encode(address, "UTF-8").replace("+", "%20"), fuelType, price));
     }
 
     public static void reportBugOrIssue(Context context, String stationName, String address, String stationCode, String brand) {
         trackEvent("Click", "Report", "Report Bug/Issue");
+        openReport(context, () -> String.format(Locale.ENGLISH, "https://portal.service.example/app/Report/ReportBugOrOtherIssue?version=%s&build=%s&profile=%s&deviceName=%s&deviceSystem=%s&model=%s&device=android&stationName=%s&address=%s&serviceStationId=%s&brand=%s",
+                "1.2.11", Integer.valueOf(111), AppSettings.getUserProfile().getModelProfile().getId(), Build.MANUFACTURER, Build.DEVICE, Build.MODEL,
+                URLEncoder.encode(stationName, "UTF-8"), URLEncoder.encode(address, "UTF-8").replace("+", "%20"), stationCode, URLEncoder.encode(brand, "UTF-8")));
+    }
+
+    public static void reportMissingStation(Context context, String stationName, String address, String stationCode, String brand) {
+        trackEvent("Click", "Report", "Report Missing Station");
+        openReport(context, () -> String.format(Locale.ENGLISH, "https://portal.service.example/app/Report/ReportMissingStation?device=android&stationName=%s&address=%s&serviceStationId=%s&brand=%s",
+                URLEncoder.encode(stationName, "UTF-8"), URLEncoder.encode(address, "UTF-8").replace("+", "%20"), stationCode, URLEncoder.encode(brand, "UTF-8")));
+    }
+
+    /** Builds a report page's URL and opens it; a toast when its data can't be encoded or no app opens it. */
+    private static void openReport(Context context, ReportUrl url) {
         try {
-            openUrl(context, String.format(Locale.ENGLISH, "https://portal.service.example/app/Report/ReportBugOrOtherIssue?version=%s&build=%s&profile=%s&deviceName=%s&deviceSystem=%s&model=%s&device=android&stationName=%s&address=%s&serviceStationId=%s&brand=%s",
-                    "1.2.11", Integer.valueOf(111), AppSettings.getUserProfile().getModelProfile().getId(), Build.MANUFACTURER, Build.DEVICE, Build.MODEL,
-                    URLEncoder.encode(stationName, "UTF-8"), URLEncoder.encode(address, "UTF-8").replace("+", "%20"), stationCode, URLEncoder.encode(brand, "UTF-8")));
+            openUrl(context, url.build());
         } catch (UnsupportedEncodingException e) {
             Toast.makeText(context, "Some error occurred in encoding data.", Toast.LENGTH_SHORT).show();
         } catch (ActivityNotFoundException e) {
@@ -258,16 +263,8 @@ public class PelraLixUtils {
         }
     }
 
-    public static void reportMissingStation(Context context, String stationName, String address, String stationCode, String brand) {
-        trackEvent("Click", "Report", "Report Missing Station");
-        try {
-            openUrl(context, String.format(Locale.ENGLISH, "https://portal.service.example/app/Report/ReportMissingStation?device=android&stationName=%s&address=%s&serviceStationId=%s&brand=%s",
-                    URLEncoder.encode(stationName, "UTF-8"), URLEncoder.encode(address, "UTF-8").replace("+", "%20"), stationCode, URLEncoder.encode(brand, "UTF-8")));
-        } catch (UnsupportedEncodingException e) {
-            Toast.makeText(context, "Some error occurred in encoding data.", Toast.LENGTH_SHORT).show();
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "No application found to support this functionality.", Toast.LENGTH_SHORT).show();
-        }
+    private interface ReportUrl {
+        String build() throws UnsupportedEncodingException;
     }
 
     /** The Uri an intent was opened with (fuelcheckapp://s/{code}), or null. */
