@@ -51,7 +51,7 @@ public class AddressSearchAdapter extends ArrayAdapter implements Filterable {
         }
     }
 
-    public ArrayList<Prediction> predictions;
+    public ArrayList<Prediction> predictions = new ArrayList<>();
 
     public PlacesClient placesClient;
 

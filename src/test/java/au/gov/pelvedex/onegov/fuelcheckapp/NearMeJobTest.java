@@ -185,6 +185,7 @@ public class NearMeJobTest extends JobTestSupport {
         click(activity.findViewById(R.id.imgSearch));
         FragmentSearchAddress search = (FragmentSearchAddress) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(search.isNearMe);
+        assertEquals(0, search.searchNearMe.getAdapter().getCount()); // no suggestions before typing
         type(search, "Launces");
         View row = search.addressAdapter.getView(0, null, search.recycler);
         assertEquals("Launceston", text(row, R.id.txtName));
