@@ -70,6 +70,13 @@ public class ViewTopPriceItem extends BaseViewHolder<ModelTopPriceItem> {
         final ModelStationItem station = model.getStationItem();
 
         if (station == null || !station.isValid()) {
+            // Cleared, so a recycled row keeps nothing of the item it showed before
+            layoutTop3.setOnClickListener(null);
+            txtFuelPrice.setText("");
+            txtStationAddress.setText("");
+            txtStationName.setText("");
+            txtDistance.setText("");
+            imgStationIcon.setImageDrawable(null);
             return;
         }
 
