@@ -77,9 +77,10 @@ public class FuelBrandAdapter extends BaseDataAdapter<ModelBrandItem, ViewSelect
     public void onBindViewHolder(ViewSelectFuelBrand holder, int position) {
 
         ModelBrandItem item = getItem(position);
-        if(item != null && item.isValid()){
-            holder.bind(item, position);
+        if(item == null || !item.isValid()){
+            return;
         }
+        holder.bind(item, position);
         ModelFavouriteBrandFilter user = favouriteFilters
                 .where()
                 .equalTo("brandId", getItem(position).getId()).findFirst();
