@@ -45,14 +45,19 @@ public class ViewFavouriteStationItem extends ModelViewHolder<ModelFavouriteStat
         this.itemView.setTag(model);
         //bind views if not null
         ModelStationItem station = model.getStationObject();
-        // Nothing is written unless both the station and its brand exist. In that case a recycled
-        // row keeps whatever it showed before.
+        // The views are filled only when both the station and its brand exist, and emptied otherwise,
+        // so a recycled row keeps nothing it showed before.
         if (station != null && station.getBrand() != null) {
             // A null or empty name, address or price is shown as an empty string.
             txtStationName.setText(station.getName() != null && !station.getName().isEmpty() ? station.getName() : "");
             txtStationAddress.setText(station.getAddress() != null && !station.getAddress().isEmpty() ? station.getAddress() : "");
             imgStationIcon.setBackground(PelraLixUtils.getBrandIcon(context, station.getBrand()));
             txtFuelPrice.setText(model.getDisplayprice() != null && !model.getDisplayprice().isEmpty() ? model.getDisplayprice() : "");
+        } else {
+            txtStationName.setText("");
+            txtStationAddress.setText("");
+            imgStationIcon.setBackground(null);
+            txtFuelPrice.setText("");
         }
     }
 }
