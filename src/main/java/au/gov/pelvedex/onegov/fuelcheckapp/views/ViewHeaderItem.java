@@ -25,12 +25,13 @@ public class ViewHeaderItem extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Colour is only ever set to grey here. Passing false leaves whatever colour the view already
-     * has.
+     * Colours the title grey, or back to the layout's colorPrimary when isGray is false.
      */
     public void bindTitle(String title, boolean isGray) {
         if (isGray)
             txtHeaderTitle.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.grey2));
+        else
+            txtHeaderTitle.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.colorPrimary));
         txtHeaderTitle.setText(title);
     }
 }
