@@ -55,6 +55,15 @@ public class ObserverPairList<T extends ObserverPairList.ObserverPair> {
         }
     }
 
+    public <S, U> void remove(S observer, U listener) {
+        for (T pair : pairs) {
+            if (observer == pair.observerRef.get() && listener.equals(pair.listener)) {
+                pairs.remove(pair);
+                break;
+            }
+        }
+    }
+
     public void foreach(Callback<T> callback) {
         for (T pair : pairs) {
             Object observer = pair.observerRef.get();

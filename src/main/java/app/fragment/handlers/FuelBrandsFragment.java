@@ -36,6 +36,13 @@ public class FuelBrandsFragment extends BaseRecyclerFragment {
     }
 
     @Override
+    public void onDestroy() {
+        // Releases the brand list's change listener: it holds this screen's adapter, made anew each time the screen opens
+        brandAdapter.favouriteFilters.osListOperator.osList.observerPairs.remove(brandAdapter.favouriteFilters, brandAdapter.changeListener);
+        super.onDestroy();
+    }
+
+    @Override
     public BaseDataAdapter createAdapter() {
         final Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
         brandAdapter = new FuelBrandAdapter(getBaseActivity());

@@ -27,6 +27,7 @@ public class FuelBrandAdapter extends BaseDataAdapter<ModelBrandItem, ViewSelect
     public ViewSelectFuelBrand brandView;
     public Context context ;
     public RealmList<ModelFavouriteBrandFilter> favouriteFilters = new RealmList<>();
+    public OrderedRealmCollectionChangeListener<RealmList<ModelFavouriteBrandFilter>> changeListener;
 
     public FuelBrandAdapter(Context context) {
         super(context);
@@ -49,6 +50,7 @@ public class FuelBrandAdapter extends BaseDataAdapter<ModelBrandItem, ViewSelect
         }
         ObservableCollection.CollectionObserverPair listenerPair = new ObservableCollection.CollectionObserverPair<>(users, mChangeListener);
         osList.observerPairs.add(listenerPair);
+        changeListener = mChangeListener;
         listener = this;
     }
 
