@@ -89,19 +89,13 @@ public abstract class BaseStationDetailsActivity<T extends RealmObject> extends 
         PelraLixUtils.reportMissingStation(this, stationName, address, String.valueOf(stationCode), stationIcon);
     }
 
-    /**
-     * This logs an Added or Removed event on every call, including calls that only draw the
-     * initial state.
-     */
     public void showFavouriteState(boolean isFavourite) {
         if (isFavourite) {
             imgIsFavourite.setImageResource(R.drawable.addfavourite_active);
             txtAddToFavourite.setText("Remove \nfrom Favourite");
-            PelraLixUtils.trackEvent("Favourite Stations", "action", "Added");
         } else {
             imgIsFavourite.setImageResource(R.drawable.addfavourite);
             txtAddToFavourite.setText("Add \nto Favourite");
-            PelraLixUtils.trackEvent("Favourite Stations", "action", "Removed");
         }
     }
 

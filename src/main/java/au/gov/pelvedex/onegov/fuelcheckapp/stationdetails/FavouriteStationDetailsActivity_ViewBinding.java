@@ -1,8 +1,15 @@
 package au.gov.pelvedex.onegov.fuelcheckapp.stationdetails;
 
 import android.view.View;
+import android.widget.Toast;
+
+import au.gov.pelvedex.onegov.fuelcheckapp.PelraLixApplication;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 
 import au.gov.pelvedex.onegov.fuelchecktas.R;
+
+import app.util.PelraLixUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -28,7 +35,34 @@ public class FavouriteStationDetailsActivity_ViewBinding extends BaseStationDeta
       @Override
       public void doClick(View clickedView) {
         target.showLoading(true);
-        throw new NullPointerException();
+        final boolean adding = !target.station.isFavourite();
+        AppSettings.RealmTransactionCallBack callback = new AppSettings.RealmTransactionCallBack() {
+          @Override
+          public void onRealmTransactionSuccess() {
+            target.showLoading(false);
+            target.showFavouriteState(adding);
+            PelraLixUtils.trackEvent("Favourite Stations", "action", adding ? "Added" : "Removed");
+            Toast.makeText(target, adding ? "Added as Favourite" : "Removed from Favourites", Toast.LENGTH_SHORT).show();
+          }
+
+          @Override
+          public void onRealmTransactionError() {
+            target.showLoading(false);
+          }
+        };
+        if (!adding) {
+          PelraLixApplication.deleteFavouriteStation(target.station.getId(), callback);
+        } else {
+          ModelUserProfile userProfile = AppSettings.getUserProfile();
+          if (userProfile != null && userProfile.getFavouriteStations() != null
+              && userProfile.getFavouriteStations().size() < 14) {
+            target.station.addAsFavourite();
+            PelraLixApplication.uploadProfile(callback);
+          } else {
+            target.showLoading(false);
+            Toast.makeText(target, "Maximum limit for Favourite stations reached", Toast.LENGTH_SHORT).show();
+          }
+        }
       }
     });
   }

@@ -455,6 +455,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
      */
     public static void updateFavourite(StationDetailsActivity activity, boolean favourite) {
         activity.updateFavouriteView(favourite);
+        PelraLixUtils.trackEvent("Favourite Stations", "action", favourite ? "Added" : "Removed");
     }
 
     public final void updateFavouriteView(boolean favourite) {
@@ -462,12 +463,10 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
         if (favourite) {
             imgIsFavourite.setImageResource(R.drawable.addfavourite_active);
             txtAddToFavourite.setText("Remove \nfrom Favourite");
-            PelraLixUtils.trackEvent("Favourite Stations", "action", "Added");
         } else {
             imgIsFavourite.setImageResource(R.drawable.addfavourite);
 
             txtAddToFavourite.setText("Add \nto Favourite");
-            PelraLixUtils.trackEvent("Favourite Stations", "action", "Removed");
         }
     }
 
