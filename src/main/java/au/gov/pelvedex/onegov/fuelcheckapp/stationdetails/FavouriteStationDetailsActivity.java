@@ -91,7 +91,7 @@ public class FavouriteStationDetailsActivity extends BaseStationDetailsActivity<
                                     query.equalTo("code", priceItem.getFuelType());
                                     ModelFuelTypeItem fuelTypeItem = query.findFirst();
 
-                                    String fuelTypeName = fuelTypeItem.getName();
+                                    String fuelTypeName = fuelTypeItem != null ? fuelTypeItem.getName() : priceItem.getFuelType();
 
                                     ((TextView) child.findViewById(R.id.txtFuelType)).setText(String.format("%s (%s)", fuelTypeName, priceItem.getFuelType()));
                                     // Only EV at zero or below shows "Free". Other fuels always
@@ -112,6 +112,7 @@ public class FavouriteStationDetailsActivity extends BaseStationDetailsActivity<
                                         hasFavFuel = true;
                                     }
                                 }
+                                realm.close();
                                 if (hasFavFuel) {
                                     // "Free" applies only when the matched favourite is EV.
                                     if (isEV && favFuelPrice <= 0) {

@@ -111,7 +111,9 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean clearData = Realm.getInstance(Realm.getDefaultConfiguration()).isClosed();
+        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
+        boolean clearData = realm.isClosed();
+        realm.close();
         if (clearData) {
             Context applicationContext = getApplicationContext();
             synchronized (Realm.class) {
@@ -225,7 +227,8 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
                     realm.checkIfValid();
                     RealmQuery<ModelFuelTypeItem> fuelTypeQuery = new RealmQuery<>(realm, ModelFuelTypeItem.class);
                     fuelTypeQuery.equalTo("code", priceItem.getFuelType());
-                    String fuelTypeName = fuelTypeQuery.findFirst().getName();
+                    ModelFuelTypeItem fuelTypeItem = fuelTypeQuery.findFirst();
+                    String fuelTypeName = fuelTypeItem != null ? fuelTypeItem.getName() : priceItem.getFuelType();
 
                     ((TextView) view.findViewById(R.id.txtFuelType)).setText(String.format("%s (%s)", fuelTypeName, priceItem.getFuelType()));
 
@@ -245,6 +248,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
                     }
 
                 }
+                realm.close();
 
                 if (hasFavFuelPrice) {
                     if (isEV && favFuelPrice <= 0) {
