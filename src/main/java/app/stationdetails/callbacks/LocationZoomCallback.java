@@ -20,7 +20,7 @@ public class LocationZoomCallback implements OnMapReadyCallback {
     public void onMapReady(GoogleMap mapView) {
         final ModelStationItem station = (ModelStationItem) this.activity.station;
 
-        if (station != null) {
+        if (station != null && station.getLatitude() != null && station.getLongitude() != null) {
             mapView.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                     new LatLng(

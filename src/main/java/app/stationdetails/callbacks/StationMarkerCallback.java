@@ -40,6 +40,7 @@ public class StationMarkerCallback implements OnMapReadyCallback {
 
         if (station == null || station.getLatitude() == null || station.getLongitude() == null) {
             activity.findViewById(R.id.mapLayout).setVisibility(View.GONE);
+            return;
         } else {
             activity.findViewById(R.id.mapLayout).setVisibility(View.VISIBLE);
             IconGenerator iconGenerator = new IconGenerator(activity);
@@ -61,7 +62,6 @@ public class StationMarkerCallback implements OnMapReadyCallback {
                 markerOptions.anchor(iconGenerator.getAnchorU(), iconGenerator.getAnchorV());
 
 
-                activity.mapView.addMarker(markerOptions);
                 LatLng pos = new LatLng(Double.parseDouble(station.getLatitude()), Double.parseDouble(station.getLongitude()));
 
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(pos, 17.0F);
