@@ -168,7 +168,7 @@ public class StationDetailsJobTest extends JobTestSupport {
 
         Intent report = nextStarted();
         assertEquals(Intent.ACTION_VIEW, report.getAction());
-        assertTrue(report.getDataString(), report.getDataString().startsWith("https://pelralix.tas.gov.au/app/Report/PriceMismatch?stationName=BP Hobart City&address=120%20Macquarie"));
+        assertTrue(report.getDataString(), report.getDataString().startsWith("https://pelralix.tas.gov.au/app/Report/PriceMismatch?stationName=BP+Hobart+City&address=120%20Macquarie"));
         assertTrue(report.getDataString(), report.getDataString().contains("&fuelType=U91&"));
     }
 

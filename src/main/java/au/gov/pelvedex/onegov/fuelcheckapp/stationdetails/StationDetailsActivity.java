@@ -166,7 +166,6 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
                 try {
 
                     loadStation(Integer.parseInt(uri.getLastPathSegment()));
-                    bindStation();
                     if (station != null) {
                         bindStation();
                         loadPrices();
@@ -398,7 +397,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
             String brand = station.getBrand();
             PelraLixUtils.trackEvent("Report Mismatch clicked", "Station", String.format("%s - %s", stationName, address));
             try {
-                String data = String.format(Locale.ENGLISH, "https://pelralix.tas.gov.au/app/Report/PriceMismatch?stationName=%s&address=%s&fuelType=%s&price=%.2f&serviceStationId=%s&brand=%s&complaintUrl=https://www.cas.fairtrading.pelvedex.gov.au/icmspublicweb/forms/PelraLix.html", stationName, URLEncoder.encode(address, "UTF-8").replace("+", "%20"), fuelType, price, code, brand);
+                String data = String.format(Locale.ENGLISH, "https://pelralix.tas.gov.au/app/Report/PriceMismatch?stationName=%s&address=%s&fuelType=%s&price=%.2f&serviceStationId=%s&brand=%s&complaintUrl=https://www.cas.fairtrading.pelvedex.gov.au/icmspublicweb/forms/PelraLix.html", URLEncoder.encode(stationName, "UTF-8"), URLEncoder.encode(address, "UTF-8").replace("+", "%20"), fuelType, price, code, URLEncoder.encode(brand, "UTF-8"));
                 PelraLixUtils.openUrl(StationDetailsActivity.this, data);
             } catch (UnsupportedEncodingException e) {
 
