@@ -28,6 +28,7 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelRecentAddressSearch;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelStationDetailItem;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelWindowNearMe;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ReferenceDataModels.ModelFuelTypeItem;
+import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelFavouriteFuelTypeFilter;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 import au.gov.pelvedex.onegov.fuelcheckapp.stationdetails.StationDetailsActivity;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
@@ -261,6 +262,27 @@ public class NearMeJobTest extends JobTestSupport {
         assertTrue(station("Shell Newstead").isAlternate());
         assertFalse(station("Caltex Prospect").isAlternate());
         assertInOrder(nearMe.stationItems, ModelStationDetailItem::getPrice);
+    }
+
+    @Test
+    public void aProfileWithoutAFuelTypeTakesTheOneChosen() throws Exception {
+        inRealm(r -> r.delete(ModelFavouriteFuelTypeFilter.class));
+        openAt(-41.4380, 147.1500);
+
+        click(activity.findViewById(R.id.title));
+        RecyclerView fuels = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FuelTypeSelectionDialog) {
+                fuels = f.getView().findViewById(R.id.recycler);
+            }
+        }
+        layOut(fuels);
+        View e10 = fuels.getChildAt(1);
+        assertEquals("E10", ((ModelFuelTypeItem) e10.getTag()).getCode());
+        load(e10::performClick);
+
+        assertEquals("E10", AppSettings.getFavFuelTypeStr());
+        assertEquals("E10", AppSettings.getFavFuelType().getCode());
     }
 
     @Test

@@ -288,7 +288,7 @@ public class AppSettings extends RealmObject implements AppSettingsRealmInterfac
         ModelUserProfile userProfile = getUserProfile();
 
         if (userProfile != null) {
-            ModelFavouriteFuelTypeFilter fuelTypeFilter = userProfile.getFilterFuelTypes().first();
+            ModelFavouriteFuelTypeFilter fuelTypeFilter = userProfile.getFilterFuelTypes().isEmpty() ? null : userProfile.getFilterFuelTypes().first();
             if (fuelTypeFilter != null) {
                 ModelFuelTypeItem fuelType = fuelTypeFilter.getFuelTypeObject();
                 if (fuelType != null) {
@@ -302,8 +302,9 @@ public class AppSettings extends RealmObject implements AppSettingsRealmInterfac
 
     public static ModelFuelTypeItem getFavFuelType() {
         ModelFuelTypeItem retValue = null;
-        RealmList<ModelFavouriteFuelTypeFilter> filterFuelTypes = getUserProfile().getFilterFuelTypes();
-        if (filterFuelTypes != null) {
+        ModelUserProfile userProfile = getUserProfile();
+        RealmList<ModelFavouriteFuelTypeFilter> filterFuelTypes = userProfile != null ? userProfile.getFilterFuelTypes() : null;
+        if (filterFuelTypes != null && !filterFuelTypes.isEmpty()) {
             retValue = filterFuelTypes.first().getFuelTypeObject();
         }
         return retValue;
@@ -318,7 +319,7 @@ public class AppSettings extends RealmObject implements AppSettingsRealmInterfac
         RealmList<ModelFavouriteFuelTypeFilter> realmFuelTypeFilter = userProfile.getFilterFuelTypes();
 
         // Reuse the last filter, or create one when that slot is empty
-        ModelFavouriteFuelTypeFilter lastOne = realmFuelTypeFilter.last();
+        ModelFavouriteFuelTypeFilter lastOne = realmFuelTypeFilter.isEmpty() ? null : realmFuelTypeFilter.last();
         if (lastOne == null) {
             lastOne = realm.createObject(ModelFavouriteFuelTypeFilter.class, UUID.randomUUID().toString());
         }
@@ -328,6 +329,8 @@ public class AppSettings extends RealmObject implements AppSettingsRealmInterfac
         RealmList<ModelFavouriteFuelTypeFilter> filterFuelTypes = userProfile.getFilterFuelTypes();
         if (filterFuelTypes != null && filterFuelTypes.size() > 1) {
             userProfile.getFilterFuelTypes().set(filterFuelTypes.size() - 1, lastOne);
+        } else if (filterFuelTypes.isEmpty()) {
+            userProfile.getFilterFuelTypes().add(lastOne);
         } else {
             userProfile.getFilterFuelTypes().set(0, lastOne);
         }

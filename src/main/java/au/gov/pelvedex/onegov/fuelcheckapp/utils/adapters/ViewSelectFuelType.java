@@ -44,7 +44,8 @@ public class ViewSelectFuelType extends ModelViewHolder {
     //bind views
     txtFuelTypeName.setText(String.format("%s (%s)", fuelType.getName(), fuelType.getCode()));
     //check selected
-    selected = AppSettings.getFavFuelType().getId().contentEquals(((ModelFuelTypeItem) model).getId());
+    ModelFuelTypeItem favFuelType = AppSettings.getFavFuelType();
+    selected = favFuelType != null && favFuelType.getId().contentEquals(((ModelFuelTypeItem) model).getId());
     // INVISIBLE keeps the tick's space, so names line up whether or not a row is selected.
     imgSelected.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
     // The icon is never shown in this list.
