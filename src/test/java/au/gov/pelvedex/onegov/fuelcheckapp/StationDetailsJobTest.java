@@ -26,12 +26,21 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 import au.gov.pelvedex.onegov.fuelcheckapp.stationdetails.StationDetailsActivity;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +84,21 @@ public class StationDetailsJobTest extends JobTestSupport {
         assertEquals(View.GONE, activity.layoutTradingHours.getVisibility());
         activity.txtStatus.performClick();
         assertEquals(View.VISIBLE, activity.layoutTradingHours.getVisibility());
+    }
+
+    @Test
+    public void priceTimesAreReadAsTheUtcTheyAreSentIn() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Australia/Hobart"));
+        try {
+            ModelStationPriceItem price = PelraLixApplication.getApi().getStationWithOrder(61002).toBlocking().first().body().getPrices().get(0);
+            JsonObject sent = JsonParser.parseString(new String(new URL(server.baseUrl() + "v1/fuel/prices/stationwithorder/61002").openStream().readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("prices").get(0).getAsJsonObject();
+            LocalDateTime utc = LocalDateTime.parse(sent.get("lastupdated").getAsString(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            assertEquals(utc.toInstant(ZoneOffset.UTC).toEpochMilli(), price.getLastupdated().getTime(), 5000);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

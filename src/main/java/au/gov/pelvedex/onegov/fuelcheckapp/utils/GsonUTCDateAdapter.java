@@ -54,7 +54,10 @@ public class GsonUTCDateAdapter implements JsonSerializer, JsonDeserializer {
           // parse(String) reads from the start and does not require the whole string to be
           // consumed, so trailing text after a match is ignored. getAsString throws if the element
           // is not a primitive.
-          return new SimpleDateFormat(format, Locale.ENGLISH).parse(json.getAsString());
+          SimpleDateFormat parser = new SimpleDateFormat(format, Locale.ENGLISH);
+          // Read in UTC, as output is written
+          parser.setTimeZone(TimeZone.getTimeZone("UTC"));
+          return parser.parse(json.getAsString());
         } catch (ParseException ignored) {
           // try the next supported format
         }
