@@ -211,11 +211,11 @@ public class AppSettings extends RealmObject implements AppSettingsRealmInterfac
     public static ModelDevice getCurrentDevice() {
         Realm defaultRealm = Realm.getInstance(Realm.getDefaultConfiguration());
         ModelUserProfile first = new RealmQuery<>(defaultRealm, ModelUserProfile.class).findFirst();
-        defaultRealm.close();
         ModelDevice currentDevice = first.getDevices()
                 .where()
                 .equalTo("deviceid", PelraLixUtils.getDeviceId())
                 .findFirst();
+        defaultRealm.close();
 
         return currentDevice;
     }
@@ -249,8 +249,14 @@ public class AppSettings extends RealmObject implements AppSettingsRealmInterfac
         RealmQuery<ModelDevice> realmQuery = new RealmQuery<>(defaultRealm, ModelDevice.class);
         ModelDevice modelDevice = realmQuery.equalTo("deviceid", PelraLixUtils.getDeviceId()).findFirst();
 
-        ModelNotification notifications = modelDevice.getNotifications();
-        RealmList<ModelThresholdValue> thresholdvalues = notifications.getThresholdvalues();
+        ModelNotification notifications = modelDevice != null ? modelDevice.getNotifications() : null;
+        // Detached copies, so that the list stays usable after the realm is closed
+        RealmList<ModelThresholdValue> thresholdvalues = new RealmList<>();
+        if (notifications != null) {
+            for (ModelThresholdValue thresholdValue : notifications.getThresholdvalues()) {
+                thresholdvalues.add(defaultRealm.copyFromRealm(thresholdValue));
+            }
+        }
         defaultRealm.close();
 
         return thresholdvalues;
@@ -395,9 +401,10 @@ public class AppSettings extends RealmObject implements AppSettingsRealmInterfac
             notification = currentDevice.getNotifications();
         }
 
+        boolean newFeatures = notification!=null && notification.isNewfeatures();
         realm.close();
 
-        return notification!=null && notification.isNewfeatures();
+        return newFeatures;
     }
 
     public static boolean getFavStationAlertNotification() {

@@ -99,6 +99,9 @@ public class ModelStationDetailItem implements Serializable {
         RealmQuery query = new RealmQuery<>(realm, ModelStationItem.class);
         query.equalTo("code", getServiceStationId());
         ModelStationItem refItem = (ModelStationItem) query.findFirst();
+        // Detached copy so the result stays usable after the realm is closed
+        if (refItem != null)
+            refItem = realm.copyFromRealm(refItem);
         realm.close();
         if (refItem != null && refItem.isValid())
             return refItem.getId();

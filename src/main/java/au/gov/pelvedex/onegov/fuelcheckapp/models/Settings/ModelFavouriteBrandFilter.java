@@ -36,6 +36,8 @@ public class ModelFavouriteBrandFilter extends RealmObject implements FavouriteB
         RealmQuery<ModelBrandItem> realmQuery = realm.where(ModelBrandItem.class);
         realmQuery.equalTo("id", this.getBrandId());
         ModelBrandItem obj = realmQuery.findFirst();
+        // Detached copy so the result stays usable after the realm is closed
+        obj = obj != null ? realm.copyFromRealm(obj) : null;
         realm.close();
         return obj;
     }

@@ -36,6 +36,8 @@ public class ModelFavouriteFuelTypeFilter extends RealmObject implements RealmFa
         RealmQuery<ModelFuelTypeItem> realmQuery = realm.where(ModelFuelTypeItem.class);
         realmQuery.equalTo("id", this.getFuelTypeId());
         ModelFuelTypeItem obj = realmQuery.findFirst();
+        // Detached copy so the result stays usable after the realm is closed
+        obj = obj != null ? realm.copyFromRealm(obj) : null;
         realm.close();
         return obj;
     }

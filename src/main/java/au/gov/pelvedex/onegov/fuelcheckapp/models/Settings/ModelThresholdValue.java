@@ -39,6 +39,8 @@ public class ModelThresholdValue extends RealmObject implements ThresholdValueRe
         RealmQuery<ModelFuelTypeItem> realmQuery = realm.where(ModelFuelTypeItem.class);
         realmQuery.equalTo("id", modelThresholdValue.getFuelTypeId());
         ModelFuelTypeItem obj = realmQuery.findFirst();
+        // Detached copy so the result stays usable after the realm is closed
+        obj = obj != null ? realm.copyFromRealm(obj) : null;
         realm.close();
         return obj;
     }
