@@ -81,6 +81,13 @@ public class ModelFavouriteAddress extends RealmObject implements ModelFavourite
             realm.beginTransaction();
 
             ModelFavouriteAddress favAddress = realm.createObject(ModelFavouriteAddress.class, UUID.randomUUID().toString());
+            favAddress.realmSet$name(getName());
+            favAddress.realmSet$address(getAddress());
+            favAddress.realmSet$suburb(getSuburb());
+            favAddress.realmSet$postcode(getPostcode());
+            favAddress.realmSet$latitude(getLatitude());
+            favAddress.realmSet$longitude(getLongitude());
+            favAddress.realmSet$googleplaceid(getGoogleplaceid());
             userProfile.getFavouriteAddresses().add(favAddress);
 
             realm.commitTransaction();
@@ -93,7 +100,9 @@ public class ModelFavouriteAddress extends RealmObject implements ModelFavourite
 
             RealmQuery<ModelFavouriteAddress> realmQuery = realm.where(ModelFavouriteAddress.class);
             ModelFavouriteAddress favAddress = realmQuery.equalTo("id", getId()).findFirst();
-            favAddress.deleteFromRealm();
+            if (favAddress != null) {
+                favAddress.deleteFromRealm();
+            }
 
             realm.commitTransaction();
 

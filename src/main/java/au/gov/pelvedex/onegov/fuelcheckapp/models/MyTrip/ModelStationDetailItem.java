@@ -162,6 +162,10 @@ public class ModelStationDetailItem implements Serializable {
         query.equalTo("code", getServiceStationId());
         ModelStationItem refItem = (ModelStationItem) query.findFirst();
         ModelUserProfile up = AppSettings.getUserProfile();
+        if (refItem == null) {
+            r.close();
+            return;
+        }
         r.beginTransaction();
         ModelFavouriteStation fs = r.createObject(ModelFavouriteStation.class, UUID.randomUUID().toString());
         fs.realmSet$stationid(String.valueOf(refItem.getId()));
