@@ -387,6 +387,7 @@ public class AppSettings extends RealmObject implements AppSettingsRealmInterfac
 
             return allBrands;
         } else {
+            realm.close();
             return "All Brands";
         }
     }

@@ -60,7 +60,11 @@ public class ModelPriceItem extends RealmObject implements ModelPriceItemRealmPr
         Realm realm = Realm.getDefaultInstance();
         RealmQuery<ModelStationItem> realmQuery = new RealmQuery<>(realm, ModelStationItem.class);
         realmQuery.equalTo("code", realmGet$stationCode());
-        return realmQuery.findFirst();
+        ModelStationItem obj = realmQuery.findFirst();
+        // Detached copy so the result stays usable after the realm is closed
+        ModelStationItem modelStationItem = obj != null ? realm.copyFromRealm(obj) : null;
+        realm.close();
+        return modelStationItem;
     }
 
     @Override

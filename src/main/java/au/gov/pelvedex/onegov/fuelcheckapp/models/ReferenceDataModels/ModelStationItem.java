@@ -81,6 +81,7 @@ public class ModelStationItem extends RealmObject implements ModelStationItemPro
                 });
             }
         }
+        realm.close();
     }
 
     public String getName() {
