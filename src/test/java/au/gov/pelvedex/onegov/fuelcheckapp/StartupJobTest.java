@@ -23,10 +23,12 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelUserProfile;
 import app.listeners.activity.SplashRetryDialogListener;
 import app.util.PelraLixUtils;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.Task;
 
 import io.realm.Realm;
 
@@ -39,7 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Jobs 1-5: the start through SplashActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +124,22 @@ public class StartupJobTest extends JobTestSupport {
         assertEquals("RESTART", snackbarAction(activity));
         listener.onStateUpdate(state(5));
         assertEquals("RETRY", snackbarAction(activity));
+    }
+
+    /** A store that does not know the app (not installed from it) can't tell whether there is an update. */
+    @Test
+    @Config(shadows = StoreWithoutTheApp.class, instrumentedPackages = "com.google.android.play.core.appupdate")
+    public void unknownUpdateAvailabilityStillLoadsTheData() throws Exception {
+        assertEquals(OnboardingActivity.class.getName(), startApp().getComponent().getClassName());
+    }
+
+    /** The store's answer when it does not know the app: availability 0, unknown. */
+    @Implements(AppUpdateManager.class)
+    public static class StoreWithoutTheApp {
+        @Implementation
+        protected Task<AppUpdateInfo> getAppUpdateInfo() {
+            return new Task<>(ReflectionHelpers.callConstructor(AppUpdateInfo.class, ClassParameter.from(int.class, 0)));
+        }
     }
 
     static InstallState state(int status) {

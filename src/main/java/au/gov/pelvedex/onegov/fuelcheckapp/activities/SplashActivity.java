@@ -466,7 +466,7 @@ public class SplashActivity extends BaseActivity {
             retryUpdateHandling(appUpdateManager, appUpdateInfoTask);
         } else {
             showLoading(false);
-            retryUpdateHandling(appUpdateManager, appUpdateInfoTask);
+            loadAppData();
         }
     }
 
