@@ -16,6 +16,5 @@ public class SelectionProfileTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         realm.copyToRealmOrUpdate(profile);
-        realm.close();
     }
 }

@@ -21,6 +21,7 @@ public class SelectionRealmCallback implements AppSettings.RealmTransactionCallB
     @Override
     public void onRealmTransactionError() {
         activity.showLoading(false);
+        realm.close();
     }
 
     @Override

@@ -76,6 +76,7 @@ public class SelectionActivity_ViewBinding extends BaseActivity_ViewBinding {
         } else {
           userProfile.realmSet$detourdistanceid("1");
         }
+        realm.close();
         Realm transactionRealm = Realm.getInstance(Realm.getDefaultConfiguration());
         transactionRealm.executeTransaction(new SelectionProfileTransaction(activity, userProfile));
         PelraLixApplication.uploadProfile(new SelectionRealmCallback(activity, transactionRealm));
