@@ -201,7 +201,7 @@ public class SplashActivity extends BaseActivity {
                                             // merge the icon downloads into a single stream
                                             Observable mergedDownloads = Observable.merge(list);
 
-                                            mergedDownloads
+                                            subscription = mergedDownloads
                                                     .subscribeOn(Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
                                                     .unsubscribeOn(Schedulers.io())
@@ -417,6 +417,9 @@ public class SplashActivity extends BaseActivity {
             } finally {
                 if (inputStream != null) {
                     inputStream.close();
+                }
+                if (outputStream != null) {
+                    outputStream.close();
                 }
             }
         } catch (Exception e) {
