@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -128,17 +129,31 @@ public class StartupJobTest extends JobTestSupport {
 
     /** A store that does not know the app (not installed from it) can't tell whether there is an update. */
     @Test
-    @Config(shadows = StoreWithoutTheApp.class, instrumentedPackages = "com.google.android.play.core.appupdate")
+    @Config(shadows = StoreAnswering.class, instrumentedPackages = "com.google.android.play.core.appupdate")
     public void unknownUpdateAvailabilityStillLoadsTheData() throws Exception {
+        StoreAnswering.availability = 0;
         assertEquals(OnboardingActivity.class.getName(), startApp().getComponent().getClassName());
     }
 
-    /** The store's answer when it does not know the app: availability 0, unknown. */
+    /** The update dialog dismissed with back or a tap beside it goes on as "Later" does. */
+    @Test
+    @Config(shadows = StoreAnswering.class, instrumentedPackages = "com.google.android.play.core.appupdate")
+    public void cancelledUpdateDialogLoadsTheData() throws Exception {
+        StoreAnswering.availability = 2;
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().cancel();
+
+        assertEquals(OnboardingActivity.class.getName(), waitFor(() -> nextStarted()).getComponent().getClassName());
+    }
+
+    /** The store's answer: an update availability the test sets (the stand-in store itself always says 1, none). */
     @Implements(AppUpdateManager.class)
-    public static class StoreWithoutTheApp {
+    public static class StoreAnswering {
+        static int availability;
+
         @Implementation
         protected Task<AppUpdateInfo> getAppUpdateInfo() {
-            return new Task<>(ReflectionHelpers.callConstructor(AppUpdateInfo.class, ClassParameter.from(int.class, 0)));
+            return new Task<>(ReflectionHelpers.callConstructor(AppUpdateInfo.class, ClassParameter.from(int.class, availability)));
         }
     }
 

@@ -341,6 +341,7 @@ public class SplashActivity extends BaseActivity {
             dialogBuilder.setPositiveButton("YES", new SplashRetryDialogListener(this, appUpdateManager, appUpdateInfoTask));
             dialogBuilder.setNegativeButton("Later", new SplashDialogListener(this));
             dialogBuilder.setCancelable(true);
+            dialogBuilder.setOnCancelListener(dialog -> loadAppData());
             dialogBuilder.setTitle("Update Available");
             dialogBuilder.setMessage("There is a newer version of NSW PelraLix available. We are constantly looking to improve your experience. Would you like to update the app now?");
             dialogBuilder.show();
