@@ -1,6 +1,7 @@
 package au.gov.pelvedex.onegov.fuelcheckapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,19 @@ public class FavouritesJobTest extends JobTestSupport {
 
         click(favourites.btnAddresses);
         assertEquals(View.VISIBLE, favourites.txtEmpty.getVisibility());
+    }
+
+    @Test
+    public void favouriteOfAStationNoLongerListedOpensNothing() throws Exception {
+        Intent main = user();
+        inRealm(r -> {
+            ModelFavouriteStation favourite = r.createObject(ModelFavouriteStation.class, "fav-gone");
+            favourite.realmSet$stationid("ss-gone");
+            AppSettings.getUserProfile().getFavouriteStations().add(favourite);
+        });
+        FragmentFavourites favourites = favourites(main);
+        click(favourites.recycler.getChildAt(0));
+        assertNull(nextStarted());
     }
 
     @Test

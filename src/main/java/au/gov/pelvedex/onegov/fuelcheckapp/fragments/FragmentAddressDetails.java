@@ -132,6 +132,9 @@ public class FragmentAddressDetails extends BaseMapFragment<ModelFavouriteAddres
 
     @Override
     public void onMapReady() {
+        if (favouriteAddress == null && latitude == null) {
+            return;
+        }
         LatLng latLng;
         if (favouriteAddress != null) {
             latLng = new LatLng(Double.valueOf(favouriteAddress.getLatitude()), Double.valueOf(favouriteAddress.getLongitude()));

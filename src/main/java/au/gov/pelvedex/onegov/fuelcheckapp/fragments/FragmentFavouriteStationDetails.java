@@ -139,7 +139,7 @@ public class FragmentFavouriteStationDetails extends BaseFragmentDetailsWithMap 
                         .inflate(R.layout.view_station_priceitem, null, false);
 
                 ModelFuelTypeItem modelFuelTypeItem=realm.where(ModelFuelTypeItem.class).equalTo("code",priceItem.getFuelType()).findFirst();
-                String fullName=modelFuelTypeItem.getName();
+                String fullName=modelFuelTypeItem != null ? modelFuelTypeItem.getName() : priceItem.getFuelType();
 
                 ((TextView) view.findViewById(R.id.txtFuelType))
                         .setText(String.format("%s (%s)", fullName, priceItem.getFuelType()));

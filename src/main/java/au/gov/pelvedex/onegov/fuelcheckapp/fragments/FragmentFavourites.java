@@ -228,8 +228,9 @@ public class FragmentFavourites extends BaseFragment implements FavouritesAdapte
         } else {
             // open the station in StationDetailsActivity
             ModelFavouriteStation selectedFav = realmDUP.where(ModelFavouriteStation.class).equalTo("id", id).findFirst();
-            if (selectedFav != null && selectedFav.isValid()) {
-                ModelStationItem stationItem =selectedFav.getStationObject();
+            // A favourite whose station is no longer in the reference data has nothing to open
+            ModelStationItem stationItem = selectedFav != null && selectedFav.isValid() ? selectedFav.getStationObject() : null;
+            if (stationItem != null) {
                 Intent intent = new Intent(getMainActivity(), StationDetailsActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt(String.valueOf(R.id.STATION_CODE), stationItem.getCode());
