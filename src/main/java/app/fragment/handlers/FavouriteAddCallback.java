@@ -3,6 +3,8 @@ package app.fragment.handlers;
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentFavouriteStationDetails;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
 
+import app.util.PelraLixUtils;
+
 public class FavouriteAddCallback implements AppSettings.RealmTransactionCallBack {
 
     public final FragmentFavouriteStationDetails fragment;
@@ -20,6 +22,7 @@ public class FavouriteAddCallback implements AppSettings.RealmTransactionCallBac
     public void onRealmTransactionSuccess() {
         fragment.showLoading(false);
         fragment.updateFavouriteUi(true);
+        PelraLixUtils.trackEvent("Favourite Stations", "action", "Added");
         FragmentFavouriteStationDetails.Callback callback = fragment.callback;
         if (callback != null)
             callback.onDone();

@@ -190,11 +190,9 @@ public abstract class BaseFragmentDetailsWithMap<T> extends BaseFragment impleme
         if (favourite) {
             imgIsFavourite.setImageResource(R.drawable.addfavourite_active);
             txtAddToFavourite.setText(R.string.remove_favourite);
-            PelraLixUtils.trackEvent("Favourite Stations", "action", "Added");
         } else {
             imgIsFavourite.setImageResource(R.drawable.addfavourite);
             txtAddToFavourite.setText(R.string.add_favourite);
-            PelraLixUtils.trackEvent("Favourite Stations", "action", "Removed");
         }
     }
 

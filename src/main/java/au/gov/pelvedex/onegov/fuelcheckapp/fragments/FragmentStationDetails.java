@@ -13,6 +13,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import app.util.PelraLixUtils;
+
 /**
  * Details screen for a single station, shown alongside a map.
  */
@@ -72,6 +74,7 @@ public class FragmentStationDetails extends BaseFragmentDetailsWithMap<ModelStat
                 showLoading(false);
                 favourite = isFavourite;
                 updateFavouriteUi(isFavourite);
+                PelraLixUtils.trackEvent("Favourite Stations", "action", isFavourite ? "Added" : "Removed");
             }
 
             @Override
