@@ -91,6 +91,9 @@ public class FragmentAddressDetails extends BaseMapFragment<ModelFavouriteAddres
         if (pendingRequest != null && !pendingRequest.isUnsubscribed()) {
             pendingRequest.unsubscribe();
         }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
         super.onDestroy();
     }
 

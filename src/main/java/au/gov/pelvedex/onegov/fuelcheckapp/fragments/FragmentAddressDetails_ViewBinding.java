@@ -71,6 +71,7 @@ public class FragmentAddressDetails_ViewBinding extends BaseMapFragment_ViewBind
             addresses.add(realm.copyFromRealm(address));
           }
           profile.setFavouriteAddresses(addresses);
+          realm.close();
           target.pendingRequest = PelraLixApplication.getApi().updateNotificationSettings(profile)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
@@ -102,6 +103,7 @@ public class FragmentAddressDetails_ViewBinding extends BaseMapFragment_ViewBind
             realm.copyToRealmOrUpdate(address);
             realm.commitTransaction();
           }
+          realm.close();
           PelraLixApplication.uploadProfile(new AddressSaveCallback(target));
           if (target.getTargetFragment() != null) {
             target.getTargetFragment().onActivityResult(R.id.TAG_ADD_FAVOURITE_ADDRESS, -1, null);

@@ -107,6 +107,9 @@ public class FragmentFavouriteStationDetails extends BaseFragmentDetailsWithMap 
         Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
 
         station = realm.where(ModelStationItem.class).equalTo("id", stationId).findFirst();
+        if (station != null)
+            station = realm.copyFromRealm(station);
+        realm.close();
 
         if (station != null)
             return station;
@@ -198,6 +201,7 @@ public class FragmentFavouriteStationDetails extends BaseFragmentDetailsWithMap 
 
             map.addMarker(markerOptions);
         }
+        realm.close();
 
     }
 

@@ -238,6 +238,7 @@ public class FragmentFavourites extends BaseFragment implements FavouritesAdapte
                 startActivity(intent);
             }
         }
+        realmDUP.close();
 
     }
 

@@ -58,6 +58,9 @@ public class FragmentSearchAddress extends BaseFragment implements RecentSearchA
 
     public AddressSearchAdapter addressAdapter;
 
+    /** Holds the recent searches and favourite addresses the list shows; closed with the view. */
+    public Realm realm;
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_search_nearme;
@@ -109,7 +112,7 @@ public class FragmentSearchAddress extends BaseFragment implements RecentSearchA
         // addresses.
         RealmList realmList = new RealmList();
         realmList.add(new ModelHeader("Recent Searches"));
-        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
+        realm = Realm.getInstance(Realm.getDefaultConfiguration());
         realm.checkIfValid();
         RealmQuery<ModelRecentAddressSearch> queryRecent = new RealmQuery<>(realm, ModelRecentAddressSearch.class);
         queryRecent.sort("createdAt", Sort.DESCENDING);
@@ -144,6 +147,14 @@ public class FragmentSearchAddress extends BaseFragment implements RecentSearchA
         recycler.addItemDecoration(new SpacingItemDecoration(8));
         adapter.listener = this;
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroyView();
     }
 
     @Override
