@@ -51,6 +51,9 @@ public class FragmentAddThreshold extends BaseFragment {
 
     public String thresholdId = null;
 
+    // the spinner's fuel types are read from this instance while the view lives
+    public Realm realm;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,7 +80,7 @@ public class FragmentAddThreshold extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Realm realm = Realm.getDefaultInstance();
+        realm = Realm.getDefaultInstance();
         RealmQuery<ModelFuelTypeItem> query = new RealmQuery<>(realm, ModelFuelTypeItem.class);
         query.equalTo("isactive", Boolean.TRUE);
         RealmResults<ModelFuelTypeItem> fuelTypes = query.findAll();
@@ -106,11 +109,16 @@ public class FragmentAddThreshold extends BaseFragment {
             selectedFuelTypeIndex = fuelTypes.indexOf(fuelTypeItem);
         }
         spinnerFuelType.setSelection(selectedFuelTypeIndex);
-        realm.close();
 
         etxtPriceDropValue.requestFocus();
 
         showKeyboard(getHostActivity());
+    }
+
+    @Override
+    public void onDestroyView() {
+        realm.close();
+        super.onDestroyView();
     }
 
     public void onSaveThreshold() {

@@ -37,6 +37,9 @@ public class FragmentMyTripFilters extends BaseFragment {
 
     public int selectedDetourIndex = 0;
 
+    // the slider's label reads the detour distances from this instance while the view lives
+    public Realm realm;
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_filters;
@@ -56,7 +59,7 @@ public class FragmentMyTripFilters extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
+        realm = Realm.getInstance(Realm.getDefaultConfiguration());
         RealmResults<ModelDetourDistance> categories = realm.where(ModelDetourDistance.class).sort("value", Sort.ASCENDING).findAll();
 
         RealmList<ModelDetourDistance> detourDistances = new RealmList<>();
@@ -89,7 +92,11 @@ public class FragmentMyTripFilters extends BaseFragment {
 
         chkHighWays.setChecked(AppSettings.getSetting("keyAvoidHighways",false));
         chkTolls.setChecked(AppSettings.getSetting("keyAvoidTolls",false));
+    }
 
+    @Override
+    public void onDestroyView() {
         realm.close();
+        super.onDestroyView();
     }
 }
