@@ -26,11 +26,19 @@ import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import app.fragment.handlers.WebPageFragment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,6 +147,49 @@ public class TrendsJobTest extends JobTestSupport {
         // The state-wide list on request
         click(top3.txtNSW);
         waitFor(() -> top3.txtNSW.isActivated() && top3.adapter != null && !top3.adapter.compact ? true : null);
+        assertRows(top3, PelraLixApplication.getApi().getTopPrices(request(false)).toBlocking().first().body());
+    }
+
+    @Test
+    public void top3NearMeAnsweringAfterTheStateTabWasTappedLeavesTheStateList() throws Exception {
+        openTrends(true);
+        FragmentTop3 top3 = openTop3();
+        click(top3.txtNSW);
+        waitFor(() -> top3.subscription.isUnsubscribed() ? true : null);
+
+        // Near Me again, through a server that holds the answer until the state tab was tapped and answered
+        CountDownLatch stateShown = new CountDownLatch(1), nearMeAnswered = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        slow.createContext("/", exchange -> {
+            try {
+                HttpURLConnection forward = (HttpURLConnection) new URL(new URL(server.baseUrl()), exchange.getRequestURI().toString()).openConnection();
+                forward.setDoOutput(true);
+                forward.setRequestProperty("Content-Type", "application/json");
+                forward.getOutputStream().write(exchange.getRequestBody().readAllBytes());
+                byte[] reply = forward.getInputStream().readAllBytes();
+                stateShown.await();
+                exchange.sendResponseHeaders(200, reply.length);
+                exchange.getResponseBody().write(reply);
+                exchange.close();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                nearMeAnswered.countDown();
+            }
+        });
+        slow.start();
+        apiAt(slow.getAddress().getPort());
+        click(top3.txtNearMe);
+        apiAt(new URL(server.baseUrl()).getPort());
+        click(top3.txtNSW);
+        waitFor(() -> top3.subscription.isUnsubscribed() ? true : null);
+        stateShown.countDown();
+        assertTrue(nearMeAnswered.await(5, TimeUnit.SECONDS));
+        SettingsJobTest.settle();
+        slow.stop(0);
+
+        assertTrue(top3.txtNSW.isActivated());
+        assertFalse(top3.adapter.compact);
         assertRows(top3, PelraLixApplication.getApi().getTopPrices(request(false)).toBlocking().first().body());
     }
 

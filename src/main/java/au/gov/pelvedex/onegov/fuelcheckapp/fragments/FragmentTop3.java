@@ -210,6 +210,11 @@ public class FragmentTop3 extends BaseLocationFragment implements TopPriceAdapte
         // Show loading spinner
         showLoading(true);
 
+        // The other tab's request still running would answer over this one
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+
         subscription = PelraLixApplication.getApi()
                         .getTopPrices(request)
                         .observeOn(AndroidSchedulers.mainThread())
