@@ -176,10 +176,10 @@ public class FragmentAppSettings extends BaseFragment {
                 });
 
                 OnFailureListener failureListener = comFailurealesforce -> {
-                    if (comFailurealesforce.getMessage() != null && comFailurealesforce.getMessage().isEmpty()) {
+                    if (comFailurealesforce.getMessage() != null && !comFailurealesforce.getMessage().isEmpty()) {
                         NewRelic.recordHandledException(comFailurealesforce);
                     }
-                    Toast.makeText(requireActivity(), "Please try later", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "Please try later", Toast.LENGTH_SHORT).show();
                 };
 
                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
@@ -204,19 +204,21 @@ public class FragmentAppSettings extends BaseFragment {
     }
 
     public void requestReview(ReviewManager reviewManager, Task<ReviewInfo> task) {
-        if (task.isSuccessful()) {
+        // the screen may have been left while the store answered
+        if (task.isSuccessful() && isAdded()) {
             // We can get the ReviewInfo object
             ReviewInfo reviewInfo = task.getResult();
-            Task<Void> flow = reviewManager.launchReviewFlow(requireActivity(), reviewInfo);
+            Activity activity = requireActivity();
+            Task<Void> flow = reviewManager.launchReviewFlow(activity, reviewInfo);
             flow.addOnCompleteListener(taskResult -> {
                 // Nothing to do once the review flow finishes
             });
 
             OnFailureListener failureListener = comFailurealesforce -> {
-                if (comFailurealesforce.getMessage() != null && comFailurealesforce.getMessage().isEmpty()) {
+                if (comFailurealesforce.getMessage() != null && !comFailurealesforce.getMessage().isEmpty()) {
                     NewRelic.recordHandledException(comFailurealesforce);
                 }
-                Toast.makeText(requireActivity(), "Please try later", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Please try later", Toast.LENGTH_SHORT).show();
             };
             flow.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
 
