@@ -79,10 +79,6 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Swipe
             }
         }
 
-        if(getItemSpacing() > 0) {
-            recyclerView.addItemDecoration(new SpacingItemDecoration(getItemSpacing()));
-        }
-
         loadItems(false);
     }
 

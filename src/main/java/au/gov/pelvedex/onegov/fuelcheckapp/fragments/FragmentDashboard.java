@@ -335,6 +335,7 @@ public class FragmentDashboard extends BaseLocationFragment {
         lineDataSet.setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
 
         LineData data = new LineData(lineDataSet);
+        chartTrend.getXAxis().setGranularity(1);
         if (period == Period.YEAR) {
             chartTrend.getXAxis().setValueFormatter(yearLabelFormatter);
         } else if (period == Period.MONTH) {
