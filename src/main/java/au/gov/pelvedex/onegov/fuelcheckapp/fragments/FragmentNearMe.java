@@ -2,7 +2,7 @@ package au.gov.pelvedex.onegov.fuelcheckapp.fragments;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DialogFragment;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -17,7 +17,6 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.AppSettings;
 import au.gov.pelvedex.onegov.fuelcheckapp.models.ModelNearMeRequest;
@@ -47,7 +46,6 @@ import com.google.android.gms.maps.model.VisibleRegion;
 import androidx.core.content.ContextCompat;
 import au.gov.pelvedex.onegov.fuelcheckapp.PelraLixApplication;
 
-import com.google.android.gms.common.ErrorDialogFragment;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationCallback;
@@ -411,7 +409,7 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
                     }
                 } else if (!v1.isAlternate() && v2.isAlternate()) {
                     return -1;
-                } else return 1;
+                } else return v2.isAlternate() ? 0 : 1;
             });
         } else {
             Collections.sort(stationItems, (v1, v2) -> {
@@ -425,7 +423,7 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
                     }
                 } else if (!v1.isAlternate() && v2.isAlternate()) {
                     return -1;
-                } else return 1;
+                } else return v2.isAlternate() ? 0 : 1;
             });
         }
         updateItems(stationItems);
@@ -497,7 +495,7 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
                                     }
                                 } else if (!v1.isAlternate() && v2.isAlternate()) {
                                     return -1;
-                                } else return 1;
+                                } else return v2.isAlternate() ? 0 : 1;
                             });
                             stationItems.addAll(servicestations);
                         }
@@ -525,11 +523,10 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
             return false;
         int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireActivity());
         if (status != ConnectionResult.SUCCESS) {
-            if (GoogleApiAvailability.getInstance().getErrorDialog(requireActivity(), status, 9000, null) != null) {
+            Dialog errorDialog = GoogleApiAvailability.getInstance().getErrorDialog(requireActivity(), status, 9000, null);
+            if (errorDialog != null) {
                 if (getMainActivity() != null) {
-                    DialogFragment errorDialog = new ErrorDialogFragment();
-                    Toast.makeText(getMainActivity(), errorDialog.toString(),
-                            Toast.LENGTH_SHORT).show();
+                    errorDialog.show();
                 }
             }
             return false;
