@@ -46,6 +46,9 @@ public class FuelTypeSelectionDialog extends DialogFragment implements TraceFiel
 
     public FuelTypeSelectionListener listener;
 
+    // the listed fuel types are read from this instance while the view lives
+    public Realm realm;
+
     @Override
     public void _nr_setTrace(Trace trace) {
         // the trace is not kept; onCreateView traces without it
@@ -72,7 +75,7 @@ public class FuelTypeSelectionDialog extends DialogFragment implements TraceFiel
         recycler.setAdapter(adapter);
         recycler.addItemDecoration(new SpacingItemDecoration(2));
 
-        final Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
+        realm = Realm.getInstance(Realm.getDefaultConfiguration());
         realm.checkIfValid();
         RealmQuery<ModelFuelTypeItem> query = new RealmQuery<>(realm, ModelFuelTypeItem.class);
         query.equalTo("isactive", Boolean.TRUE);
@@ -121,6 +124,12 @@ public class FuelTypeSelectionDialog extends DialogFragment implements TraceFiel
             // now upload
             PelraLixApplication.uploadProfile(new FuelTypeCallback(this));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        realm.close();
+        super.onDestroyView();
     }
 
     @Override
