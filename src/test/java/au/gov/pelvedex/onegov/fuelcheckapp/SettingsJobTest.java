@@ -72,7 +72,6 @@ public class SettingsJobTest extends JobTestSupport {
         FragmentNotificationSettings notifications = (FragmentNotificationSettings) open(settings(), R.id.layoutNotifications);
         assertTrue(notifications.switchFavStations.isChecked());
         assertEquals(View.VISIBLE, notifications.txtNotificationMsg.getVisibility()); // no favourites yet
-        settle(); // the upload the screen makes as it opens answers first
 
         notifications.switchFavStations.setChecked(false);
         waitFor(() -> !onServer().getDevices().get(0).getNotifications().isFavouritestationsalert() ? true : null);

@@ -44,6 +44,10 @@ public class FragmentNotificationSettings_ViewBinding extends BaseFragment_ViewB
         ((CompoundButton) switchFavStationsView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // The screen restoring the stored setting as it opens is no toggle
+                if (isChecked == AppSettings.getFavStationAlertNotification()) {
+                    return;
+                }
                 // Each toggle stores the setting, logs an analytics event with "true" or "false"
                 // as its label, and then uploads the profile.
                 AppSettings.setFavStationAlertNotification(isChecked, null);
