@@ -91,6 +91,16 @@ public class StartupJobTest extends JobTestSupport {
         assertEquals("2", AppSettings.getUserProfile().getFilterFuelTypes().get(0).getFuelTypeId());
     }
 
+    /** The icons a day old (none yet here): they are fetched again, and the profile's notifications stay. */
+    @Test
+    public void returningUserWhoseIconsAreRefreshedKeepsTheNotifications() throws Exception {
+        user();
+
+        assertEquals(MainActivity.class.getName(), startApp().getComponent().getClassName());
+        assertTrue(AppSettings.getSetting("keyIconsLastUpdated", 0L) > 0);
+        assertTrue(AppSettings.getCurrentDevice().getNotifications().isFavouritestationsalert());
+    }
+
     @Test
     public void unknownProfileFallsBackToOnboarding() throws Exception {
         returningUser(profile("not-on-the-server", "1"));

@@ -219,7 +219,9 @@ public class SplashActivity extends BaseActivity {
                                                             AppSettings.addUpdateSetting("keyIconsLastUpdated", System.currentTimeMillis());
 
                                                             if (AppSettings.getSetting("keySeenOnboarding", false)) {
-                                                                startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                                                                // the reference data sync dropped the notifications: the profile is restored as on any start
+                                                                userRegister();
+                                                                return;
                                                             } else {
                                                                 startActivity(new Intent(SplashActivity.this, OnboardingActivity.class));
                                                             }
