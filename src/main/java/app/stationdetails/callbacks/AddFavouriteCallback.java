@@ -25,5 +25,6 @@ public class AddFavouriteCallback implements AppSettings.RealmTransactionCallBac
 
     @Override
     public void onRealmTransactionError() {
+        this.activity.showLoading(false);
     }
 }

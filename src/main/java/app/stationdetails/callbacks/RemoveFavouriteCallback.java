@@ -25,5 +25,6 @@ public class RemoveFavouriteCallback implements AppSettings.RealmTransactionCall
 
     @Override
     public void onRealmTransactionError() {
+        this.activity.showLoading(false);
     }
 }

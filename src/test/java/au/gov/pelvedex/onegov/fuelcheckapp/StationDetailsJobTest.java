@@ -160,6 +160,17 @@ public class StationDetailsJobTest extends JobTestSupport {
     }
 
     @Test
+    public void favouriteNotSavedForANetworkErrorEndsTheSpinner() throws Exception {
+        StationDetailsActivity activity = details(new Intent().putExtra(String.valueOf(R.id.STATION_CODE), 61001));
+        unreachableApi();
+
+        click(activity.findViewById(R.id.layoutAddFavourite));
+
+        waitFor(ShadowToast::getTextOfLatestToast);
+        assertEquals(View.GONE, activity.loadingView.getVisibility());
+    }
+
+    @Test
     public void navigateAndShareStartTheirIntents() throws Exception {
         StationDetailsActivity activity = details(new Intent().putExtra(String.valueOf(R.id.STATION_CODE), 61001));
 
