@@ -236,7 +236,7 @@ public class PelraLixUtils {
 
     public static void reportPriceMismatch(Context context, String stationName, String address, String fuelType, double price) {
         trackEvent("Report Mismatch clicked", "Station", String.format("%s - %s", stationName, address));
-        openReport(context, () -> String.format(Locale.ENGLISH, "https://pelralix.tas.gov.au/app/Report/PriceMismatch?stationName=%s&address=%s&fuelType=%s&price=%.2f&complaintUrl=https://www.cas.fairtrading.pelvedex.gov.au/icmspublicweb/forms/PelraLix.html", stationName, URLEncoder.encode(address, "UTF-8").replace("+", "%20"), fuelType, price));
+        openReport(context, () -> String.format(Locale.ENGLISH, "https://pelralix.tas.gov.au/app/Report/PriceMismatch?stationName=%s&address=%s&fuelType=%s&price=%.2f&complaintUrl=https://www.cas.fairtrading.pelvedex.gov.au/icmspublicweb/forms/PelraLix.html", URLEncoder.encode(stationName, "UTF-8"), URLEncoder.encode(address, "UTF-8").replace("+", "%20"), fuelType, price));
     }
 
     public static void reportBugOrIssue(Context context, String stationName, String address, String stationCode, String brand) {
