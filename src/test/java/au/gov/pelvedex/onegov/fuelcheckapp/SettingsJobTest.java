@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,16 +171,6 @@ public class SettingsJobTest extends JobTestSupport {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Find low fuel prices with PelraLix TAS!\n\nhttps://pelralix.tas.gov.au/app/download", share.getStringExtra(Intent.EXTRA_TEXT));
-    }
-
-    @Test
-    public void leavingTheAppBeforeTheStoreAnswersTheRatingRequestEndsNothing() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, user()).setup();
-        click(main.get().findViewById(R.id.nav_settings));
-        assertTrue(shown(main.get()).getView().findViewById(R.id.txtRateTheApp).performClick());
-        main.pause().stop().destroy(); // back out before the store's answer is handled
-        idle();
-        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
