@@ -43,25 +43,8 @@ public class StationMarkerCallback implements OnMapReadyCallback {
             return;
         } else {
             activity.findViewById(R.id.mapLayout).setVisibility(View.VISIBLE);
-            IconGenerator iconGenerator = new IconGenerator(activity);
-
-            View markerView =
-                    activity.getLayoutInflater().inflate(R.layout.pelralix_marker, null, false);
-
-            ((ImageView) markerView.findViewById(R.id.imgMarkerIcon))
-                    .setImageDrawable(
-                            PelraLixUtils.getBrandIcon(activity, station.getBrand()));
-
-            iconGenerator.setContentView(markerView);
 
             if (station.getLatitude() != null && station.getLongitude() != null) {
-                MarkerOptions markerOptions = new MarkerOptions();
-
-                markerOptions.position(new LatLng(Double.parseDouble(station.getLatitude()), Double.parseDouble(station.getLongitude())));
-                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()));
-                markerOptions.anchor(iconGenerator.getAnchorU(), iconGenerator.getAnchorV());
-
-
                 LatLng pos = new LatLng(Double.parseDouble(station.getLatitude()), Double.parseDouble(station.getLongitude()));
 
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(pos, 17.0F);
