@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
 import app.fragment.handlers.FuelTypeSelectionDialog;
-import app.fragment.handlers.NearMeRetryCallback;
+import app.fragment.handlers.NearMeFuelTypeListener;
 import app.util.PelraLixUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -59,7 +59,7 @@ public class FragmentNearMe_ViewBinding extends BaseRecyclerMapFragment_ViewBind
             @Override
             public void doClick(View v) {
                 FuelTypeSelectionDialog dialog = new FuelTypeSelectionDialog();
-                dialog.listener = new NearMeRetryCallback(target);
+                dialog.listener = new NearMeFuelTypeListener(target);
                 if (target.getMainActivity() != null) {
                     dialog.show(target.getMainActivity().getSupportFragmentManager(), "");
                 }

@@ -7,11 +7,11 @@ import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
-public class NearMeRetryCallback implements FuelTypeSelectionDialog.FuelTypeSelectionListener {
+public class NearMeFuelTypeListener implements FuelTypeSelectionDialog.FuelTypeSelectionListener {
 
     public final FragmentNearMe fragment;
 
-    public NearMeRetryCallback(FragmentNearMe fragment) {
+    public NearMeFuelTypeListener(FragmentNearMe fragment) {
         this.fragment = fragment;
     }
 
