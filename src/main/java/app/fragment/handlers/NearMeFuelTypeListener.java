@@ -24,7 +24,7 @@ public class NearMeFuelTypeListener implements FuelTypeSelectionDialog.FuelTypeS
         fragment.realm = Realm.getInstance(Realm.getDefaultConfiguration());
         fragment.realm.checkIfValid();
         final RealmQuery<ModelNearMeRequest> query = new RealmQuery<>(fragment.realm, ModelNearMeRequest.class);
-        final ModelNearMeRequest usedRequest = (ModelNearMeRequest) query.findFirst();
+        final ModelNearMeRequest usedRequest = query.findFirst();
         fragment.realm.close();
         if (usedRequest != null) {
             fragment.useSavedWindow = true;
