@@ -17,8 +17,7 @@ public class PriceLabelListener implements OnChangeListener {
     }
 
     @Override
-    public void onValueChange(Slider s, float v, boolean b) {
-        final Slider slider = (Slider) s;
-        owner.trip.txtFilterPrice.setText(String.format(Locale.ENGLISH, "Below this price: %.1f", v));
+    public void onValueChange(Slider slider, float value, boolean fromUser) {
+        owner.trip.txtFilterPrice.setText(String.format(Locale.ENGLISH, "Below this price: %.1f", value));
     }
 }
