@@ -22,8 +22,7 @@ public class SliderChangeListener implements OnSliderTouchListener {
 
     @Override
     public void onStopTrackingTouch(Slider slider) {
-        final Slider priceSlider = (Slider) slider;
-        owner.trip.selectedPrice = priceSlider.getValue();
+        owner.trip.selectedPrice = slider.getValue();
         PelraLixUtils.trackEvent("Slider", "Report", "Price Range Changed");
         FragmentMyTrip.drawTrip(owner.trip);
     }
