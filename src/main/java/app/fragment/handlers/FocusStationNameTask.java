@@ -2,7 +2,6 @@ package app.fragment.handlers;
 
 import android.widget.EditText;
 
-import au.gov.pelvedex.onegov.fuelcheckapp.fragments.BaseFragment;
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.FragmentAddressDetails;
 
 public class FocusStationNameTask implements Runnable {
@@ -19,7 +18,6 @@ public class FocusStationNameTask implements Runnable {
         EditText etxtStationName = fragment.etxtStationName;
         etxtStationName.setSelection(etxtStationName.getText().length());
 
-        BaseFragment baseFragment = fragment;
-        baseFragment.showKeyboard(baseFragment.getHostActivity());
+        fragment.showKeyboard(fragment.getHostActivity());
     }
 }
