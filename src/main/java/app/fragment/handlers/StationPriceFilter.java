@@ -14,8 +14,8 @@ public class StationPriceFilter implements Predicate {
     }
 
     @Override
-    public boolean apply(Object i) {
-        ModelStationDetailItem s = (ModelStationDetailItem) i;
-        return s != null && s.getPrice() <= (trip.selectedPrice + 0.1);
+    public boolean apply(Object item) {
+        ModelStationDetailItem station = (ModelStationDetailItem) item;
+        return station != null && station.getPrice() <= (trip.selectedPrice + 0.1);
     }
 }
