@@ -52,9 +52,9 @@ public class FuelBrandsFragment extends BaseRecyclerFragment {
         query.sort("displayorder", Sort.ASCENDING,
                 "description", Sort.ASCENDING);
         final RealmResults sortedItems = query.findAll();
-        final RealmList fuelTypes = new RealmList<>();
-        fuelTypes.addAll(sortedItems);
-        brandAdapter.setItems(fuelTypes);
+        final RealmList brands = new RealmList<>();
+        brands.addAll(sortedItems);
+        brandAdapter.setItems(brands);
         realm.close();
         return brandAdapter;
     }
