@@ -67,8 +67,8 @@ public class FuelTypeSelectionDialog extends DialogFragment implements TraceFiel
 
         final View rootView = inflater.inflate(R.layout.fragment_recycler_dialog, container, false);
 
-        final RecyclerView recycler = (RecyclerView) rootView.findViewById(R.id.recycler);
-        final TextView txtTitle = (TextView) rootView.findViewById(R.id.title);
+        final RecyclerView recycler = rootView.findViewById(R.id.recycler);
+        final TextView txtTitle = rootView.findViewById(R.id.title);
 
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         final BaseDataAdapter adapter = new FuelTypeSelectAdapter(getActivity());
