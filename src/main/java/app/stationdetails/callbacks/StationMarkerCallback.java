@@ -52,37 +52,36 @@ public class StationMarkerCallback implements OnMapReadyCallback {
             }
         }
 
-        StationDetailsActivity activity1 = this.activity;
-        IconGenerator iconGenerator = new IconGenerator(activity1);
+        IconGenerator iconGenerator = new IconGenerator(activity);
 
         View viewMarker =
-                activity1.getLayoutInflater().inflate(R.layout.pelralix_marker, null, false);
+                activity.getLayoutInflater().inflate(R.layout.pelralix_marker, null, false);
 
         ((ImageView) viewMarker.findViewById(R.id.imgMarkerIcon))
                 .setImageDrawable(
-                        PelraLixUtils.getBrandIcon(activity1, activity1.station.getBrand()));
+                        PelraLixUtils.getBrandIcon(activity, activity.station.getBrand()));
 
         TextView txtMarkerPrice = viewMarker.findViewById(R.id.txtMarkerPrice);
-        if (activity1.hasFavFuelPrice
+        if (activity.hasFavFuelPrice
                 && AppSettings.getFavFuelType().getCode().contentEquals("EV")
-                && activity1.favFuelPrice <= 0) {
+                && activity.favFuelPrice <= 0) {
             txtMarkerPrice.setText("Free");
-        } else if (activity1.hasFavFuelPrice && activity1.favFuelPrice > 0) {
-            txtMarkerPrice.setText(String.format(Locale.ENGLISH, "%.1f", activity1.favFuelPrice));
+        } else if (activity.hasFavFuelPrice && activity.favFuelPrice > 0) {
+            txtMarkerPrice.setText(String.format(Locale.ENGLISH, "%.1f", activity.favFuelPrice));
         } else {
             txtMarkerPrice.setText("N/A");
         }
 
         iconGenerator.setContentView(viewMarker);
-        if (activity1.station.getLatitude() != null && activity1.station.getLongitude() != null) {
+        if (activity.station.getLatitude() != null && activity.station.getLongitude() != null) {
             MarkerOptions markerOptions = new MarkerOptions();
 
-            markerOptions.position(new LatLng(Double.parseDouble(activity1.station.getLatitude()), Double.parseDouble(activity1.station.getLongitude())));
+            markerOptions.position(new LatLng(Double.parseDouble(activity.station.getLatitude()), Double.parseDouble(activity.station.getLongitude())));
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()));
             markerOptions.anchor(iconGenerator.getAnchorU(), iconGenerator.getAnchorV());
 
 
-            activity1.mapView.addMarker(markerOptions);
+            activity.mapView.addMarker(markerOptions);
 
 
         }
