@@ -1,13 +1,13 @@
 package app.fragment.handlers;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import au.gov.pelvedex.onegov.fuelcheckapp.activities.BaseActivity;
 import au.gov.pelvedex.onegov.fuelcheckapp.fragments.BaseFragment;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -53,8 +53,7 @@ public abstract class BaseLocationFragment extends BaseFragment
             if (gPlayServiceErrorCode == ConnectionResult.SUCCESS) {
                 connectAPI = true;
             } else {
-                BaseActivity activity = getBaseActivity();
-                Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(gPlayServiceErrorCode, activity, 9000);
+                Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(gPlayServiceErrorCode, getBaseActivity(), 9000);
                 if (errorDialog != null) {
                     errorDialog.show();
                 }
@@ -108,7 +107,7 @@ public abstract class BaseLocationFragment extends BaseFragment
     }
 
     public void fetchLocation() {
-        if (ContextCompat.checkSelfPermission(getBaseActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+        if (ContextCompat.checkSelfPermission(getBaseActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             onLocationResult(null);
             return;
         }
@@ -116,8 +115,7 @@ public abstract class BaseLocationFragment extends BaseFragment
         final OnSuccessListener locationListener = new OnSuccessListener() {
             @Override
             public void onSuccess(Object result) {
-                Location location = (Location) result;
-                lastLocation = location;
+                lastLocation = (Location) result;
                 if (lastLocation != null) {
                     onLocationResult(lastLocation);
                 } else {
@@ -125,15 +123,14 @@ public abstract class BaseLocationFragment extends BaseFragment
                 }
             }
         };
-        final Task<Location> task = locationTask;
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, locationListener);
+        locationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, locationListener);
         final OnFailureListener failureListener = new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 onLocationResult(null);
             }
         };
-        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
+        locationTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     }
 
 }
