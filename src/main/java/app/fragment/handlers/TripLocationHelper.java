@@ -1,5 +1,6 @@
 package app.fragment.handlers;
 
+import android.content.pm.PackageManager;
 import android.location.Location;
 
 import androidx.core.content.ContextCompat;
@@ -18,7 +19,7 @@ public final class TripLocationHelper {
     public static void findCurrentLocation(FragmentMyTrip trip) {
         if (PermissionUtils.hasSelfPermissions(trip.getActivity(), LOCATION_PERMISSIONS)) {
             if (trip.getBaseActivity() != null &&
-                    ContextCompat.checkSelfPermission(trip.getBaseActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+                    ContextCompat.checkSelfPermission(trip.getBaseActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
                 Location location = LocationServices.FusedLocationApi.getLastLocation(trip.locationClient);
 
