@@ -99,7 +99,7 @@ public abstract class BaseLocationFragment extends BaseFragment
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
     @Override
