@@ -141,36 +141,36 @@ public class ModelStationDetailItem implements Serializable {
 
     public boolean isFavourite() {
         boolean found = false;
-        Realm r = Realm.getInstance(Realm.getDefaultConfiguration());
-        ModelUserProfile up = AppSettings.getUserProfile();
-        r.checkIfValid();
-        RealmQuery query = new RealmQuery<>(r, ModelStationItem.class);
+        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
+        ModelUserProfile userProfile = AppSettings.getUserProfile();
+        realm.checkIfValid();
+        RealmQuery query = new RealmQuery<>(realm, ModelStationItem.class);
         query.equalTo("code", getServiceStationId());
         ModelStationItem refItem = (ModelStationItem) query.findFirst();
         if (refItem != null && refItem.isValid()) {
-            RealmQuery<ModelFavouriteStation> favouriteQuery = up.getFavouriteStations().where();
+            RealmQuery<ModelFavouriteStation> favouriteQuery = userProfile.getFavouriteStations().where();
             favouriteQuery.equalTo("stationid", refItem.getId());
             found = (favouriteQuery.findFirst() != null);
         }
-        r.close();
+        realm.close();
         return found;
     }
 
     public void addAsFavourite(){
-        Realm r = Realm.getDefaultInstance();
-        RealmQuery query = new RealmQuery<>(r, ModelStationItem.class);
+        Realm realm = Realm.getDefaultInstance();
+        RealmQuery query = new RealmQuery<>(realm, ModelStationItem.class);
         query.equalTo("code", getServiceStationId());
         ModelStationItem refItem = (ModelStationItem) query.findFirst();
-        ModelUserProfile up = AppSettings.getUserProfile();
+        ModelUserProfile userProfile = AppSettings.getUserProfile();
         if (refItem == null) {
-            r.close();
+            realm.close();
             return;
         }
-        r.beginTransaction();
-        ModelFavouriteStation fs = r.createObject(ModelFavouriteStation.class, UUID.randomUUID().toString());
-        fs.realmSet$stationid(String.valueOf(refItem.getId()));
-        up.getFavouriteStations().add(fs);
-        r.commitTransaction();
-        r.close();
+        realm.beginTransaction();
+        ModelFavouriteStation favouriteStation = realm.createObject(ModelFavouriteStation.class, UUID.randomUUID().toString());
+        favouriteStation.realmSet$stationid(String.valueOf(refItem.getId()));
+        userProfile.getFavouriteStations().add(favouriteStation);
+        realm.commitTransaction();
+        realm.close();
     }
 }
