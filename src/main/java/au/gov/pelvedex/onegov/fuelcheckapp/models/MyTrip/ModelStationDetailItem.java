@@ -96,9 +96,9 @@ public class ModelStationDetailItem implements Serializable {
 
     public String getRefDataId() {
         Realm realm = Realm.getDefaultInstance();
-        RealmQuery query = new RealmQuery<>(realm, ModelStationItem.class);
+        RealmQuery<ModelStationItem> query = new RealmQuery<>(realm, ModelStationItem.class);
         query.equalTo("code", getServiceStationId());
-        ModelStationItem refItem = (ModelStationItem) query.findFirst();
+        ModelStationItem refItem = query.findFirst();
         // Detached copy so the result stays usable after the realm is closed
         if (refItem != null)
             refItem = realm.copyFromRealm(refItem);
@@ -144,9 +144,9 @@ public class ModelStationDetailItem implements Serializable {
         Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
         ModelUserProfile userProfile = AppSettings.getUserProfile();
         realm.checkIfValid();
-        RealmQuery query = new RealmQuery<>(realm, ModelStationItem.class);
+        RealmQuery<ModelStationItem> query = new RealmQuery<>(realm, ModelStationItem.class);
         query.equalTo("code", getServiceStationId());
-        ModelStationItem refItem = (ModelStationItem) query.findFirst();
+        ModelStationItem refItem = query.findFirst();
         if (refItem != null && refItem.isValid()) {
             RealmQuery<ModelFavouriteStation> favouriteQuery = userProfile.getFavouriteStations().where();
             favouriteQuery.equalTo("stationid", refItem.getId());
@@ -158,9 +158,9 @@ public class ModelStationDetailItem implements Serializable {
 
     public void addAsFavourite(){
         Realm realm = Realm.getDefaultInstance();
-        RealmQuery query = new RealmQuery<>(realm, ModelStationItem.class);
+        RealmQuery<ModelStationItem> query = new RealmQuery<>(realm, ModelStationItem.class);
         query.equalTo("code", getServiceStationId());
-        ModelStationItem refItem = (ModelStationItem) query.findFirst();
+        ModelStationItem refItem = query.findFirst();
         ModelUserProfile userProfile = AppSettings.getUserProfile();
         if (refItem == null) {
             realm.close();
