@@ -115,9 +115,9 @@ public class ModelStationDetailItem implements Serializable {
 
     public ModelStationTradingHour getTradingHourToday() {
         if (tradingHours != null) {
-            for (ModelStationTradingHour th : tradingHours) {
-                if (th.getDay().equals(getDay()))
-                    return th;
+            for (ModelStationTradingHour tradingHour : tradingHours) {
+                if (tradingHour.getDay().equals(getDay()))
+                    return tradingHour;
             }
         }
         return null;
