@@ -34,9 +34,9 @@ public class ModelLastModified extends RealmObject implements ModelLastModifiedR
         realmQuery.equalTo("url", url);
         modelLastModified = realmQuery.findFirst();
         if (modelLastModified != null){
-            String t = modelLastModified.getLastModified();
+            String lastModified = modelLastModified.getLastModified();
             realm.close();
-            return t;
+            return lastModified;
         }
         realm.close();
         return DEFAULT_LAST_MODIFIED;
