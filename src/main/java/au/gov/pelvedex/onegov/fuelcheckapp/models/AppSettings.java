@@ -210,8 +210,8 @@ public class AppSettings extends RealmObject implements AppSettingsRealmInterfac
 
     public static ModelDevice getCurrentDevice() {
         Realm defaultRealm = Realm.getInstance(Realm.getDefaultConfiguration());
-        ModelUserProfile first = new RealmQuery<>(defaultRealm, ModelUserProfile.class).findFirst();
-        ModelDevice currentDevice = first.getDevices()
+        ModelUserProfile userProfile = new RealmQuery<>(defaultRealm, ModelUserProfile.class).findFirst();
+        ModelDevice currentDevice = userProfile.getDevices()
                 .where()
                 .equalTo("deviceid", PelraLixUtils.getDeviceId())
                 .findFirst();
