@@ -189,12 +189,12 @@ public class AppSettings extends RealmObject implements AppSettingsRealmInterfac
         Realm defaultRealm = Realm.getInstance(Realm.getDefaultConfiguration());
         RealmQuery<ModelDetourDistance> realmQuery = new RealmQuery<>(defaultRealm, ModelDetourDistance.class);
         realmQuery.equalTo("id", getUserProfile().getDetourdistanceid());
-        ModelDetourDistance settings = realmQuery.findFirst();
-        if (settings == null || !settings.isValid()) {
+        ModelDetourDistance detourDistance = realmQuery.findFirst();
+        if (detourDistance == null || !detourDistance.isValid()) {
             defaultRealm.close();
             return null;
         }
-        ModelDetourDistance modelDetourDistance = defaultRealm.copyFromRealm(settings);
+        ModelDetourDistance modelDetourDistance = defaultRealm.copyFromRealm(detourDistance);
         defaultRealm.close();
         return modelDetourDistance;
     }
