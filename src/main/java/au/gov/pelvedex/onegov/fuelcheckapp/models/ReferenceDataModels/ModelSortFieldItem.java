@@ -48,15 +48,15 @@ public class ModelSortFieldItem extends RealmObject implements ModelSortFieldIte
         return realmGet$description();
     }
 
-    public void setName(String s) {
-        realmSet$description(s);
+    public void setName(String name) {
+        realmSet$description(name);
     }
 
     public String getCode() {
         return realmGet$code();
     }
 
-    public void setCode(String s) {
-        realmSet$code(s);
+    public void setCode(String code) {
+        realmSet$code(code);
     }
 }

@@ -88,12 +88,12 @@ public class ModelStationItem extends RealmObject implements ModelStationItemPro
         return realmGet$name();
     }
 
-    public void setLongitude(String s) {
-        realmSet$longitude(s);
+    public void setLongitude(String longitude) {
+        realmSet$longitude(longitude);
     }
 
-    public void setLatitude(String s) {
-        realmSet$latitude(s);
+    public void setLatitude(String latitude) {
+        realmSet$latitude(latitude);
     }
 
 
