@@ -60,9 +60,9 @@ public class ModelPriceItem extends RealmObject implements ModelPriceItemRealmPr
         Realm realm = Realm.getDefaultInstance();
         RealmQuery<ModelStationItem> realmQuery = new RealmQuery<>(realm, ModelStationItem.class);
         realmQuery.equalTo("code", realmGet$stationCode());
-        ModelStationItem obj = realmQuery.findFirst();
+        ModelStationItem storedItem = realmQuery.findFirst();
         // Detached copy so the result stays usable after the realm is closed
-        ModelStationItem modelStationItem = obj != null ? realm.copyFromRealm(obj) : null;
+        ModelStationItem modelStationItem = storedItem != null ? realm.copyFromRealm(storedItem) : null;
         realm.close();
         return modelStationItem;
     }

@@ -35,11 +35,11 @@ public class ModelFavouriteBrandFilter extends RealmObject implements FavouriteB
         Realm realm = Realm.getDefaultInstance();
         RealmQuery<ModelBrandItem> realmQuery = realm.where(ModelBrandItem.class);
         realmQuery.equalTo("id", this.getBrandId());
-        ModelBrandItem obj = realmQuery.findFirst();
+        ModelBrandItem brandItem = realmQuery.findFirst();
         // Detached copy so the result stays usable after the realm is closed
-        obj = obj != null ? realm.copyFromRealm(obj) : null;
+        brandItem = brandItem != null ? realm.copyFromRealm(brandItem) : null;
         realm.close();
-        return obj;
+        return brandItem;
     }
 
     @Override

@@ -35,11 +35,11 @@ public class ModelFavouriteFuelTypeFilter extends RealmObject implements RealmFa
         Realm realm = Realm.getDefaultInstance();
         RealmQuery<ModelFuelTypeItem> realmQuery = realm.where(ModelFuelTypeItem.class);
         realmQuery.equalTo("id", this.getFuelTypeId());
-        ModelFuelTypeItem obj = realmQuery.findFirst();
+        ModelFuelTypeItem fuelTypeItem = realmQuery.findFirst();
         // Detached copy so the result stays usable after the realm is closed
-        obj = obj != null ? realm.copyFromRealm(obj) : null;
+        fuelTypeItem = fuelTypeItem != null ? realm.copyFromRealm(fuelTypeItem) : null;
         realm.close();
-        return obj;
+        return fuelTypeItem;
     }
 
     @Override

@@ -55,10 +55,10 @@ public class ModelFavouriteStation extends RealmObject implements StationRealmIn
         Realm realm = Realm.getDefaultInstance();
         RealmQuery<ModelStationItem> realmQuery = realm.where(ModelStationItem.class);
         realmQuery.equalTo("id", this.getStationid());
-        ModelStationItem obj = realmQuery.findFirst();
+        ModelStationItem storedItem = realmQuery.findFirst();
         // Detached copy so the result stays usable after the realm is closed
-        ModelStationItem modelStationItem = obj != null ?
-                realm.copyFromRealm(obj) : null;
+        ModelStationItem modelStationItem = storedItem != null ?
+                realm.copyFromRealm(storedItem) : null;
         realm.close();
         return modelStationItem;
     }
