@@ -349,8 +349,7 @@ public class AppSettings extends RealmObject implements AppSettingsRealmInterfac
         String retVal = null;
         ModelDetourDistance detourDistance = getDetourDistance();
         if (detourDistance!=null) {
-            String distanceValue = detourDistance.getDescription();
-            retVal = "Filter: " + distanceValue + " Detour";
+            retVal = "Filter: " + detourDistance.getDescription() + " Detour";
 
             boolean avoidTolls = getSetting(AppSettings.KEY_AVOID_TOLLS, false);
             boolean avoidHighways = getSetting(AppSettings.KEY_AVOID_HIGHWAYS, false);
