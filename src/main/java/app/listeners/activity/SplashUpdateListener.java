@@ -14,11 +14,11 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 public class SplashUpdateListener implements InstallStateUpdatedListener {
 
     public final SplashActivity activity;
-    public final AppUpdateManager realmCallback;
+    public final AppUpdateManager appUpdateManager;
 
-    public SplashUpdateListener(SplashActivity activity, AppUpdateManager realmCallback) {
+    public SplashUpdateListener(SplashActivity activity, AppUpdateManager appUpdateManager) {
         this.activity = activity;
-        this.realmCallback = realmCallback;
+        this.appUpdateManager = appUpdateManager;
     }
 
     @Override
@@ -44,14 +44,14 @@ public class SplashUpdateListener implements InstallStateUpdatedListener {
                         activity,
                         "Update installed.",
                         Toast.LENGTH_SHORT).show();
-                realmCallback.unregisterListener(activity.installStateListener);
+                appUpdateManager.unregisterListener(activity.installStateListener);
                 break;
             case 6:
                 break;
             case 11:
                 SplashActivity.showUpdateDownloadedSnackbar(
                         activity,
-                        realmCallback);
+                        appUpdateManager);
                 break;
             default:
                 SplashActivity.showUpdateFailedSnackbar(activity);
