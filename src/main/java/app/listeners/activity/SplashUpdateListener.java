@@ -22,9 +22,8 @@ public class SplashUpdateListener implements InstallStateUpdatedListener {
     }
 
     @Override
-    public void onStateUpdate(InstallState o) {
-        final InstallState fluence = o;
-        switch (fluence.installStatus()) {
+    public void onStateUpdate(InstallState state) {
+        switch (state.installStatus()) {
             case 1:
                 break;
             case 2:
