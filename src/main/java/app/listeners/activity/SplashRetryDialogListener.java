@@ -11,16 +11,16 @@ import com.google.android.play.core.tasks.Task;
 
 public class SplashRetryDialogListener implements DialogInterface.OnClickListener {
 
-    public final AppUpdateManager realmCallback;
+    public final AppUpdateManager appUpdateManager;
     public final SplashActivity activity;
-    public final Task profileSettings;
+    public final Task appUpdateInfoTask;
 
     public SplashRetryDialogListener(SplashActivity activity,
-                                     AppUpdateManager realmCallback,
-                                     Task profileSettings) {
+                                     AppUpdateManager appUpdateManager,
+                                     Task appUpdateInfoTask) {
         this.activity = activity;
-        this.realmCallback = realmCallback;
-        this.profileSettings = profileSettings;
+        this.appUpdateManager = appUpdateManager;
+        this.appUpdateInfoTask = appUpdateInfoTask;
     }
 
     @Override
@@ -31,8 +31,8 @@ public class SplashRetryDialogListener implements DialogInterface.OnClickListene
                 try {
                     SplashActivity.beginFlexibleUpdate(
                             activity,
-                            realmCallback,
-                            profileSettings);
+                            appUpdateManager,
+                            appUpdateInfoTask);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
