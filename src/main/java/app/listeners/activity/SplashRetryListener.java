@@ -8,14 +8,14 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 
 public class SplashRetryListener implements View.OnClickListener {
 
-    public final AppUpdateManager retryCallback;
+    public final AppUpdateManager appUpdateManager;
 
-    public SplashRetryListener(SplashActivity activity, AppUpdateManager retryCallback) {
-        this.retryCallback = retryCallback;
+    public SplashRetryListener(SplashActivity activity, AppUpdateManager appUpdateManager) {
+        this.appUpdateManager = appUpdateManager;
     }
 
     @Override
     public void onClick(View v) {
-        retryCallback.completeUpdate();
+        appUpdateManager.completeUpdate();
     }
 }
