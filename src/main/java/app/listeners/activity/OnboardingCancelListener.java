@@ -8,14 +8,14 @@ import permissions.dispatcher.PermissionRequest;
 
 public class OnboardingCancelListener implements DialogInterface.OnClickListener {
 
-    public final PermissionRequest cancelCallback;
+    public final PermissionRequest permissionRequest;
 
-    public OnboardingCancelListener(OnboardingActivity activity, PermissionRequest cancelCallback) {
-        this.cancelCallback = cancelCallback;
+    public OnboardingCancelListener(OnboardingActivity activity, PermissionRequest permissionRequest) {
+        this.permissionRequest = permissionRequest;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        cancelCallback.proceed();
+        permissionRequest.proceed();
     }
 }

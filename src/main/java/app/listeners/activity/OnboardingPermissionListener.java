@@ -8,17 +8,17 @@ import permissions.dispatcher.PermissionRequest;
 
 public class OnboardingPermissionListener implements DialogInterface.OnClickListener {
 
-    public final PermissionRequest cancelCallback;
+    public final PermissionRequest permissionRequest;
     public final OnboardingActivity activity;
 
-    public OnboardingPermissionListener(OnboardingActivity activity, PermissionRequest cancelCallback) {
+    public OnboardingPermissionListener(OnboardingActivity activity, PermissionRequest permissionRequest) {
         this.activity = activity;
-        this.cancelCallback = cancelCallback;
+        this.permissionRequest = permissionRequest;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        cancelCallback.cancel();
+        permissionRequest.cancel();
         OnboardingActivity.proceedToSelection(activity);
     }
 }
