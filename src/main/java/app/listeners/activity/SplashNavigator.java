@@ -33,10 +33,10 @@ public class SplashNavigator extends Subscriber {
     }
 
     @Override
-    public void onNext(Object type) {
-        final Response getTask = (Response) type;
+    public void onNext(Object o) {
+        final Response response = (Response) o;
         ModelUserProfile profile = null;
-        ModelUserProfileWrapper wrapper = (ModelUserProfileWrapper) getTask.body();
+        ModelUserProfileWrapper wrapper = (ModelUserProfileWrapper) response.body();
         if (wrapper != null) {
             profile = wrapper.getProfile();
         }
