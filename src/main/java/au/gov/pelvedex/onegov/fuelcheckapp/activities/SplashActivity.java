@@ -443,7 +443,7 @@ public class SplashActivity extends BaseActivity {
 
     public static void showUpdateDownloadedSnackbar(SplashActivity activity, AppUpdateManager appUpdateManager) {
         View rootLayout = activity.findViewById(R.id.rootLayout);
-        Snackbar snackbar = Snackbar.make(rootLayout, "An update has just been downloaded.", -2);
+        Snackbar snackbar = Snackbar.make(rootLayout, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("RESTART", new SplashRetryListener(activity, appUpdateManager));
 
         // show the snackbar, honouring the accessibility timeout where one applies
@@ -451,7 +451,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public static void showUpdateFailedSnackbar(SplashActivity activity) {
-        Snackbar.make(activity.findViewById(R.id.rootLayout), "Unable to download update.", -2)
+        Snackbar.make(activity.findViewById(R.id.rootLayout), "Unable to download update.", Snackbar.LENGTH_INDEFINITE)
                 .setAction("RETRY", new SplashStartClickListener(activity)).show();
     }
 
