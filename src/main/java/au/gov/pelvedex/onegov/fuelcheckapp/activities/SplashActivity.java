@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -170,7 +171,7 @@ public class SplashActivity extends BaseActivity {
 
                                         // icons are refreshed after an app update or when a day has passed
                                         if (AppSettings.getSetting("keyIconsLastUpdatedVersion", 0) < PelraLixUtils.getAppVersionCode(SplashActivity.this) ||
-                                                new Date().compareTo(new Date(AppSettings.getSetting("keyIconsLastUpdated", 0L) + 86400000L)) >= 0) {
+                                                new Date().compareTo(new Date(AppSettings.getSetting("keyIconsLastUpdated", 0L) + DateUtils.DAY_IN_MILLIS)) >= 0) {
                                             // get brand icons
                                             Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
 
