@@ -286,28 +286,28 @@ public class SplashActivity extends BaseActivity {
                         if (!items.getFueltypes().getItems().isEmpty()) {
                             realm.delete(ModelFuelTypeItem.class);
 
-                            RealmList<ModelFuelTypeItem> items1 = new RealmList<>();
+                            RealmList<ModelFuelTypeItem> activeItems = new RealmList<>();
                             // make sure active
                             for (ModelFuelTypeItem item : items.getFueltypes().getItems()) {
                                 if (item.isactive()) {
-                                    items1.add(item);
+                                    activeItems.add(item);
                                 }
                             }
 
-                            realm.copyToRealmOrUpdate(items1);
+                            realm.copyToRealmOrUpdate(activeItems);
                         }
                         if (!items.getBrands().getItems().isEmpty()) {
                             realm.delete(ModelBrandItem.class);
 
-                            RealmList<ModelBrandItem> items1 = new RealmList<>();
+                            RealmList<ModelBrandItem> activeItems = new RealmList<>();
                             // make sure active
                             for (ModelBrandItem item : items.getBrands().getItems()) {
                                 if (item.isactive()) {
-                                    items1.add(item);
+                                    activeItems.add(item);
                                 }
                             }
 
-                            realm.copyToRealmOrUpdate(items1);
+                            realm.copyToRealmOrUpdate(activeItems);
                         }
                         if (!items.getDetourDistances().getItems().isEmpty()) {
                             realm.delete(ModelDetourDistance.class);
