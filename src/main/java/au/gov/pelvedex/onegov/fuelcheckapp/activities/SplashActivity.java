@@ -278,17 +278,17 @@ public class SplashActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Object o) {
-                        ModelReferenceData items = (ModelReferenceData) o;
+                        ModelReferenceData referenceData = (ModelReferenceData) o;
 
                         Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
 
                         realm.beginTransaction();
-                        if (!items.getFueltypes().getItems().isEmpty()) {
+                        if (!referenceData.getFueltypes().getItems().isEmpty()) {
                             realm.delete(ModelFuelTypeItem.class);
 
                             RealmList<ModelFuelTypeItem> activeItems = new RealmList<>();
                             // make sure active
-                            for (ModelFuelTypeItem item : items.getFueltypes().getItems()) {
+                            for (ModelFuelTypeItem item : referenceData.getFueltypes().getItems()) {
                                 if (item.isactive()) {
                                     activeItems.add(item);
                                 }
@@ -296,12 +296,12 @@ public class SplashActivity extends BaseActivity {
 
                             realm.copyToRealmOrUpdate(activeItems);
                         }
-                        if (!items.getBrands().getItems().isEmpty()) {
+                        if (!referenceData.getBrands().getItems().isEmpty()) {
                             realm.delete(ModelBrandItem.class);
 
                             RealmList<ModelBrandItem> activeItems = new RealmList<>();
                             // make sure active
-                            for (ModelBrandItem item : items.getBrands().getItems()) {
+                            for (ModelBrandItem item : referenceData.getBrands().getItems()) {
                                 if (item.isactive()) {
                                     activeItems.add(item);
                                 }
@@ -309,17 +309,17 @@ public class SplashActivity extends BaseActivity {
 
                             realm.copyToRealmOrUpdate(activeItems);
                         }
-                        if (!items.getDetourDistances().getItems().isEmpty()) {
+                        if (!referenceData.getDetourDistances().getItems().isEmpty()) {
                             realm.delete(ModelDetourDistance.class);
-                            realm.copyToRealmOrUpdate(items.getDetourDistances().getItems());
+                            realm.copyToRealmOrUpdate(referenceData.getDetourDistances().getItems());
                         }
-                        if (!items.getSortfields().getItems().isEmpty()) {
+                        if (!referenceData.getSortfields().getItems().isEmpty()) {
                             realm.delete(ModelSortFieldItem.class);
-                            realm.copyToRealmOrUpdate(items.getSortfields().getItems());
+                            realm.copyToRealmOrUpdate(referenceData.getSortfields().getItems());
                         }
-                        if (!items.getTrendperiods().getItems().isEmpty()) {
+                        if (!referenceData.getTrendperiods().getItems().isEmpty()) {
                             realm.delete(ModelTrendPeriodItem.class);
-                            realm.copyToRealmOrUpdate(items.getTrendperiods().getItems());
+                            realm.copyToRealmOrUpdate(referenceData.getTrendperiods().getItems());
                         }
 
                         realm.delete(ModelNearMeRequest.class);
