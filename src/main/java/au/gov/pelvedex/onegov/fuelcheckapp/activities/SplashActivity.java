@@ -486,7 +486,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     void userRegister() {
-        Realm mRealm = Realm.getInstance(Realm.getDefaultConfiguration());
+        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
 
         ModelProfile modelProfile;
 
@@ -495,10 +495,10 @@ public class SplashActivity extends BaseActivity {
         modelProfile = AppSettings.getUserProfile().getModelProfile();
 
         if (modelProfile != null && modelProfile.isValid() && !modelProfile.getId().isEmpty()) {
-            profileId = mRealm.copyFromRealm(modelProfile).getId();
+            profileId = realm.copyFromRealm(modelProfile).getId();
         }
 
-        mRealm.close();
+        realm.close();
 
         if (!profileId.isEmpty()) {
             PelraLixApplication
