@@ -106,17 +106,17 @@ public class OnboardingActivity extends BaseActivity {
 
         introPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                currentPage = i;
-                if (i == fragments.size() - 1) {
+            public void onPageSelected(int position) {
+                currentPage = position;
+                if (position == fragments.size() - 1) {
                     btnNext.setText(R.string.next);
                 }
             }
