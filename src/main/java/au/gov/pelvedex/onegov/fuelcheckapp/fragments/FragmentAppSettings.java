@@ -175,9 +175,9 @@ public class FragmentAppSettings extends BaseFragment {
 
                 });
 
-                OnFailureListener failureListener = comFailurealesforce -> {
-                    if (comFailurealesforce.getMessage() != null && !comFailurealesforce.getMessage().isEmpty()) {
-                        NewRelic.recordHandledException(comFailurealesforce);
+                OnFailureListener failureListener = exception -> {
+                    if (exception.getMessage() != null && !exception.getMessage().isEmpty()) {
+                        NewRelic.recordHandledException(exception);
                     }
                     Toast.makeText(context, "Please try later", Toast.LENGTH_SHORT).show();
                 };
@@ -214,9 +214,9 @@ public class FragmentAppSettings extends BaseFragment {
                 // Nothing to do once the review flow finishes
             });
 
-            OnFailureListener failureListener = comFailurealesforce -> {
-                if (comFailurealesforce.getMessage() != null && !comFailurealesforce.getMessage().isEmpty()) {
-                    NewRelic.recordHandledException(comFailurealesforce);
+            OnFailureListener failureListener = exception -> {
+                if (exception.getMessage() != null && !exception.getMessage().isEmpty()) {
+                    NewRelic.recordHandledException(exception);
                 }
                 Toast.makeText(activity, "Please try later", Toast.LENGTH_SHORT).show();
             };
