@@ -21,8 +21,8 @@ public class NearMeClusterManager extends ClusterManager<MarkerItem> {
         super.onCameraIdle();
         if(host != null){
             FragmentNearMe fragment = (FragmentNearMe)host;
-            if (fragment.googleMap != null && fragment.clusterRenderer2 != null)
-                fragment.clusterRenderer2.zoom = fragment.googleMap.getCameraPosition().zoom;
+            if (fragment.googleMap != null && fragment.clusterRenderer != null)
+                fragment.clusterRenderer.zoom = fragment.googleMap.getCameraPosition().zoom;
             if (!fragment.cameraAnimating && fragment.handleCameraIdle()) {
                 fragment.requestStations();
             }

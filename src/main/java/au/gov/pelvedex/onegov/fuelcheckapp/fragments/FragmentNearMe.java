@@ -90,7 +90,7 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
     public TextView txtSort;
 
     public StationDetailAdapter stationAdapter;
-    public StationClusterRenderer clusterRenderer2;
+    public StationClusterRenderer clusterRenderer;
     public GoogleApiClient apiClient;
     public Subscription subscription;
     public Realm realm;
@@ -213,8 +213,8 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
         try {
             clusterManager = new NearMeClusterManager(getMainActivity(), googleMap);
             clusterManager.host = this;
-            clusterRenderer2 = new StationClusterRenderer(getMainActivity(), googleMap, clusterManager);
-            clusterManager.setRenderer(clusterRenderer2);
+            clusterRenderer = new StationClusterRenderer(getMainActivity(), googleMap, clusterManager);
+            clusterManager.setRenderer(clusterRenderer);
 
             // Listeners are set on the cluster manager and handed on to its renderer
             ClusterClickListener clusterClickListener = new ClusterClickListener();
@@ -244,14 +244,14 @@ public class FragmentNearMe extends BaseRecyclerMapFragment<ModelStationDetailIt
                     ModelStationDetailItem detailItem =
                             (ModelStationDetailItem) selectedMarker.getTag();
                     if (detailItem != null) {
-                        selectedMarker.setIcon(clusterRenderer2.createStationMarker(detailItem, false));
+                        selectedMarker.setIcon(clusterRenderer.createStationMarker(detailItem, false));
                     }
                 } catch (Exception ignored) {
                 }
             }
-            selectedMarker = clusterRenderer2.getMarker(item);
+            selectedMarker = clusterRenderer.getMarker(item);
             if (selectedMarker != null) {
-                selectedMarker.setIcon(clusterRenderer2.createStationMarker(item.station, true));
+                selectedMarker.setIcon(clusterRenderer.createStationMarker(item.station, true));
             }
         } catch (Exception ignored) {
         }
