@@ -208,10 +208,10 @@ public class FragmentFavourites extends BaseFragment implements FavouritesAdapte
     @Override
     public void onFavouriteClicked(RecyclerView.ViewHolder targetViewHolder, String id) {
 
-        Realm realmDUP = Realm.getInstance(Realm.getDefaultConfiguration());
+        Realm localRealm = Realm.getInstance(Realm.getDefaultConfiguration());
 
         if (targetViewHolder instanceof ViewFavouriteAddress) {
-            ModelFavouriteAddress favouriteAddress = realmDUP.where(ModelFavouriteAddress.class).equalTo("id", id).findFirst();
+            ModelFavouriteAddress favouriteAddress = localRealm.where(ModelFavouriteAddress.class).equalTo("id", id).findFirst();
 
             if (favouriteAddress != null && favouriteAddress.isValid()) {
 
@@ -227,7 +227,7 @@ public class FragmentFavourites extends BaseFragment implements FavouritesAdapte
             }
         } else {
             // open the station in StationDetailsActivity
-            ModelFavouriteStation selectedFav = realmDUP.where(ModelFavouriteStation.class).equalTo("id", id).findFirst();
+            ModelFavouriteStation selectedFav = localRealm.where(ModelFavouriteStation.class).equalTo("id", id).findFirst();
             // A favourite whose station is no longer in the reference data has nothing to open
             ModelStationItem stationItem = selectedFav != null && selectedFav.isValid() ? selectedFav.getStationObject() : null;
             if (stationItem != null) {
@@ -238,7 +238,7 @@ public class FragmentFavourites extends BaseFragment implements FavouritesAdapte
                 startActivity(intent);
             }
         }
-        realmDUP.close();
+        localRealm.close();
 
     }
 
