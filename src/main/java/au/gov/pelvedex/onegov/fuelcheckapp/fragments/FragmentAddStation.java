@@ -24,7 +24,7 @@ public class FragmentAddStation extends BaseRecyclerFragment implements BaseData
 
     @BindView(R.id.searchStation)
     public SearchView searchStation;
-    public FavouriteStationSearchAdapter presenter;
+    public FavouriteStationSearchAdapter searchAdapter;
 
     @Override
     public String getTitle() {
@@ -38,8 +38,8 @@ public class FragmentAddStation extends BaseRecyclerFragment implements BaseData
 
     @Override
     public BaseDataAdapter createAdapter() {
-        presenter = new FavouriteStationSearchAdapter(getHostActivity());
-        return presenter;
+        searchAdapter = new FavouriteStationSearchAdapter(getHostActivity());
+        return searchAdapter;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class FragmentAddStation extends BaseRecyclerFragment implements BaseData
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        presenter.listener = this;
+        searchAdapter.listener = this;
 
         searchStation.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -90,8 +90,8 @@ public class FragmentAddStation extends BaseRecyclerFragment implements BaseData
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                presenter.search(newText);
-                emptyView.setVisibility(presenter.getDataCount() <= 0 ? View.VISIBLE : View.GONE);
+                searchAdapter.search(newText);
+                emptyView.setVisibility(searchAdapter.getDataCount() <= 0 ? View.VISIBLE : View.GONE);
                 return false;
             }
         });
