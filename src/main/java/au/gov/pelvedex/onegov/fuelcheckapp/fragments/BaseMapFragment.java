@@ -45,9 +45,9 @@ public abstract class BaseMapFragment<T> extends BaseFragment {
             OnMapReadyCallback callback = new OnMapReadyCallback() {
 
                 @Override
-                public void onMapReady(GoogleMap googleMap1) {
+                public void onMapReady(GoogleMap map) {
 
-                    googleMap = googleMap1;
+                    googleMap = map;
                     CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(new LatLng(-42.881578, 147.3244003), 12);
                     googleMap.moveCamera(cu);
                     googleMap.getUiSettings().setZoomControlsEnabled(true);
