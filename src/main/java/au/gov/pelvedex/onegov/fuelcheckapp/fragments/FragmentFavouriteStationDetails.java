@@ -136,7 +136,7 @@ public class FragmentFavouriteStationDetails extends BaseFragmentDetailsWithMap 
         favPrice = 0;
 
         if (getMainActivity() != null) {
-            boolean bfound = false;
+            boolean favIsEv = false;
             for (ModelStationPriceItem priceItem : prices) {
                 View view = getMainActivity().getLayoutInflater()
                         .inflate(R.layout.view_station_priceitem, null, false);
@@ -159,7 +159,7 @@ public class FragmentFavouriteStationDetails extends BaseFragmentDetailsWithMap 
                 if (priceItem.getFuelType().equalsIgnoreCase(favFuelType)) {
                     favPrice = priceItem.getPrice();
                     this.txtFuelType.setText(String.format("%s (%s)", fullName, priceItem.getFuelType()));
-                    bfound = priceItem.getFuelType().contentEquals("EV");
+                    favIsEv = priceItem.getFuelType().contentEquals("EV");
                     showFavPrice = true;
                 }
             }
@@ -167,7 +167,7 @@ public class FragmentFavouriteStationDetails extends BaseFragmentDetailsWithMap 
 
 
             if (showFavPrice) {
-                if (bfound && favPrice <= 0)
+                if (favIsEv && favPrice <= 0)
                     this.txtFavFuelPrice.setText(R.string.free);
                 else
                     this.txtFavFuelPrice.setText(String.format(Locale.ENGLISH, "%.1f", favPrice));
