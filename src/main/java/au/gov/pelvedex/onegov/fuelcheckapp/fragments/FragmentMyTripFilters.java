@@ -90,8 +90,8 @@ public class FragmentMyTripFilters extends BaseFragment {
             }
         });
 
-        chkHighWays.setChecked(AppSettings.getSetting("keyAvoidHighways",false));
-        chkTolls.setChecked(AppSettings.getSetting("keyAvoidTolls",false));
+        chkHighWays.setChecked(AppSettings.getSetting(AppSettings.KEY_AVOID_HIGHWAYS,false));
+        chkTolls.setChecked(AppSettings.getSetting(AppSettings.KEY_AVOID_TOLLS,false));
     }
 
     @Override

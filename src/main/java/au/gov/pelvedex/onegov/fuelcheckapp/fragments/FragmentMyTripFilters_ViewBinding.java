@@ -44,8 +44,8 @@ public class FragmentMyTripFilters_ViewBinding extends BaseFragment_ViewBinding 
 
         RealmResults<ModelDetourDistance> categories = realm.where(ModelDetourDistance.class).sort("value", Sort.ASCENDING).findAll();
 
-        AppSettings.addUpdateSetting("keyAvoidTolls", target.chkTolls.isChecked());
-        AppSettings.addUpdateSetting("keyAvoidHighways", target.chkHighWays.isChecked());
+        AppSettings.addUpdateSetting(AppSettings.KEY_AVOID_TOLLS, target.chkTolls.isChecked());
+        AppSettings.addUpdateSetting(AppSettings.KEY_AVOID_HIGHWAYS, target.chkHighWays.isChecked());
         AppSettings.setDetourDistance(categories.get(target.selectedDetourIndex));
 
         realm.close();
