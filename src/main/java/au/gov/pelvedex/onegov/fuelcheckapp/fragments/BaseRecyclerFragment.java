@@ -85,7 +85,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Swipe
 
     public abstract BaseDataAdapter createAdapter();
 
-    public abstract void loadItems(boolean isMoreData);
+    public abstract void loadItems(boolean forceRefresh);
 
     public abstract boolean isRefreshEnabled();
 

@@ -57,7 +57,7 @@ public class FragmentThresholdValues extends BaseRecyclerFragment {
      * Nothing is loaded here. Items come from AppSettings in createAdapter and onResume.
      */
     @Override
-    public void loadItems(boolean showLoading) {
+    public void loadItems(boolean forceRefresh) {
 
     }
 
