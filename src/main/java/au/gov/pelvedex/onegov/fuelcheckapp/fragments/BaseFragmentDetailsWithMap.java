@@ -85,7 +85,7 @@ public abstract class BaseFragmentDetailsWithMap<T> extends BaseFragment impleme
         distance = (double) 0;
         brand = "";
         favFuelType = "";
-        favPrice = (double) 0;
+        favPrice = 0;
     }
 
     @Override
