@@ -56,7 +56,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Swipe
 
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
-            boolean isEmpty = adapter.getDataCount() <= 0 ? true : false;
+            boolean isEmpty = adapter.getDataCount() <= 0;
 
             if (emptyView != null) {
                 emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
