@@ -292,9 +292,8 @@ public class FragmentDashboard extends BaseLocationFragment {
         txtFrequencyMonth.setActivated(period == Period.MONTH);
         txtFrequencyYear.setActivated(period == Period.YEAR);
 
-        Period currentPeriod = period;
         for (ModelVarianceItem item : varianceItems) {
-            if (item.getPeriod().equals(currentPeriod.label)) {
+            if (item.getPeriod().equals(period.label)) {
                 txtChartAverage.setText(String.format(Locale.ENGLISH, " %.1f", item.getPrice()));
                 break;
             }
