@@ -125,8 +125,8 @@ public abstract class BaseRecyclerMapFragment<T, VH extends BaseViewHolder>
             } else {
                 nearMe.markerHandler = new Handler(Looper.getMainLooper());
             }
-            Runnable runnable = nearMe.markerRunnable = () -> nearMe.addMarkers(items);
-            nearMe.markerHandler.post(runnable);
+            nearMe.markerRunnable = () -> nearMe.addMarkers(items);
+            nearMe.markerHandler.post(nearMe.markerRunnable);
         }
     }
 }
