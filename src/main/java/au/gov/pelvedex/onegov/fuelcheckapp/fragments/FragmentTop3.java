@@ -223,8 +223,8 @@ public class FragmentTop3 extends BaseLocationFragment implements TopPriceAdapte
                                 response -> showTopPrices(showDistance, response),
                                 new Action1() {
                                     @Override
-                                    public void call(final Object o1) {
-                                        final Throwable error = (Throwable) o1;
+                                    public void call(final Object throwable) {
+                                        final Throwable error = (Throwable) throwable;
                                         showLoading(false);
                                         PelraLixUtils.showApiError(error, getSafeContext());
                                     }
