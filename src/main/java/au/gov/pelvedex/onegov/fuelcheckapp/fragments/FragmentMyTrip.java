@@ -253,7 +253,7 @@ public class FragmentMyTrip extends BaseMapFragment<ModelStationDetailItem> impl
                 }, new PolylineSearchErrorAction(this));
     }
 
-    public void click1(View v) {
+    public void onClickRoute1(View v) {
         if (!v.isActivated() && routes.size() > 0) {
             selectedRoute = 0;
             showRoute(buildRoute(routes.get(0)));

@@ -118,15 +118,15 @@ public class FragmentMyTrip_ViewBinding extends BaseMapFragment_ViewBinding {
         dialog.show(target.getMainActivity().getSupportFragmentManager(), "");
       }
     });
-    view = Utils.findRequiredView(source, R.id.txtRoute1, "method 'click1'");
+    view = Utils.findRequiredView(source, R.id.txtRoute1, "method 'onClickRoute1'");
     viewTxtRoute1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.click1(v);
+        target.onClickRoute1(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.txtRoute2, "method 'click2'");
+    view = Utils.findRequiredView(source, R.id.txtRoute2, "method 'onClickRoute2'");
     viewTxtRoute2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class FragmentMyTrip_ViewBinding extends BaseMapFragment_ViewBinding {
         }
       }
     });
-    view = Utils.findRequiredView(source, R.id.txtRoute3, "method 'click3'");
+    view = Utils.findRequiredView(source, R.id.txtRoute3, "method 'onClickRoute3'");
     viewTxtRoute3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
