@@ -128,22 +128,22 @@ public abstract class BaseFragmentDetailsWithMap<T> extends BaseFragment impleme
         stationItem = loadStation(stationCode);
 
         if (stationItem instanceof ModelStationItem) {
-            ModelStationItem stationItem1 = (ModelStationItem) stationItem;
-            latitude = Double.valueOf(stationItem1.getLatitude());
-            longitude = Double.valueOf(stationItem1.getLongitude());
-            name = stationItem1.getName();
-            address = stationItem1.getAddress();
-            favourite = stationItem1.isFavourite();
-            brand = stationItem1.getBrand();
+            ModelStationItem station = (ModelStationItem) stationItem;
+            latitude = Double.valueOf(station.getLatitude());
+            longitude = Double.valueOf(station.getLongitude());
+            name = station.getName();
+            address = station.getAddress();
+            favourite = station.isFavourite();
+            brand = station.getBrand();
         } else if (stationItem instanceof ModelStationDetailItem) {
-            ModelStationDetailItem stationItem1 = (ModelStationDetailItem) stationItem;
-            latitude = stationItem1.getLatitude();
-            longitude = stationItem1.getLongitude();
-            name = stationItem1.getName();
-            address = stationItem1.getAddress();
-            favourite = stationItem1.isFavourite();
-            distance = stationItem1.getDistance();
-            brand = stationItem1.getBrand();
+            ModelStationDetailItem station = (ModelStationDetailItem) stationItem;
+            latitude = station.getLatitude();
+            longitude = station.getLongitude();
+            name = station.getName();
+            address = station.getAddress();
+            favourite = station.isFavourite();
+            distance = station.getDistance();
+            brand = station.getBrand();
         }
     }
 
