@@ -18,7 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class FragmentNearMe_ViewBinding extends BaseRecyclerMapFragment_ViewBinding {
-    public FragmentNearMe target15;
+    public FragmentNearMe target;
 
     public View sortView;
     public View titleView;
@@ -27,7 +27,7 @@ public class FragmentNearMe_ViewBinding extends BaseRecyclerMapFragment_ViewBind
     public FragmentNearMe_ViewBinding(final FragmentNearMe target, View source) {
         super(target, source);
 
-        target15 = target;
+        this.target = target;
 
         View view = Utils.findRequiredView(source, R.id.txtSort, "field 'txtSort' and method 'onSortClicked'");
         target.txtSort = Utils.castView(view, R.id.txtSort, "field 'txtSort'", TextView.class);
@@ -85,11 +85,11 @@ public class FragmentNearMe_ViewBinding extends BaseRecyclerMapFragment_ViewBind
 
     @Override
     public void unbind() {
-        FragmentNearMe target = this.target15;
+        FragmentNearMe target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        this.target15 = null;
+        this.target = null;
 
         target.txtSort = null;
 
