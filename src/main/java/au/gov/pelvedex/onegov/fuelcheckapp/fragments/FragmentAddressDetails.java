@@ -48,7 +48,7 @@ public class FragmentAddressDetails extends BaseMapFragment<ModelFavouriteAddres
 
     public String googlePlaceId;
 
-    public boolean isDeleting;
+    public boolean isEditing;
 
     public Subscription pendingRequest;
 

@@ -55,7 +55,7 @@ public class FragmentAddressDetails_ViewBinding extends BaseMapFragment_ViewBind
       @Override
       public void doClick(View view) {
         target.hideKeyboard(target.getHostActivity());
-        if (!target.addMode && !target.isDeleting) {
+        if (!target.addMode && !target.isEditing) {
           // Send a profile update that asks the server to delete this favourite address
           String id = target.favouriteAddress.getId();
           Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
@@ -117,7 +117,7 @@ public class FragmentAddressDetails_ViewBinding extends BaseMapFragment_ViewBind
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.isDeleting = true;
+        target.isEditing = true;
         target.etxtStationName.setEnabled(true);
         target.btnDelete.setText("Save");
         target.imgEdit.setImageDrawable(ContextCompat.getDrawable(target.getHostActivity(), R.drawable.small_contextual_cancel));
