@@ -75,7 +75,7 @@ public class FragmentNearMe_ViewBinding extends BaseRecyclerMapFragment_ViewBind
                     Fragment fragment = new FragmentSearchAddress();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isNearMe", true);
-                    fragment.setTargetFragment(target, 9001);
+                    fragment.setTargetFragment(target, target.getMainActivity().getResources().getInteger(R.integer.STATION_ADDRESS));
                     target.getMainActivity().addFragment(fragment, bundle, true);
                     PelraLixUtils.trackEvent("Click", "Report", "Suburb Search");
                 }
