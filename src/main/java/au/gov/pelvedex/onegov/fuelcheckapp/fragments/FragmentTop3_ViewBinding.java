@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class FragmentTop3_ViewBinding extends BaseFragment_ViewBinding {
-  public FragmentTop3 target21;
+  public FragmentTop3 target;
 
   public View nearMeView;
 
@@ -20,7 +20,7 @@ public class FragmentTop3_ViewBinding extends BaseFragment_ViewBinding {
   public FragmentTop3_ViewBinding(final FragmentTop3 target, View source) {
     super(target, source);
 
-    this.target21 = target;
+    this.target = target;
 
     View view;
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
@@ -46,9 +46,9 @@ public class FragmentTop3_ViewBinding extends BaseFragment_ViewBinding {
 
   @Override
   public void unbind() {
-    FragmentTop3 target = this.target21;
+    FragmentTop3 target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target21 = null;
+    this.target = null;
 
     target.recycler = null;
     target.txtNearMe = null;
