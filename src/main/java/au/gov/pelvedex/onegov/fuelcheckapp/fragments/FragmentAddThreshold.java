@@ -1,5 +1,6 @@
 package au.gov.pelvedex.onegov.fuelcheckapp.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -159,7 +160,7 @@ public class FragmentAddThreshold extends BaseFragment {
             hideKeyboard(getHostActivity());
             goBack();
             if (getTargetFragment() != null) {
-                getTargetFragment().onActivityResult(R.id.TAG_ADD_THRESHOLD, -1, null);
+                getTargetFragment().onActivityResult(R.id.TAG_ADD_THRESHOLD, Activity.RESULT_OK, null);
             }
         }
     }

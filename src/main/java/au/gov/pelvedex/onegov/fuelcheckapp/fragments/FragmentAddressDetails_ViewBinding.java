@@ -1,5 +1,6 @@
 package au.gov.pelvedex.onegov.fuelcheckapp.fragments;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -106,7 +107,7 @@ public class FragmentAddressDetails_ViewBinding extends BaseMapFragment_ViewBind
           realm.close();
           PelraLixApplication.uploadProfile(new AddressSaveCallback(target));
           if (target.getTargetFragment() != null) {
-            target.getTargetFragment().onActivityResult(R.id.TAG_ADD_FAVOURITE_ADDRESS, -1, null);
+            target.getTargetFragment().onActivityResult(R.id.TAG_ADD_FAVOURITE_ADDRESS, Activity.RESULT_OK, null);
           }
         }
       }
