@@ -10,7 +10,7 @@ public class StationDetailAdapter extends BaseListAdapter<ModelStationDetailItem
     public interface StationDetailCallback {
     }
 
-    public StationDetailCallback listener2;
+    public StationDetailCallback stationDetailCallback;
 
     public Context context;
 

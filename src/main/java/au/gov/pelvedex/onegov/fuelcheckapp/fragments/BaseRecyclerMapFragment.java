@@ -49,7 +49,7 @@ public abstract class BaseRecyclerMapFragment<T, VH extends BaseViewHolder>
         FragmentNearMe nearMe = (FragmentNearMe) this;
         if (nearMe.getSafeContext() != null) {
             nearMe.stationAdapter = new StationDetailAdapter(nearMe.getSafeContext());
-            nearMe.stationAdapter.listener2 = nearMe;
+            nearMe.stationAdapter.stationDetailCallback = nearMe;
         }
         adapter = (BaseListAdapter<T, VH>) (BaseListAdapter) nearMe.stationAdapter;
     }
