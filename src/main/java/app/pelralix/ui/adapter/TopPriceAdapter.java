@@ -17,16 +17,16 @@ import java.util.List;
 public class TopPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ViewTopPriceItem.TopPriceListener {
 
     public List<Object> items;
-    public boolean compact;
+    public boolean showDistance;
     public Listener listener;
 
     public interface Listener {
 
     }
 
-    public TopPriceAdapter(List<Object> data, boolean compact){
+    public TopPriceAdapter(List<Object> data, boolean showDistance){
         items = data;
-        this.compact = compact;
+        this.showDistance = showDistance;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class TopPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             default:
                 view = layoutInflater.inflate(R.layout.view_top_3, parent, false);
-                holder = new ViewTopPriceItem(view, this.compact);
+                holder = new ViewTopPriceItem(view, this.showDistance);
                 break;
         }
         return holder;

@@ -146,7 +146,7 @@ public class TrendsJobTest extends JobTestSupport {
 
         // The state-wide list on request
         click(top3.txtNSW);
-        waitFor(() -> top3.txtNSW.isActivated() && top3.adapter != null && !top3.adapter.compact ? true : null);
+        waitFor(() -> top3.txtNSW.isActivated() && top3.adapter != null && !top3.adapter.showDistance ? true : null);
         assertRows(top3, PelraLixApplication.getApi().getTopPrices(request(false)).toBlocking().first().body());
     }
 
@@ -189,7 +189,7 @@ public class TrendsJobTest extends JobTestSupport {
         slow.stop(0);
 
         assertTrue(top3.txtNSW.isActivated());
-        assertFalse(top3.adapter.compact);
+        assertFalse(top3.adapter.showDistance);
         assertRows(top3, PelraLixApplication.getApi().getTopPrices(request(false)).toBlocking().first().body());
     }
 
