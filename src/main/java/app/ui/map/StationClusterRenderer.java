@@ -99,20 +99,20 @@ public class StationClusterRenderer extends DefaultClusterRenderer {
         if (markerView == null) return null;
         FrameLayout markerLayout = (FrameLayout) markerView.findViewById(R.id.layoutMarker);
         ImageView ivIcon = markerView.findViewById(R.id.imgMarkerIcon);
-        TextView getDollerValue =  markerView.findViewById(R.id.txtMarkerPrice);
+        TextView txtMarkerPrice = markerView.findViewById(R.id.txtMarkerPrice);
         ModelFuelTypeItem fav = AppSettings.getFavFuelType();
 
         ivIcon.setImageDrawable(PelraLixUtils.getBrandIcon(activity, station.getBrand()));
         if(fav != null && !fav.getCode().contentEquals("EV")) {
             if (station.isAlternate())
-                getDollerValue.setText("N/A");
+                txtMarkerPrice.setText("N/A");
             else
-                getDollerValue.setText(station.getDisplayPrice());
+                txtMarkerPrice.setText(station.getDisplayPrice());
         }else {
             if(!station.isAlternate() && station.getPrice() <= 0.0)
-                getDollerValue.setText("Free");
+                txtMarkerPrice.setText("Free");
             else
-                getDollerValue.setText(station.getDisplayPrice());
+                txtMarkerPrice.setText(station.getDisplayPrice());
         }
         ModelStationTradingHour stationTradingHourToday = station.getTradingHourToday();
 
