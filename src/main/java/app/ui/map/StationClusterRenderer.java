@@ -94,7 +94,7 @@ public class StationClusterRenderer extends DefaultClusterRenderer {
     public BitmapDescriptor createStationMarker(ModelStationDetailItem station, boolean isHighlighted) {
         if (activity == null || station == null) return null;
 
-        IconGenerator mClusterIconGenerator = new IconGenerator(activity);
+        IconGenerator iconGenerator = new IconGenerator(activity);
         View markerView = activity.getLayoutInflater().inflate(R.layout.pelralix_marker, null, false);
         if (markerView == null) return null;
         FrameLayout markerLayout = (FrameLayout) markerView.findViewById(R.id.layoutMarker);
@@ -125,15 +125,15 @@ public class StationClusterRenderer extends DefaultClusterRenderer {
         }
         if (stationTradingHourToday != null && !stationTradingHourToday.isOpenNow()) {
             markerLayout.setForeground(new ColorDrawable(ContextCompat.getColor(activity, R.color.pelralix_marker_overlay)));
-            int overplayColor = ContextCompat.getColor(activity, R.color.pelralix_marker_overlay);
-            mClusterIconGenerator.setColor(overplayColor);
+            int overlayColor = ContextCompat.getColor(activity, R.color.pelralix_marker_overlay);
+            iconGenerator.setColor(overlayColor);
         } else {
             long backgroundColor = isHighlighted? ContextCompat.getColor(activity, R.color.colorPrimary): ContextCompat.getColor(activity, R.color.white);
-            mClusterIconGenerator.setColor((int)backgroundColor);
+            iconGenerator.setColor((int)backgroundColor);
         }
 
-        mClusterIconGenerator.setContentView(markerView);
-        return BitmapDescriptorFactory.fromBitmap(mClusterIconGenerator.makeIcon());
+        iconGenerator.setContentView(markerView);
+        return BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon());
     }
 
 }
