@@ -97,7 +97,7 @@ public class StationClusterRenderer extends DefaultClusterRenderer {
         IconGenerator iconGenerator = new IconGenerator(activity);
         View markerView = activity.getLayoutInflater().inflate(R.layout.pelralix_marker, null, false);
         if (markerView == null) return null;
-        FrameLayout markerLayout = (FrameLayout) markerView.findViewById(R.id.layoutMarker);
+        FrameLayout markerLayout = markerView.findViewById(R.id.layoutMarker);
         ImageView ivIcon = markerView.findViewById(R.id.imgMarkerIcon);
         TextView txtMarkerPrice = markerView.findViewById(R.id.txtMarkerPrice);
         ModelFuelTypeItem fav = AppSettings.getFavFuelType();
@@ -128,8 +128,8 @@ public class StationClusterRenderer extends DefaultClusterRenderer {
             int overlayColor = ContextCompat.getColor(activity, R.color.pelralix_marker_overlay);
             iconGenerator.setColor(overlayColor);
         } else {
-            long backgroundColor = isHighlighted? ContextCompat.getColor(activity, R.color.colorPrimary): ContextCompat.getColor(activity, R.color.white);
-            iconGenerator.setColor((int)backgroundColor);
+            int backgroundColor = isHighlighted? ContextCompat.getColor(activity, R.color.colorPrimary): ContextCompat.getColor(activity, R.color.white);
+            iconGenerator.setColor(backgroundColor);
         }
 
         iconGenerator.setContentView(markerView);

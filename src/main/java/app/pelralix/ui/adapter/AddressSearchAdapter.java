@@ -187,8 +187,8 @@ public class AddressSearchAdapter extends ArrayAdapter implements Filterable {
         TextView name;
         TextView address;
 
-        name = (TextView) row.findViewById(R.id.txtName);
-        address = (TextView)  row.findViewById(R.id.txtAddress);
+        name = row.findViewById(R.id.txtName);
+        address = row.findViewById(R.id.txtAddress);
 
         if (item != null) {
             name.setText(item.primaryText);
