@@ -63,8 +63,8 @@ public class StationClusterRenderer extends DefaultClusterRenderer {
             IconGenerator iconGenerator = new IconGenerator(activity);
             boolean hasCheapest = false;
             for (Object clusterItem : cluster.getItems()) {
-                MarkerItem i = (MarkerItem) clusterItem;
-                if(i.station.isCheapest() && (i.station.getTradingHours() == null || (i.station.getTradingHourToday() != null && i.station.getTradingHourToday().isOpenNow())))
+                MarkerItem item = (MarkerItem) clusterItem;
+                if(item.station.isCheapest() && (item.station.getTradingHours() == null || (item.station.getTradingHourToday() != null && item.station.getTradingHourToday().isOpenNow())))
                 {
                     hasCheapest = true;
                     break;
