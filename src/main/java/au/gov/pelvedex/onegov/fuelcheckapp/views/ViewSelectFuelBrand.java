@@ -42,15 +42,15 @@ public class ViewSelectFuelBrand extends ModelViewHolder {
     @Override
     public void bind(RealmObject model, int position) {
 
-        ModelBrandItem program = (ModelBrandItem) model;
-        itemView.setTag(program);
+        ModelBrandItem brand = (ModelBrandItem) model;
+        itemView.setTag(brand);
 
-        txtFuelTypeName.setText(String.format("%s", program.getDescription()));
+        txtFuelTypeName.setText(String.format("%s", brand.getDescription()));
 
         imgIcon.setVisibility(View.VISIBLE);
 
         if (context != null) {
-            imgIcon.setImageDrawable(PelraLixUtils.getBrandIcon(context, program.getDescription()));
+            imgIcon.setImageDrawable(PelraLixUtils.getBrandIcon(context, brand.getDescription()));
         }
     }
 }
