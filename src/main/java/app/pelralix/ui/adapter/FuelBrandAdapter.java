@@ -32,8 +32,8 @@ public class FuelBrandAdapter extends BaseDataAdapter<ModelBrandItem, ViewSelect
     public FuelBrandAdapter(Context context) {
         super(context);
         this.context = context;
-        final RealmList<ModelFavouriteBrandFilter> users = AppSettings.getUserProfile().getFilterbrands();
-        favouriteFilters = users;
+        final RealmList<ModelFavouriteBrandFilter> brandFilters = AppSettings.getUserProfile().getFilterbrands();
+        favouriteFilters = brandFilters;
         @SuppressWarnings("unchecked") final OrderedRealmCollectionChangeListener<RealmList<ModelFavouriteBrandFilter>> mChangeListener = new OrderedRealmCollectionChangeListener<RealmList<ModelFavouriteBrandFilter>>() {
 
             @Override
@@ -42,13 +42,13 @@ public class FuelBrandAdapter extends BaseDataAdapter<ModelBrandItem, ViewSelect
             }
         };
         // Register the change listener on the favourite brand list
-        users.baseRealm.checkIfValid();
-        ((io.realm.internal.android.AndroidCapabilities) users.baseRealm.sharedRealm.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
-        OsList osList = users.osListOperator.osList;
+        brandFilters.baseRealm.checkIfValid();
+        ((io.realm.internal.android.AndroidCapabilities) brandFilters.baseRealm.sharedRealm.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
+        OsList osList = brandFilters.osListOperator.osList;
         if (osList.observerPairs.isEmpty()) {
             osList.nativeStartListening(osList.nativePtr);
         }
-        ObservableCollection.CollectionObserverPair listenerPair = new ObservableCollection.CollectionObserverPair<>(users, mChangeListener);
+        ObservableCollection.CollectionObserverPair listenerPair = new ObservableCollection.CollectionObserverPair<>(brandFilters, mChangeListener);
         osList.observerPairs.add(listenerPair);
         changeListener = mChangeListener;
         listener = this;
@@ -83,10 +83,10 @@ public class FuelBrandAdapter extends BaseDataAdapter<ModelBrandItem, ViewSelect
             return;
         }
         holder.bind(item, position);
-        ModelFavouriteBrandFilter user = favouriteFilters
+        ModelFavouriteBrandFilter filter = favouriteFilters
                 .where()
                 .equalTo("brandId", getItem(position).getId()).findFirst();
-        holder.selected = user != null;
+        holder.selected = filter != null;
         holder.imgSelected.setVisibility(holder.selected ? View.VISIBLE: View.INVISIBLE);
     }
 
@@ -104,15 +104,15 @@ public class FuelBrandAdapter extends BaseDataAdapter<ModelBrandItem, ViewSelect
         if (realmModelBrandItem != null) {
             RealmQuery<ModelFavouriteBrandFilter> query = AppSettings.getUserProfile().getFilterbrands().where()
                     .equalTo("brandId", realmModelBrandItem.getId());
-            ModelFavouriteBrandFilter user = query.findFirst();
+            ModelFavouriteBrandFilter filter = query.findFirst();
 
             realm.beginTransaction();
-            if (user == null) {
-                user = realm.createObject(ModelFavouriteBrandFilter.class, UUID.randomUUID().toString());
-                user.realmSet$brandId(brandItem.getId());
-                AppSettings.getUserProfile().getFilterbrands().add(user);
+            if (filter == null) {
+                filter = realm.createObject(ModelFavouriteBrandFilter.class, UUID.randomUUID().toString());
+                filter.realmSet$brandId(brandItem.getId());
+                AppSettings.getUserProfile().getFilterbrands().add(filter);
             } else {
-                AppSettings.getUserProfile().getFilterbrands().remove(user);
+                AppSettings.getUserProfile().getFilterbrands().remove(filter);
             }
             realm.commitTransaction();
         }
