@@ -34,7 +34,7 @@ public class FuelBrandAdapter extends BaseDataAdapter<ModelBrandItem, ViewSelect
         this.context = context;
         final RealmList<ModelFavouriteBrandFilter> brandFilters = AppSettings.getUserProfile().getFilterbrands();
         favouriteFilters = brandFilters;
-        @SuppressWarnings("unchecked") final OrderedRealmCollectionChangeListener<RealmList<ModelFavouriteBrandFilter>> mChangeListener = new OrderedRealmCollectionChangeListener<RealmList<ModelFavouriteBrandFilter>>() {
+        @SuppressWarnings("unchecked") final OrderedRealmCollectionChangeListener<RealmList<ModelFavouriteBrandFilter>> brandFilterListener = new OrderedRealmCollectionChangeListener<RealmList<ModelFavouriteBrandFilter>>() {
 
             @Override
             public void onChange(RealmList<ModelFavouriteBrandFilter> object, OrderedCollectionChangeSet changeSet) {
@@ -48,9 +48,9 @@ public class FuelBrandAdapter extends BaseDataAdapter<ModelBrandItem, ViewSelect
         if (osList.observerPairs.isEmpty()) {
             osList.nativeStartListening(osList.nativePtr);
         }
-        ObservableCollection.CollectionObserverPair listenerPair = new ObservableCollection.CollectionObserverPair<>(brandFilters, mChangeListener);
+        ObservableCollection.CollectionObserverPair listenerPair = new ObservableCollection.CollectionObserverPair<>(brandFilters, brandFilterListener);
         osList.observerPairs.add(listenerPair);
-        changeListener = mChangeListener;
+        changeListener = brandFilterListener;
         listener = this;
     }
 
