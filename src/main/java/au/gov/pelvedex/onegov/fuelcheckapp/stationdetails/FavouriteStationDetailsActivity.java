@@ -67,9 +67,9 @@ public class FavouriteStationDetailsActivity extends BaseStationDetailsActivity<
                         // On an unsuccessful response or an empty body nothing is drawn, and the
                         // progress indicator is not hidden.
                         if (response.isSuccessful()) {
-                            ModelStationPriceResponse obj = response.body();
-                            if (obj != null) {
-                                List<ModelStationPriceItem> priceItems = obj.getPrices();
+                            ModelStationPriceResponse body = response.body();
+                            if (body != null) {
+                                List<ModelStationPriceItem> priceItems = body.getPrices();
                                 // One realm instance serves every fuel type lookup in the loop.
                                 Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
                                 layoutPrices.setVisibility(View.VISIBLE);
