@@ -60,7 +60,7 @@ public abstract class BaseStationDetailsActivity<T extends RealmObject> extends 
     public boolean hasFavFuel = false;
     public String address = "";
     public String favFuelType = "";
-    public String stationIcon = "";
+    public String brand = "";
     public String stationName = "";
     public Double latitude = 0D;
     public Double longitude = 0D;
@@ -80,13 +80,13 @@ public abstract class BaseStationDetailsActivity<T extends RealmObject> extends 
 
     @Override
     public void onReportBugOrIssue() {
-        PelraLixUtils.reportBugOrIssue(this, stationName, address, stationCode, stationIcon);
+        PelraLixUtils.reportBugOrIssue(this, stationName, address, stationCode, brand);
     }
 
     @Override
     public void onDismiss() {
         // A null stationCode becomes the text "null" here. onReportBugOrIssue passes it unchanged.
-        PelraLixUtils.reportMissingStation(this, stationName, address, String.valueOf(stationCode), stationIcon);
+        PelraLixUtils.reportMissingStation(this, stationName, address, String.valueOf(stationCode), brand);
     }
 
     public void showFavouriteState(boolean isFavourite) {

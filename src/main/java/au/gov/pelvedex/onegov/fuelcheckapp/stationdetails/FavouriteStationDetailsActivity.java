@@ -131,12 +131,12 @@ public class FavouriteStationDetailsActivity extends BaseStationDetailsActivity<
                                 txtName.setText(stationName);
                                 // Distance is not shown on this screen.
                                 txtDistance.setVisibility(View.GONE);
-                                if (!TextUtils.isEmpty(stationIcon)) {
+                                if (!TextUtils.isEmpty(brand)) {
                                     // The icon view may be absent from the layout, so it is
                                     // checked before use.
                                     if (imgStationIcon != null) {
                                         imgStationIcon.setVisibility(View.VISIBLE);
-                                        imgStationIcon.setImageDrawable(PelraLixUtils.getBrandIcon(FavouriteStationDetailsActivity.this, stationIcon));
+                                        imgStationIcon.setImageDrawable(PelraLixUtils.getBrandIcon(FavouriteStationDetailsActivity.this, brand));
                                     }
                                 }
                                 showFavouriteState(isFavourite);
