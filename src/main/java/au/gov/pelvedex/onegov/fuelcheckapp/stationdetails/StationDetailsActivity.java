@@ -1,7 +1,6 @@
 package au.gov.pelvedex.onegov.fuelcheckapp.stationdetails;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -115,17 +114,15 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
         boolean clearData = realm.isClosed();
         realm.close();
         if (clearData) {
-            Context applicationContext = getApplicationContext();
             synchronized (Realm.class) {
-                Realm.init(applicationContext, "");
+                Realm.init(getApplicationContext(), "");
             }
         }
 
         favFuelType = AppSettings.getFavFuelTypeStr();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            String stationCode = String.valueOf(R.id.STATION_CODE);
-            loadStation(bundle.getInt(stationCode));
+            loadStation(bundle.getInt(String.valueOf(R.id.STATION_CODE)));
         }
         if (station != null) {
             bindStation();
@@ -366,8 +363,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
 
             showLoading(true);
             if (station.isFavourite()) {
-                String code = station.getId();
-                PelraLixApplication.deleteFavouriteStation(code, new RemoveFavouriteCallback(this));
+                PelraLixApplication.deleteFavouriteStation(station.getId(), new RemoveFavouriteCallback(this));
             } else {
                 ModelUserProfile profile = AppSettings.getUserProfile();
                 if (profile != null && profile.getFavouriteStations() != null && profile.getFavouriteStations().size() < 14) {
