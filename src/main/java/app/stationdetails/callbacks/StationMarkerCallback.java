@@ -35,7 +35,7 @@ public class StationMarkerCallback implements OnMapReadyCallback {
         StationDetailsActivity activity = this.activity;
         ModelStationItem station = activity.station;
 
-        activity.mapView = googleMap;
+        activity.googleMap = googleMap;
         googleMap.clear();
 
         if (station == null || station.getLatitude() == null || station.getLongitude() == null) {
@@ -48,7 +48,7 @@ public class StationMarkerCallback implements OnMapReadyCallback {
                 LatLng pos = new LatLng(Double.parseDouble(station.getLatitude()), Double.parseDouble(station.getLongitude()));
 
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(pos, 17.0F);
-                activity.mapView.moveCamera(cameraUpdate);
+                activity.googleMap.moveCamera(cameraUpdate);
             }
         }
 
@@ -81,7 +81,7 @@ public class StationMarkerCallback implements OnMapReadyCallback {
             markerOptions.anchor(iconGenerator.getAnchorU(), iconGenerator.getAnchorV());
 
 
-            activity.mapView.addMarker(markerOptions);
+            activity.googleMap.addMarker(markerOptions);
 
 
         }

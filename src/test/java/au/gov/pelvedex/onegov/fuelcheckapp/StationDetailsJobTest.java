@@ -114,9 +114,9 @@ public class StationDetailsJobTest extends JobTestSupport {
         assertEquals("Free", text(activity.layoutPrices.getChildAt(0), R.id.txtFuelPrice));
         assertEquals("N/A", activity.txtFavFuelPrice.getText().toString()); // no U91 there
         assertEquals(7, activity.layoutTradingHours.getChildCount());
-        Field markers = activity.mapView.getClass().getDeclaredField("markers");
+        Field markers = activity.googleMap.getClass().getDeclaredField("markers");
         markers.setAccessible(true);
-        List<?> onMap = (List<?>) markers.get(activity.mapView);
+        List<?> onMap = (List<?>) markers.get(activity.googleMap);
         assertFalse(onMap.isEmpty());
         for (Object marker : onMap) {
             assertEquals(-42.8796, ((com.google.android.gms.maps.model.Marker) marker).getPosition().latitude, 1e-9);

@@ -99,7 +99,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
     public ModelStationItem station = null;
     public String openStatus, statusMessage;
     public Subscription pricesSubscription;
-    public GoogleMap mapView;
+    public GoogleMap googleMap;
     public String favFuelType;
 
     @Override
@@ -496,8 +496,8 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
         };
 
         // Request a map snapshot; the callback places it above the captured view and shares the result
-        if (mapView != null) {
-            mapView.snapshot(callback);
+        if (googleMap != null) {
+            googleMap.snapshot(callback);
         }
 
     }
