@@ -60,8 +60,8 @@ public class ViewPriceItem extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object o, int position) {
-        ModelStationDetailItem model = (ModelStationDetailItem) o;
+    public void bind(Object item, int position) {
+        ModelStationDetailItem model = (ModelStationDetailItem) item;
         //set tag
         this.itemView.setTag(model);
         //bind views
