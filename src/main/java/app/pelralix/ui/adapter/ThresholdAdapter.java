@@ -26,7 +26,7 @@ public class ThresholdAdapter extends BaseDataAdapter implements ViewThresholdIt
     }
 
     @Override
-    public int getLayoutResId(int position) {
+    public int getLayoutResId(int viewType) {
         return R.layout.view_notification_threshold;
     }
 
