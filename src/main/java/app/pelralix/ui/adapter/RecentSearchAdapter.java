@@ -113,9 +113,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             case 3:
                 View viewAddressItem = inflater.inflate(R.layout.view_fav_address, parent, false);
-                ViewFavouriteAddress holderAddress = new ViewFavouriteAddress(viewAddressItem);
-
-                holder = holderAddress;
+                holder = new ViewFavouriteAddress(viewAddressItem);
                 break;
         }
 
