@@ -42,7 +42,7 @@ public class StationDetailsActivity_ViewBinding extends BaseActivity_ViewBinding
         target.layoutFavPrice = Utils.findRequiredViewAsType(source, R.id.layoutFavPrice, "field \'layoutFavPrice\'", RelativeLayout.class);
         target.txtFavFuelPrice = Utils.findRequiredViewAsType(source, R.id.txtFavFuelPrice, "field \'txtFavFuelPrice\'", TextView.class);
         target.txtFuelType = Utils.findRequiredViewAsType(source, R.id.txtFuelType, "field \'txtFuelType\'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.imgShare, "field \'imgShare\' and method \'onShareCLicked\'");
+        view = Utils.findRequiredView(source, R.id.imgShare, "field \'imgShare\' and method \'onShareClicked\'");
         target.imgShare = Utils.castView(view, R.id.imgShare, "field \'imgShare\'", ImageView.class);
         viewShare = view;
 
