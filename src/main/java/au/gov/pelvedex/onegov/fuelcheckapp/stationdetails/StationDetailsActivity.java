@@ -111,9 +111,9 @@ public class StationDetailsActivity extends BaseActivity implements StationDialo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
-        boolean clearData = realm.isClosed();
+        boolean realmClosed = realm.isClosed();
         realm.close();
-        if (clearData) {
+        if (realmClosed) {
             synchronized (Realm.class) {
                 Realm.init(getApplicationContext(), "");
             }
