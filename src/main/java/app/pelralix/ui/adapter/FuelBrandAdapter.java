@@ -9,7 +9,6 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelFavouriteBrandFi
 import au.gov.pelvedex.onegov.fuelcheckapp.views.ViewSelectFuelBrand;
 import au.gov.pelvedex.onegov.fuelchecktas.R;
 
-import app.ui.list.ModelViewHolder;
 
 import io.realm.RealmList;
 import io.realm.OrderedCollectionChangeSet;
