@@ -121,7 +121,7 @@ public class ModelDetourDistanceProxy extends ModelDetourDistance
       // Primary Key
       return;
     }
-    throw GeneratedOutlineSupport.y(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+    throw GeneratedOutlineSupport.checkValidAndCreateException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override

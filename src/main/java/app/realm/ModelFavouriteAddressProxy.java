@@ -125,7 +125,7 @@ public class ModelFavouriteAddressProxy extends ModelFavouriteAddress
     if (proxyState.b) {
       return;
     }
-    throw GeneratedOutlineSupport.y(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+    throw GeneratedOutlineSupport.checkValidAndCreateException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override
@@ -584,16 +584,16 @@ public class ModelFavouriteAddressProxy extends ModelFavouriteAddress
     if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = GeneratedOutlineSupport.r("ModelFavouriteAddress = proxy[", "{id:");
-    GeneratedOutlineSupport.w(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{address:");
-    GeneratedOutlineSupport.w(stringBuilder, realmGet$address() != null ? realmGet$address() : "null", "}", ",", "{name:");
-    GeneratedOutlineSupport.w(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{googleplaceid:");
-    GeneratedOutlineSupport.w(stringBuilder, realmGet$googleplaceid() != null ? realmGet$googleplaceid() : "null", "}", ",",
+    StringBuilder stringBuilder = GeneratedOutlineSupport.newBuilder("ModelFavouriteAddress = proxy[", "{id:");
+    GeneratedOutlineSupport.append(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{address:");
+    GeneratedOutlineSupport.append(stringBuilder, realmGet$address() != null ? realmGet$address() : "null", "}", ",", "{name:");
+    GeneratedOutlineSupport.append(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{googleplaceid:");
+    GeneratedOutlineSupport.append(stringBuilder, realmGet$googleplaceid() != null ? realmGet$googleplaceid() : "null", "}", ",",
         "{latitude:");
-    GeneratedOutlineSupport.w(stringBuilder, realmGet$latitude() != null ? realmGet$latitude() : "null", "}", ",", "{longitude:");
-    GeneratedOutlineSupport.w(stringBuilder, realmGet$longitude() != null ? realmGet$longitude() : "null", "}", ",", "{suburb:");
-    GeneratedOutlineSupport.w(stringBuilder, realmGet$suburb() != null ? realmGet$suburb() : "null", "}", ",", "{postcode:");
-    return GeneratedOutlineSupport.l(stringBuilder, realmGet$postcode() != null ? realmGet$postcode() : "null", "}", "]");
+    GeneratedOutlineSupport.append(stringBuilder, realmGet$latitude() != null ? realmGet$latitude() : "null", "}", ",", "{longitude:");
+    GeneratedOutlineSupport.append(stringBuilder, realmGet$longitude() != null ? realmGet$longitude() : "null", "}", ",", "{suburb:");
+    GeneratedOutlineSupport.append(stringBuilder, realmGet$suburb() != null ? realmGet$suburb() : "null", "}", ",", "{postcode:");
+    return GeneratedOutlineSupport.appendToString(stringBuilder, realmGet$postcode() != null ? realmGet$postcode() : "null", "}", "]");
   }
 
   @Override

@@ -129,7 +129,7 @@ public class ModelSortFieldItemProxy extends ModelSortFieldItem
         ProxyState<ModelSortFieldItem> state = this.proxyState;
         // The primary key can only be written while the object is being constructed.
         if (!state.underConstruction) {
-            throw GeneratedOutlineSupport.y(state.realm,
+            throw GeneratedOutlineSupport.checkValidAndCreateException(state.realm,
                     "Primary key field 'code' cannot be changed after object was created.");
         }
 
@@ -222,9 +222,9 @@ public class ModelSortFieldItemProxy extends ModelSortFieldItem
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder builder = GeneratedOutlineSupport.r("ModelSortFieldItem = proxy[", "{code:");
-        GeneratedOutlineSupport.w(builder, realmGet$code() != null ? realmGet$code() : "null", "}", ",", "{description:");
-        return GeneratedOutlineSupport.l(builder,
+        StringBuilder builder = GeneratedOutlineSupport.newBuilder("ModelSortFieldItem = proxy[", "{code:");
+        GeneratedOutlineSupport.append(builder, realmGet$code() != null ? realmGet$code() : "null", "}", ",", "{description:");
+        return GeneratedOutlineSupport.appendToString(builder,
                 realmGet$description() != null ? realmGet$description() : "null", "}", "]");
     }
 

@@ -94,7 +94,7 @@ public class r0 extends AppSettings
         }
 
         // Primary key fields are not allowed to be changed once the object is managed.
-        throw GeneratedOutlineSupport.y(b.e, "Primary key field 'key' cannot be changed after object was created.");
+        throw GeneratedOutlineSupport.checkValidAndCreateException(b.e, "Primary key field 'key' cannot be changed after object was created.");
     }
 
     @Override
@@ -328,9 +328,9 @@ public class r0 extends AppSettings
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder builder = GeneratedOutlineSupport.r("AppSettings = proxy[", "{key:");
-        GeneratedOutlineSupport.w(builder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{value:");
-        return GeneratedOutlineSupport.l(builder, realmGet$value() != null ? realmGet$value() : "null", "}", "]");
+        StringBuilder builder = GeneratedOutlineSupport.newBuilder("AppSettings = proxy[", "{key:");
+        GeneratedOutlineSupport.append(builder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{value:");
+        return GeneratedOutlineSupport.appendToString(builder, realmGet$value() != null ? realmGet$value() : "null", "}", "]");
     }
 
 }

@@ -496,17 +496,17 @@ public class r1 extends ModelTripRequest
     if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = GeneratedOutlineSupport.r("ModelTripRequest = proxy[", "{profileid:");
-    GeneratedOutlineSupport.w(stringBuilder, realmGet$profileid() != null ? realmGet$profileid() : "null", "}", ",", "{polyline:");
-    GeneratedOutlineSupport.w(stringBuilder, realmGet$polyline() != null ? realmGet$polyline() : "null", "}", ",", "{aspectratio:");
+    StringBuilder stringBuilder = GeneratedOutlineSupport.newBuilder("ModelTripRequest = proxy[", "{profileid:");
+    GeneratedOutlineSupport.append(stringBuilder, realmGet$profileid() != null ? realmGet$profileid() : "null", "}", ",", "{polyline:");
+    GeneratedOutlineSupport.append(stringBuilder, realmGet$polyline() != null ? realmGet$polyline() : "null", "}", ",", "{aspectratio:");
     stringBuilder.append(realmGet$aspectratio());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{window:");
-    GeneratedOutlineSupport.w(stringBuilder, realmGet$window() != null ? "ModelWindowTrip" : "null", "}", ",", "{viewport:");
-    GeneratedOutlineSupport.w(stringBuilder, realmGet$viewport() != null ? "ModelViewPort" : "null", "}", ",",
+    GeneratedOutlineSupport.append(stringBuilder, realmGet$window() != null ? "ModelWindowTrip" : "null", "}", ",", "{viewport:");
+    GeneratedOutlineSupport.append(stringBuilder, realmGet$viewport() != null ? "ModelViewPort" : "null", "}", ",",
         "{includestationsinwindow:");
-    return GeneratedOutlineSupport.k(stringBuilder.append(realmGet$includestationsinwindow()).append("}").append(",")
+    return GeneratedOutlineSupport.appendToString(stringBuilder.append(realmGet$includestationsinwindow()).append("}").append(",")
         .append("{includealternatefuels:").append(realmGet$includealternatefuels()).append("}").append(",")
         .append("{includepricing:").append(realmGet$includepricing()), "}", "]");
   }

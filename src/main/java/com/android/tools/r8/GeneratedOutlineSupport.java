@@ -11,33 +11,33 @@ public final class GeneratedOutlineSupport {
     private GeneratedOutlineSupport() {
     }
 
-    public static StringBuilder r(String first, String second) {
+    public static StringBuilder newBuilder(String first, String second) {
         StringBuilder builder = new StringBuilder(first);
         builder.append(second);
         return builder;
     }
 
-    public static void w(StringBuilder builder, String a, String b, String c, String d) {
+    public static void append(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a);
         builder.append(b);
         builder.append(c);
         builder.append(d);
     }
 
-    public static String k(StringBuilder builder, String a, String b) {
+    public static String appendToString(StringBuilder builder, String a, String b) {
         builder.append(a);
         builder.append(b);
         return builder.toString();
     }
 
-    public static String l(StringBuilder builder, String a, String b, String c) {
+    public static String appendToString(StringBuilder builder, String a, String b, String c) {
         builder.append(a);
         builder.append(b);
         builder.append(c);
         return builder.toString();
     }
 
-    public static RealmException y(BaseRealm realm, String message) {
+    public static RealmException checkValidAndCreateException(BaseRealm realm, String message) {
         realm.checkIfValid();
         return new RealmException(message);
     }
