@@ -72,5 +72,5 @@ public interface PelraLixApi {
     Observable<Response<ModelTripStationResponse>> getWaypoints(@Body ModelTripRequest tripRequest);
 
     @GET("https://cdn.service.example/CDN/img/fuel-tas/android/{imgName}_logo.png")
-    Observable<Response<ResponseBody>> getBrandLogo(@Path("imgName") String apiToken);
+    Observable<Response<ResponseBody>> getBrandLogo(@Path("imgName") String brandName);
 }
