@@ -45,7 +45,7 @@ public class ViewSelectFuelType extends ModelViewHolder {
     txtFuelTypeName.setText(String.format("%s (%s)", fuelType.getName(), fuelType.getCode()));
     //check selected
     ModelFuelTypeItem favFuelType = AppSettings.getFavFuelType();
-    selected = favFuelType != null && favFuelType.getId().contentEquals(((ModelFuelTypeItem) model).getId());
+    selected = favFuelType != null && favFuelType.getId().contentEquals(fuelType.getId());
     // INVISIBLE keeps the tick's space, so names line up whether or not a row is selected.
     imgSelected.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
     // The icon is never shown in this list.
