@@ -97,9 +97,9 @@ public class PelraLixUtils {
     }
 
     public static Drawable getBrandIcon(Context context, String brandName) {
-        File directory = new File(context.getFilesDir() + "/icons/" + brandName + "_logo.png");
-        if (directory.exists()) {
-            return Drawable.createFromPath(directory.toString());
+        File iconFile = new File(context.getFilesDir() + "/icons/" + brandName + "_logo.png");
+        if (iconFile.exists()) {
+            return Drawable.createFromPath(iconFile.toString());
         } else {
             switch (brandName.toLowerCase()) {
                 case "7-eleven": {
