@@ -54,7 +54,7 @@ public class PelraLixMessagingService extends FirebaseMessagingService {
         // Once the station notification is shown, the marketing flag and notification payload are
         // skipped.
         return;
-      } catch (JSONException ok) {
+      } catch (JSONException ignored) {
         // fall through to the marketing flag and the plain notification
       }
     }
