@@ -1,10 +1,10 @@
 package au.gov.pelvedex.onegov.fuelcheckapp.models;
 
-import app.realm.a1;
+import app.realm.ModelHeaderRealmProxyInterface;
 
 import io.realm.RealmObject;
 
-public class ModelHeader extends RealmObject implements a1 {
+public class ModelHeader extends RealmObject implements ModelHeaderRealmProxyInterface {
 
     public String title;
 
