@@ -4,11 +4,11 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelWindowNearMe;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.realm.g1;
+import app.realm.ModelNearMeRequestRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-public class ModelNearMeRequest extends RealmObject implements g1 {
+public class ModelNearMeRequest extends RealmObject implements ModelNearMeRequestRealmProxyInterface {
 
     @SerializedName("latitude")
     public double latitude;

@@ -5,7 +5,7 @@ import au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip.ModelWindowNearMe;
 /**
  * The realmGet$/realmSet$ accessors of ModelNearMeRequest, one pair per stored field.
  */
-public interface g1 {
+public interface ModelNearMeRequestRealmProxyInterface {
     boolean realmGet$includealternatefuels();
     boolean realmGet$includepricing();
     boolean realmGet$includestationsinwindow();
