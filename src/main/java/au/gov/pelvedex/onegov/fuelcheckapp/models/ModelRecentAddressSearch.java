@@ -4,11 +4,11 @@ import com.google.android.libraries.places.api.model.Place;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import app.realm.k1;
+import app.realm.ModelRecentAddressSearchRealmProxyInterface;
 
 import java.util.Date;
 
-public class ModelRecentAddressSearch extends RealmObject implements k1 {
+public class ModelRecentAddressSearch extends RealmObject implements ModelRecentAddressSearchRealmProxyInterface {
 
     public String address;
     @PrimaryKey

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * The realmGet$/realmSet$ accessors of ModelRecentAddressSearch, one pair per stored field.
  */
-public interface k1 {
+public interface ModelRecentAddressSearchRealmProxyInterface {
     String realmGet$address();
     Date realmGet$createdAt();
     String realmGet$googlePlaceId();
