@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class l1 extends ModelRecentSuburbSearch
-    implements io.realm.internal.RealmObjectProxy, app.realm.m1 {
+    implements io.realm.internal.RealmObjectProxy, app.realm.ModelRecentSuburbSearchRealmProxyInterface {
 
     public static final class a extends io.realm.internal.ColumnInfo {
 

@@ -4,11 +4,11 @@ import com.google.android.libraries.places.api.model.Place;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import app.realm.m1;
+import app.realm.ModelRecentSuburbSearchRealmProxyInterface;
 
 import java.util.Date;
 
-public class ModelRecentSuburbSearch extends RealmObject implements m1 {
+public class ModelRecentSuburbSearch extends RealmObject implements ModelRecentSuburbSearchRealmProxyInterface {
 
     public String address;
     @PrimaryKey

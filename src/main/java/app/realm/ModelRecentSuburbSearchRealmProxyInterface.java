@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * The realmGet$/realmSet$ accessors of ModelRecentSuburbSearch, one pair per stored field.
  */
-public interface m1 {
+public interface ModelRecentSuburbSearchRealmProxyInterface {
     String realmGet$address();
     Date realmGet$createdAt();
     String realmGet$googlePlaceId();
