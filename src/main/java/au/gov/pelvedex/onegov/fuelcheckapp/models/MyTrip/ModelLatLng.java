@@ -3,9 +3,9 @@ package au.gov.pelvedex.onegov.fuelcheckapp.models.MyTrip;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import app.realm.q1;
+import app.realm.ModelLatLngRealmProxyInterface;
 
-public class ModelLatLng extends RealmObject implements q1 {
+public class ModelLatLng extends RealmObject implements ModelLatLngRealmProxyInterface {
     @SerializedName("latitude")
     public Double latitude;
     @SerializedName("longitude")

@@ -3,7 +3,7 @@ package app.realm;
 /**
  * The realmGet$/realmSet$ accessors of ModelLatLng, one pair per stored field.
  */
-public interface q1 {
+public interface ModelLatLngRealmProxyInterface {
     Double realmGet$latitude();
     Double realmGet$longitude();
     void realmSet$latitude(Double latitude);
