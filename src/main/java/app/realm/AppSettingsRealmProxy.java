@@ -1,4 +1,4 @@
-package h.d;
+package app.realm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -24,14 +24,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class r0 extends AppSettings
+public class AppSettingsRealmProxy extends AppSettings
         implements io.realm.internal.RealmObjectProxy, app.realm.AppSettingsRealmInterface {
 
-    public static final class a extends io.realm.internal.ColumnInfo {
+    public static final class AppSettingsColumnInfo extends io.realm.internal.ColumnInfo {
         public long e;
         public long f;
 
-        public a(OsSchemaInfo schemaInfo) {
+        public AppSettingsColumnInfo(OsSchemaInfo schemaInfo) {
             super(2, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AppSettings");
             this.e = a("key", "key", objectSchemaInfo);
@@ -40,15 +40,15 @@ public class r0 extends AppSettings
 
         @Override
         public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-            final r0.a src = (r0.a) rawSrc;
-            final r0.a dst = (r0.a) rawDst;
+            final AppSettingsColumnInfo src = (AppSettingsColumnInfo) rawSrc;
+            final AppSettingsColumnInfo dst = (AppSettingsColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
         }
     }
 
     public static final OsObjectSchemaInfo c;
-    public r0.a a_4;
+    public AppSettingsColumnInfo a_4;
     public ProxyState<AppSettings> b;
 
     static {
@@ -62,7 +62,7 @@ public class r0 extends AppSettings
         c = info;
     }
 
-    public r0() {
+    public AppSettingsRealmProxy() {
         b.c();
     }
 
@@ -72,7 +72,7 @@ public class r0 extends AppSettings
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
-        this.a_4 = (r0.a) context.c;
+        this.a_4 = (AppSettingsColumnInfo) context.c;
         this.b = new ProxyState<AppSettings>(this);
         b.e = context.a;
         b.c = context.b;
@@ -126,11 +126,11 @@ public class r0 extends AppSettings
         b.c.e(a_4.f, value);
     }
 
-    public static r0.a d(OsSchemaInfo schemaInfo) {
-        return new r0.a(schemaInfo);
+    public static AppSettingsColumnInfo d(OsSchemaInfo schemaInfo) {
+        return new AppSettingsColumnInfo(schemaInfo);
     }
 
-    public static AppSettings c(Realm realm, r0.a columnInfo, AppSettings object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AppSettings c(Realm realm, AppSettingsColumnInfo columnInfo, AppSettings object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         ImportFlag checkSameValues = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
@@ -172,7 +172,7 @@ public class r0 extends AppSettings
                     objectContext.c = columnInfo;
                     objectContext.d = false;
                     objectContext.e = excludeFields;
-                    realmObject = new r0();
+                    realmObject = new AppSettingsRealmProxy();
                     ((Map) cache).put(object, realmObject);
                 } finally {
                     objectContext.a();
@@ -250,7 +250,7 @@ public class r0 extends AppSettings
                 rowContext.c = rowColumnInfo;
                 rowContext.d = false;
                 rowContext.e = excludeFields;
-                realmObject = new r0();
+                realmObject = new AppSettingsRealmProxy();
                 rowContext.a();
                 ((Map) cache).put(object, realmObject);
             }
@@ -300,9 +300,9 @@ public class r0 extends AppSettings
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || r0.class != o.getClass()) return false;
+        if (o == null || AppSettingsRealmProxy.class != o.getClass()) return false;
 
-        r0 aAppSettings = (r0)o;
+        AppSettingsRealmProxy aAppSettings = (AppSettingsRealmProxy)o;
 
         io.realm.BaseRealm realm = b.e;
         io.realm.BaseRealm otherRealm = aAppSettings.b.e;
