@@ -1,4 +1,4 @@
-package h.d;
+package app.realm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -23,10 +23,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class l1 extends ModelRecentSuburbSearch
+public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
     implements io.realm.internal.RealmObjectProxy, app.realm.ModelRecentSuburbSearchRealmProxyInterface {
 
-    public static final class a extends io.realm.internal.ColumnInfo {
+    public static final class ModelRecentSuburbSearchColumnInfo extends io.realm.internal.ColumnInfo {
 
         public long e;
         public long f;
@@ -35,7 +35,7 @@ public class l1 extends ModelRecentSuburbSearch
         public long i;
         public long j;
 
-        public a(OsSchemaInfo schemaInfo) {
+        public ModelRecentSuburbSearchColumnInfo(OsSchemaInfo schemaInfo) {
             super(6, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelRecentSuburbSearch");
             this.e = a("googlePlaceId", "googlePlaceId", objectSchemaInfo);
@@ -48,8 +48,8 @@ public class l1 extends ModelRecentSuburbSearch
 
         @Override
         public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-            final l1.a src = (l1.a) rawSrc;
-            final l1.a dst = (l1.a) rawDst;
+            final ModelRecentSuburbSearchColumnInfo src = (ModelRecentSuburbSearchColumnInfo) rawSrc;
+            final ModelRecentSuburbSearchColumnInfo dst = (ModelRecentSuburbSearchColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -59,7 +59,7 @@ public class l1 extends ModelRecentSuburbSearch
         }
     }
 
-    public l1.a a_4;
+    public ModelRecentSuburbSearchColumnInfo a_4;
     public ProxyState<ModelRecentSuburbSearch> b;
 
     public static final OsObjectSchemaInfo c;
@@ -84,7 +84,7 @@ public class l1 extends ModelRecentSuburbSearch
         c = schemaInfo;
     }
 
-    public l1() {
+    public ModelRecentSuburbSearchRealmProxy() {
         b.c();
     }
 
@@ -94,7 +94,7 @@ public class l1 extends ModelRecentSuburbSearch
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
-        this.a_4 = (l1.a) context.c;
+        this.a_4 = (ModelRecentSuburbSearchColumnInfo) context.c;
         this.b = new ProxyState<ModelRecentSuburbSearch>(this);
         b.e = context.a;
         b.c = context.b;
@@ -233,7 +233,7 @@ public class l1 extends ModelRecentSuburbSearch
         }
     }
 
-    public static ModelRecentSuburbSearch c(Realm realm, l1.a columnInfo, ModelRecentSuburbSearch object, boolean update,
+    public static ModelRecentSuburbSearch c(Realm realm, ModelRecentSuburbSearchColumnInfo columnInfo, ModelRecentSuburbSearch object, boolean update,
             Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         ImportFlag checkSameValuesFlag = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -276,7 +276,7 @@ public class l1 extends ModelRecentSuburbSearch
                     objectContext.c = columnInfo;
                     objectContext.d = false;
                     objectContext.e = excludeFields;
-                    realmObject = new l1();
+                    realmObject = new ModelRecentSuburbSearchRealmProxy();
                     ((Map) cache).put(object, realmObject);
                 } finally {
                     objectContext.a();
@@ -412,7 +412,7 @@ public class l1 extends ModelRecentSuburbSearch
                 newObjectContext.c = newColumnInfo;
                 newObjectContext.d = false;
                 newObjectContext.e = excludeFields;
-                realmObject = new l1();
+                realmObject = new ModelRecentSuburbSearchRealmProxy();
                 newObjectContext.a();
                 ((Map) cache).put(object, realmObject);
             }
@@ -420,8 +420,8 @@ public class l1 extends ModelRecentSuburbSearch
         return realmObject;
     }
 
-    public static l1.a d(OsSchemaInfo schemaInfo) {
-        return new l1.a(schemaInfo);
+    public static ModelRecentSuburbSearchColumnInfo d(OsSchemaInfo schemaInfo) {
+        return new ModelRecentSuburbSearchColumnInfo(schemaInfo);
     }
 
     public static ModelRecentSuburbSearch e(ModelRecentSuburbSearch realmObject, int currentDepth, int maxDepth,
@@ -507,7 +507,7 @@ public class l1 extends ModelRecentSuburbSearch
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        l1 otherProxy = (l1) o;
+        ModelRecentSuburbSearchRealmProxy otherProxy = (ModelRecentSuburbSearchRealmProxy) o;
 
         io.realm.BaseRealm realm = b.e;
         io.realm.BaseRealm otherRealm = otherProxy.b.e;
