@@ -1,4 +1,4 @@
-package h.d;
+package app.realm;
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -31,20 +31,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class r1 extends ModelTripRequest
+public class ModelTripRequestRealmProxy extends ModelTripRequest
     implements RealmObjectProxy, app.realm.RealmMyTripInterface {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-  public a columnInfo;
+  public ModelTripRequestColumnInfo columnInfo;
   public ProxyState<ModelTripRequest> proxyState;
 
-  public r1() {
+  public ModelTripRequestRealmProxy() {
     proxyState.c();
   }
 
   // Copies an unmanaged object into the realm, or returns it as is if it already belongs to that realm.
-  public static ModelTripRequest copyOrUpdate(Realm realm, a columnInfo, ModelTripRequest object, boolean update,
+  public static ModelTripRequest copyOrUpdate(Realm realm, ModelTripRequestColumnInfo columnInfo, ModelTripRequest object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -138,7 +138,7 @@ public class r1 extends ModelTripRequest
       objectContext.c = rowColumnInfo;
       objectContext.d = false;
       objectContext.e = excludeFields;
-      r1 proxy = new r1();
+      ModelTripRequestRealmProxy proxy = new ModelTripRequestRealmProxy();
       objectContext.a();
       cache.put(object, proxy);
 
@@ -174,8 +174,8 @@ public class r1 extends ModelTripRequest
     return result;
   }
 
-  public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new a(schemaInfo);
+  public static ModelTripRequestColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new ModelTripRequestColumnInfo(schemaInfo);
   }
 
   // Builds an unmanaged copy, following links down to maxDepth.
@@ -215,7 +215,7 @@ public class r1 extends ModelTripRequest
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.j.get();
-    this.columnInfo = (a) context.c;
+    this.columnInfo = (ModelTripRequestColumnInfo) context.c;
     this.proxyState = new ProxyState<ModelTripRequest>(this);
     this.proxyState.e = context.a;
     this.proxyState.c = context.b;
@@ -454,10 +454,10 @@ public class r1 extends ModelTripRequest
     if (this == o) {
       return true;
     }
-    if (o == null || r1.class != o.getClass()) {
+    if (o == null || ModelTripRequestRealmProxy.class != o.getClass()) {
       return false;
     }
-    r1 other = (r1) o;
+    ModelTripRequestRealmProxy other = (ModelTripRequestRealmProxy) o;
     BaseRealm realm = proxyState.e;
     BaseRealm otherRealm = other.proxyState.e;
     String path = realm.d.c;
@@ -511,7 +511,7 @@ public class r1 extends ModelTripRequest
         .append("{includepricing:").append(realmGet$includepricing()), "}", "]");
   }
 
-  public static final class a extends ColumnInfo {
+  public static final class ModelTripRequestColumnInfo extends ColumnInfo {
     public long profileidIndex;
     public long polylineIndex;
     public long aspectratioIndex;
@@ -521,7 +521,7 @@ public class r1 extends ModelTripRequest
     public long includealternatefuelsIndex;
     public long includepricingIndex;
 
-    public a(OsSchemaInfo schemaInfo) {
+    public ModelTripRequestColumnInfo(OsSchemaInfo schemaInfo) {
       super(8, true);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelTripRequest");
       this.profileidIndex = a("profileid", "profileid", objectSchemaInfo);
@@ -536,8 +536,8 @@ public class r1 extends ModelTripRequest
 
     @Override
     public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final a src = (a) rawSrc;
-      final a dst = (a) rawDst;
+      final ModelTripRequestColumnInfo src = (ModelTripRequestColumnInfo) rawSrc;
+      final ModelTripRequestColumnInfo dst = (ModelTripRequestColumnInfo) rawDst;
       dst.profileidIndex = src.profileidIndex;
       dst.polylineIndex = src.polylineIndex;
       dst.aspectratioIndex = src.aspectratioIndex;
