@@ -1,4 +1,4 @@
-package h.d;
+package app.realm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -22,15 +22,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class z2 extends ModelThresholdValue
+public class ModelThresholdValueRealmProxy extends ModelThresholdValue
         implements io.realm.internal.RealmObjectProxy, app.realm.ThresholdValueRealmInterface {
 
-    public static final class a extends io.realm.internal.ColumnInfo {
+    public static final class ModelThresholdValueColumnInfo extends io.realm.internal.ColumnInfo {
         public long e;
         public long f;
         public long g;
 
-        public a(OsSchemaInfo schemaInfo) {
+        public ModelThresholdValueColumnInfo(OsSchemaInfo schemaInfo) {
             // Three columns are tracked, matching the keys e, f and g.
             super(3, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelThresholdValue");
@@ -43,8 +43,8 @@ public class z2 extends ModelThresholdValue
 
         @Override
         public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-            final z2.a src = (z2.a) rawSrc;
-            final z2.a dst = (z2.a) rawDst;
+            final ModelThresholdValueColumnInfo src = (ModelThresholdValueColumnInfo) rawSrc;
+            final ModelThresholdValueColumnInfo dst = (ModelThresholdValueColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -52,7 +52,7 @@ public class z2 extends ModelThresholdValue
     }
 
     public static final OsObjectSchemaInfo c;
-    public z2.a a_4;
+    public ModelThresholdValueColumnInfo a_4;
     public ProxyState<ModelThresholdValue> b;
 
     // Schema of the table: "id" is the primary key, "price" is nullable
@@ -68,7 +68,7 @@ public class z2 extends ModelThresholdValue
         c = objectSchemaInfo;
     }
 
-    public z2() {
+    public ModelThresholdValueRealmProxy() {
         // the proxy state has been injected by the model's constructor at this point
         b.c();
     }
@@ -80,7 +80,7 @@ public class z2 extends ModelThresholdValue
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
-        this.a_4 = (z2.a) context.c;
+        this.a_4 = (ModelThresholdValueColumnInfo) context.c;
         this.b = new ProxyState<ModelThresholdValue>(this);
         b.e = context.a;
         b.c = context.b;
@@ -158,8 +158,8 @@ public class z2 extends ModelThresholdValue
         }
     }
 
-    public static z2.a d(OsSchemaInfo schemaInfo) {
-        return new z2.a(schemaInfo);
+    public static ModelThresholdValueColumnInfo d(OsSchemaInfo schemaInfo) {
+        return new ModelThresholdValueColumnInfo(schemaInfo);
     }
 
     public static ModelThresholdValue e(ModelThresholdValue realmSource, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
@@ -191,7 +191,7 @@ public class z2 extends ModelThresholdValue
         return standaloneObject;
     }
 
-    public static ModelThresholdValue c(Realm realm, z2.a columnInfo, ModelThresholdValue object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ModelThresholdValue c(Realm realm, ModelThresholdValueColumnInfo columnInfo, ModelThresholdValue object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         ImportFlag checkSameValuesFlag = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
         // an object already managed by this Realm is returned unchanged
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -231,7 +231,7 @@ public class z2 extends ModelThresholdValue
             if (rowIndex == -1L) {
                 update = false;
             } else {
-                // The context must be filled before new z2(), because the proxy reads its Realm,
+                // The context must be filled before new ModelThresholdValueRealmProxy(), because the proxy reads its Realm,
                 // row and column info from h.d.a.j during construction. The finally block clears
                 // it, even if construction throws.
                 try {
@@ -242,7 +242,7 @@ public class z2 extends ModelThresholdValue
                     realmObjectContext.c = columnInfo;
                     realmObjectContext.d = false;
                     realmObjectContext.e = excludeFields;
-                    realmObject = new z2();
+                    realmObject = new ModelThresholdValueRealmProxy();
                     cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 } finally {
                     realmObjectContext.a();
@@ -342,7 +342,7 @@ public class z2 extends ModelThresholdValue
                 objectContext.c = columnInfoBase;
                 objectContext.d = false;
                 objectContext.e = excludeFields;
-                realmObject = new z2();
+                realmObject = new ModelThresholdValueRealmProxy();
                 objectContext.a();
                 cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
             }
@@ -400,7 +400,7 @@ public class z2 extends ModelThresholdValue
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        z2 aModelThresholdValue = (z2)o;
+        ModelThresholdValueRealmProxy aModelThresholdValue = (ModelThresholdValueRealmProxy)o;
 
         String path = b.e.d.c;
         String otherPath = aModelThresholdValue.b.e.d.c;
