@@ -1,7 +1,7 @@
-// Stand-in for the generated Realm proxy of ModelFavouriteBrandFilter, which the files do not hold (h.d.p2 is the name the other generated
-// proxies call it by). Only the members those proxies call; nothing drives the generated proxies in the in-memory
+// Stand-in for the generated Realm proxy of ModelFavouriteBrandFilter, which the files do not hold. Only the members
+// the other generated proxies call; nothing drives the generated proxies in the in-memory
 // Realm stand-in, so these do no work.
-package h.d;
+package app.realm;
 
 import au.gov.pelvedex.onegov.fuelcheckapp.models.Settings.ModelFavouriteBrandFilter;
 
@@ -14,7 +14,7 @@ import io.realm.internal.RealmObjectProxy;
 import java.util.Map;
 import java.util.Set;
 
-public class p2 {
+public class ModelFavouriteBrandFilterRealmProxy {
 
     public static final class a extends io.realm.internal.ColumnInfo {
         public a() {
