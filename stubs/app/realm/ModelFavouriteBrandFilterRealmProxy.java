@@ -16,17 +16,17 @@ import java.util.Set;
 
 public class ModelFavouriteBrandFilterRealmProxy {
 
-    public static final class a extends io.realm.internal.ColumnInfo {
-        public a() {
+    public static final class ModelFavouriteBrandFilterColumnInfo extends io.realm.internal.ColumnInfo {
+        public ModelFavouriteBrandFilterColumnInfo() {
             super(0, false);
         }
     }
 
-    public static ModelFavouriteBrandFilter c(Realm realm, a columnInfo, ModelFavouriteBrandFilter object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ModelFavouriteBrandFilter copyOrUpdate(Realm realm, ModelFavouriteBrandFilterColumnInfo columnInfo, ModelFavouriteBrandFilter object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         throw InMemoryStore.notDriven();
     }
 
-    public static ModelFavouriteBrandFilter e(ModelFavouriteBrandFilter realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static ModelFavouriteBrandFilter createDetachedCopy(ModelFavouriteBrandFilter realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         throw InMemoryStore.notDriven();
     }
 }

@@ -16,17 +16,17 @@ import java.util.Set;
 
 public class ModelFavouriteStationRealmProxy {
 
-    public static final class a extends io.realm.internal.ColumnInfo {
-        public a() {
+    public static final class ModelFavouriteStationColumnInfo extends io.realm.internal.ColumnInfo {
+        public ModelFavouriteStationColumnInfo() {
             super(0, false);
         }
     }
 
-    public static ModelFavouriteStation c(Realm realm, a columnInfo, ModelFavouriteStation object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ModelFavouriteStation copyOrUpdate(Realm realm, ModelFavouriteStationColumnInfo columnInfo, ModelFavouriteStation object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         throw InMemoryStore.notDriven();
     }
 
-    public static ModelFavouriteStation e(ModelFavouriteStation realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static ModelFavouriteStation createDetachedCopy(ModelFavouriteStation realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         throw InMemoryStore.notDriven();
     }
 }

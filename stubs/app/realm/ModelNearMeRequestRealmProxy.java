@@ -16,17 +16,17 @@ import java.util.Set;
 
 public class ModelNearMeRequestRealmProxy {
 
-    public static final class a extends io.realm.internal.ColumnInfo {
-        public a() {
+    public static final class ModelNearMeRequestColumnInfo extends io.realm.internal.ColumnInfo {
+        public ModelNearMeRequestColumnInfo() {
             super(0, false);
         }
     }
 
-    public static ModelNearMeRequest c(Realm realm, a columnInfo, ModelNearMeRequest object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ModelNearMeRequest copyOrUpdate(Realm realm, ModelNearMeRequestColumnInfo columnInfo, ModelNearMeRequest object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         throw InMemoryStore.notDriven();
     }
 
-    public static ModelNearMeRequest e(ModelNearMeRequest realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static ModelNearMeRequest createDetachedCopy(ModelNearMeRequest realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         throw InMemoryStore.notDriven();
     }
 }

@@ -16,17 +16,17 @@ import java.util.Set;
 
 public class ModelProfileRealmProxy {
 
-    public static final class a extends io.realm.internal.ColumnInfo {
-        public a() {
+    public static final class ModelProfileColumnInfo extends io.realm.internal.ColumnInfo {
+        public ModelProfileColumnInfo() {
             super(0, false);
         }
     }
 
-    public static ModelProfile c(Realm realm, a columnInfo, ModelProfile object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ModelProfile copyOrUpdate(Realm realm, ModelProfileColumnInfo columnInfo, ModelProfile object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         throw InMemoryStore.notDriven();
     }
 
-    public static ModelProfile e(ModelProfile realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static ModelProfile createDetachedCopy(ModelProfile realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         throw InMemoryStore.notDriven();
     }
 }

@@ -196,7 +196,7 @@ public class b3 extends ModelUserProfile
                     long columnKey = columnInfo.modelProfileColumnKey;
                     RealmSchema schema = realm.k;
                     schema.a();
-                    builder.C(columnKey, ModelProfileRealmProxy.c(realm, (ModelProfileRealmProxy.a) schema.f.a(ModelProfile.class), modelProfileObj, true, cache, flags));
+                    builder.C(columnKey, ModelProfileRealmProxy.copyOrUpdate(realm, (ModelProfileRealmProxy.ModelProfileColumnInfo) schema.f.a(ModelProfile.class), modelProfileObj, true, cache, flags));
                 }
             }
 
@@ -212,7 +212,7 @@ public class b3 extends ModelUserProfile
                     long columnKey = columnInfo.modelWindowColumnKey;
                     RealmSchema schema = realm.k;
                     schema.a();
-                    builder.C(columnKey, ModelNearMeRequestRealmProxy.c(realm, (ModelNearMeRequestRealmProxy.a) schema.f.a(ModelNearMeRequest.class), modelWindowObj, true, cache, flags));
+                    builder.C(columnKey, ModelNearMeRequestRealmProxy.copyOrUpdate(realm, (ModelNearMeRequestRealmProxy.ModelNearMeRequestColumnInfo) schema.f.a(ModelNearMeRequest.class), modelWindowObj, true, cache, flags));
                 }
             }
 
@@ -249,7 +249,7 @@ public class b3 extends ModelUserProfile
                     } else {
                         RealmSchema schema = realm.k;
                         schema.a();
-                        favouriteStationsManagedList.add(ModelFavouriteStationRealmProxy.c(realm, (ModelFavouriteStationRealmProxy.a) schema.f.a(ModelFavouriteStation.class), favouriteStationsItem, true, cache, flags));
+                        favouriteStationsManagedList.add(ModelFavouriteStationRealmProxy.copyOrUpdate(realm, (ModelFavouriteStationRealmProxy.ModelFavouriteStationColumnInfo) schema.f.a(ModelFavouriteStation.class), favouriteStationsItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.favouriteStationsColumnKey, favouriteStationsManagedList);
@@ -268,7 +268,7 @@ public class b3 extends ModelUserProfile
                     } else {
                         RealmSchema schema = realm.k;
                         schema.a();
-                        filterbrandsManagedList.add(ModelFavouriteBrandFilterRealmProxy.c(realm, (ModelFavouriteBrandFilterRealmProxy.a) schema.f.a(ModelFavouriteBrandFilter.class), filterbrandsItem, true, cache, flags));
+                        filterbrandsManagedList.add(ModelFavouriteBrandFilterRealmProxy.copyOrUpdate(realm, (ModelFavouriteBrandFilterRealmProxy.ModelFavouriteBrandFilterColumnInfo) schema.f.a(ModelFavouriteBrandFilter.class), filterbrandsItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.filterbrandsColumnKey, filterbrandsManagedList);
@@ -394,7 +394,7 @@ public class b3 extends ModelUserProfile
                     } else {
                         RealmSchema schema1 = realm.k;
                         schema1.a();
-                        realmObjectCopy.realmSet$modelProfile(ModelProfileRealmProxy.c(realm, (ModelProfileRealmProxy.a) schema1.f.a(ModelProfile.class), modelProfileObj, update, cache, flags));
+                        realmObjectCopy.realmSet$modelProfile(ModelProfileRealmProxy.copyOrUpdate(realm, (ModelProfileRealmProxy.ModelProfileColumnInfo) schema1.f.a(ModelProfile.class), modelProfileObj, update, cache, flags));
                     }
                 }
 
@@ -408,7 +408,7 @@ public class b3 extends ModelUserProfile
                     } else {
                         RealmSchema schema1 = realm.k;
                         schema1.a();
-                        realmObjectCopy.realmSet$modelWindow(ModelNearMeRequestRealmProxy.c(realm, (ModelNearMeRequestRealmProxy.a) schema1.f.a(ModelNearMeRequest.class), modelWindowObj, update, cache, flags));
+                        realmObjectCopy.realmSet$modelWindow(ModelNearMeRequestRealmProxy.copyOrUpdate(realm, (ModelNearMeRequestRealmProxy.ModelNearMeRequestColumnInfo) schema1.f.a(ModelNearMeRequest.class), modelWindowObj, update, cache, flags));
                     }
                 }
 
@@ -441,7 +441,7 @@ public class b3 extends ModelUserProfile
                         } else {
                             RealmSchema schema1 = realm.k;
                             schema1.a();
-                            favouriteStationsRealmList.add(ModelFavouriteStationRealmProxy.c(realm, (ModelFavouriteStationRealmProxy.a) schema1.f.a(ModelFavouriteStation.class), favouriteStationsItem, update, cache, flags));
+                            favouriteStationsRealmList.add(ModelFavouriteStationRealmProxy.copyOrUpdate(realm, (ModelFavouriteStationRealmProxy.ModelFavouriteStationColumnInfo) schema1.f.a(ModelFavouriteStation.class), favouriteStationsItem, update, cache, flags));
                         }
                     }
                 }
@@ -458,7 +458,7 @@ public class b3 extends ModelUserProfile
                         } else {
                             RealmSchema schema1 = realm.k;
                             schema1.a();
-                            filterbrandsRealmList.add(ModelFavouriteBrandFilterRealmProxy.c(realm, (ModelFavouriteBrandFilterRealmProxy.a) schema1.f.a(ModelFavouriteBrandFilter.class), filterbrandsItem, update, cache, flags));
+                            filterbrandsRealmList.add(ModelFavouriteBrandFilterRealmProxy.copyOrUpdate(realm, (ModelFavouriteBrandFilterRealmProxy.ModelFavouriteBrandFilterColumnInfo) schema1.f.a(ModelFavouriteBrandFilter.class), filterbrandsItem, update, cache, flags));
                         }
                     }
                 }
@@ -523,8 +523,8 @@ public class b3 extends ModelUserProfile
         }
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$action(realmObject.realmGet$action());
-        unmanagedObject.realmSet$modelProfile(ModelProfileRealmProxy.e(realmObject.realmGet$modelProfile(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$modelWindow(ModelNearMeRequestRealmProxy.e(realmObject.realmGet$modelWindow(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$modelProfile(ModelProfileRealmProxy.createDetachedCopy(realmObject.realmGet$modelProfile(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$modelWindow(ModelNearMeRequestRealmProxy.createDetachedCopy(realmObject.realmGet$modelWindow(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$sharelocation(realmObject.realmGet$sharelocation());
         unmanagedObject.realmSet$detourdistanceid(realmObject.realmGet$detourdistanceid());
         if (currentDepth == maxDepth) {
@@ -549,7 +549,7 @@ public class b3 extends ModelUserProfile
             int nextDepth = currentDepth + 1;
             int size = managedfavouriteStationsList.size();
             for (int i = 0; i < size; i++) {
-                ModelFavouriteStation item = ModelFavouriteStationRealmProxy.e(managedfavouriteStationsList.get(i), nextDepth, maxDepth, cache);
+                ModelFavouriteStation item = ModelFavouriteStationRealmProxy.createDetachedCopy(managedfavouriteStationsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedfavouriteStationsList.add(item);
             }
         }
@@ -562,7 +562,7 @@ public class b3 extends ModelUserProfile
             int nextDepth = currentDepth + 1;
             int size = managedfilterbrandsList.size();
             for (int i = 0; i < size; i++) {
-                ModelFavouriteBrandFilter item = ModelFavouriteBrandFilterRealmProxy.e(managedfilterbrandsList.get(i), nextDepth, maxDepth, cache);
+                ModelFavouriteBrandFilter item = ModelFavouriteBrandFilterRealmProxy.createDetachedCopy(managedfilterbrandsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedfilterbrandsList.add(item);
             }
         }
