@@ -1,8 +1,4 @@
-package h.d;
-import app.realm.ModelFavouriteBrandFilterRealmProxy;
-import app.realm.ModelFavouriteStationRealmProxy;
-import app.realm.ModelNearMeRequestRealmProxy;
-import app.realm.ModelProfileRealmProxy;
+package app.realm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -35,16 +31,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class b3 extends ModelUserProfile
+public class ModelUserProfileRealmProxy extends ModelUserProfile
         implements io.realm.internal.RealmObjectProxy, app.realm.SettingsProxyInterface {
 
     public static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
-    public b3(){
+    public ModelUserProfileRealmProxy(){
     proxyState.c();
     }
 
-    public static final class a extends io.realm.internal.ColumnInfo {
+    public static final class ModelUserProfileColumnInfo extends io.realm.internal.ColumnInfo {
         public long idColumnKey;
         public long actionColumnKey;
         public long modelProfileColumnKey;
@@ -57,7 +53,7 @@ public class b3 extends ModelUserProfile
         public long filterFuelTypesColumnKey;
         public long devicesColumnKey;
 
-        public a(OsSchemaInfo schemaInfo) {
+        public ModelUserProfileColumnInfo(OsSchemaInfo schemaInfo) {
             super(11, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelUserProfile");
             this.idColumnKey = a("id", "id", objectSchemaInfo);
@@ -75,8 +71,8 @@ public class b3 extends ModelUserProfile
 
         @Override
         public final void b(io.realm.internal.ColumnInfo other, io.realm.internal.ColumnInfo other2) {
-            b3.a src = (b3.a) other;
-            b3.a dst = (b3.a) other2;
+            ModelUserProfileColumnInfo src = (ModelUserProfileColumnInfo) other;
+            ModelUserProfileColumnInfo dst = (ModelUserProfileColumnInfo) other2;
 
             dst.idColumnKey = src.idColumnKey;
             dst.actionColumnKey = src.actionColumnKey;
@@ -93,7 +89,7 @@ public class b3 extends ModelUserProfile
     }
 
     public ProxyState<ModelUserProfile> proxyState;
-    public b3.a columnInfo;
+    public ModelUserProfileColumnInfo columnInfo;
     public RealmList<ModelFavouriteAddress> favouriteAddressesList;
     public RealmList<ModelFavouriteStation> favouriteStationsList;
     public RealmList<ModelFavouriteBrandFilter> filterbrandsList;
@@ -126,7 +122,7 @@ public class b3 extends ModelUserProfile
         return builder.c();
     }
 
-    public static ModelUserProfile copyOrUpdate(Realm realm, b3.a columnInfo, ModelUserProfile object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ModelUserProfile copyOrUpdate(Realm realm, ModelUserProfileColumnInfo columnInfo, ModelUserProfile object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null) {
@@ -145,7 +141,7 @@ public class b3 extends ModelUserProfile
             return (ModelUserProfile) cachedRealmObject;
         }
 
-        b3 realmObject = null;
+        ModelUserProfileRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.k.i(ModelUserProfile.class);
@@ -166,7 +162,7 @@ public class b3 extends ModelUserProfile
                     objectContext.c = columnInfo;
                     objectContext.d = false;
                     objectContext.e = excludeFields;
-                    realmObject = new b3();
+                    realmObject = new ModelUserProfileRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     objectContext.a();
@@ -379,7 +375,7 @@ public class b3 extends ModelUserProfile
                 newObjectContext.c = newColumnInfo;
                 newObjectContext.d = false;
                 newObjectContext.e = excludeFields;
-                b3 realmObjectCopy = new b3();
+                ModelUserProfileRealmProxy realmObjectCopy = new ModelUserProfileRealmProxy();
                 result = realmObjectCopy;
                 newObjectContext.a();
                 cache.put(object, realmObjectCopy);
@@ -501,8 +497,8 @@ public class b3 extends ModelUserProfile
         return result;
     }
 
-    public static b3.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new b3.a(schemaInfo);
+    public static ModelUserProfileColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ModelUserProfileColumnInfo(schemaInfo);
     }
 
     public static ModelUserProfile createDetachedCopy(ModelUserProfile realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
@@ -607,7 +603,7 @@ public class b3 extends ModelUserProfile
         }
 
         final io.realm.BaseRealm.RealmObjectContext objectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
-        columnInfo = (b3.a) objectContext.c;
+        columnInfo = (ModelUserProfileColumnInfo) objectContext.c;
         proxyState = new ProxyState<ModelUserProfile>(this);
         proxyState.e = objectContext.a;
         proxyState.c = objectContext.b;
@@ -620,10 +616,10 @@ public class b3 extends ModelUserProfile
         if (this == o) {
             return true;
         }
-        if (o == null || b3.class != o.getClass()) {
+        if (o == null || ModelUserProfileRealmProxy.class != o.getClass()) {
             return false;
         }
-        b3 otherObj = (b3)o;
+        ModelUserProfileRealmProxy otherObj = (ModelUserProfileRealmProxy)o;
 
         io.realm.BaseRealm realm = this.proxyState.e;
         io.realm.BaseRealm otherRealm = otherObj.proxyState.e;
