@@ -1,4 +1,4 @@
-package h.d;
+package app.realm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class b1 extends ModelKeySettings
+public class ModelKeySettingsRealmProxy extends ModelKeySettings
         implements RealmObjectProxy, app.realm.NoticeProxyInterface {
 
     public static final class a extends ColumnInfo {
@@ -86,7 +86,7 @@ public class b1 extends ModelKeySettings
     public a columnInfo;
     public ProxyState<ModelKeySettings> proxyState;
 
-    public b1() {
+    public ModelKeySettingsRealmProxy() {
         proxyState.c();
     }
 
@@ -372,7 +372,7 @@ public class b1 extends ModelKeySettings
             objectContext.c = columnInfoBase;
             objectContext.d = false;
             objectContext.e = excludeFields;
-            realmObject = new b1();
+            realmObject = new ModelKeySettingsRealmProxy();
             objectContext.a();
             cache.put(object, (RealmObjectProxy) realmObject);
         }
@@ -479,9 +479,9 @@ public class b1 extends ModelKeySettings
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null) return false;
-        if (b1.class != o.getClass()) return false;
+        if (ModelKeySettingsRealmProxy.class != o.getClass()) return false;
 
-        b1 aModelKeySettings = (b1)o;
+        ModelKeySettingsRealmProxy aModelKeySettings = (ModelKeySettingsRealmProxy)o;
 
         io.realm.BaseRealm realm = this.proxyState.e;
         io.realm.BaseRealm otherRealm = aModelKeySettings.proxyState.e;
