@@ -126,11 +126,11 @@ public class AppSettingsRealmProxy extends AppSettings
         b.c.e(a_4.f, value);
     }
 
-    public static AppSettingsColumnInfo d(OsSchemaInfo schemaInfo) {
+    public static AppSettingsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new AppSettingsColumnInfo(schemaInfo);
     }
 
-    public static AppSettings c(Realm realm, AppSettingsColumnInfo columnInfo, AppSettings object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AppSettings copyOrUpdate(Realm realm, AppSettingsColumnInfo columnInfo, AppSettings object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         ImportFlag checkSameValues = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
@@ -258,7 +258,7 @@ public class AppSettingsRealmProxy extends AppSettings
         return realmObject;
     }
 
-    public static AppSettings e(AppSettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static AppSettings createDetachedCopy(AppSettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth) {
             io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
             AppSettings unmanagedObject;

@@ -233,7 +233,7 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
         }
     }
 
-    public static ModelRecentSuburbSearch c(Realm realm, ModelRecentSuburbSearchColumnInfo columnInfo, ModelRecentSuburbSearch object, boolean update,
+    public static ModelRecentSuburbSearch copyOrUpdate(Realm realm, ModelRecentSuburbSearchColumnInfo columnInfo, ModelRecentSuburbSearch object, boolean update,
             Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         ImportFlag checkSameValuesFlag = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -420,11 +420,11 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
         return realmObject;
     }
 
-    public static ModelRecentSuburbSearchColumnInfo d(OsSchemaInfo schemaInfo) {
+    public static ModelRecentSuburbSearchColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new ModelRecentSuburbSearchColumnInfo(schemaInfo);
     }
 
-    public static ModelRecentSuburbSearch e(ModelRecentSuburbSearch realmObject, int currentDepth, int maxDepth,
+    public static ModelRecentSuburbSearch createDetachedCopy(ModelRecentSuburbSearch realmObject, int currentDepth, int maxDepth,
             Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth) {
             return null;

@@ -158,11 +158,11 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
         }
     }
 
-    public static ModelThresholdValueColumnInfo d(OsSchemaInfo schemaInfo) {
+    public static ModelThresholdValueColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new ModelThresholdValueColumnInfo(schemaInfo);
     }
 
-    public static ModelThresholdValue e(ModelThresholdValue realmSource, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static ModelThresholdValue createDetachedCopy(ModelThresholdValue realmSource, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null source, the result is null rather than an empty object.
         if (currentDepth > maxDepth || realmSource == null) {
             return null;
@@ -191,7 +191,7 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
         return standaloneObject;
     }
 
-    public static ModelThresholdValue c(Realm realm, ModelThresholdValueColumnInfo columnInfo, ModelThresholdValue object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ModelThresholdValue copyOrUpdate(Realm realm, ModelThresholdValueColumnInfo columnInfo, ModelThresholdValue object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         ImportFlag checkSameValuesFlag = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
         // an object already managed by this Realm is returned unchanged
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
