@@ -232,7 +232,7 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
                 update = false;
             } else {
                 // The context must be filled before new ModelThresholdValueRealmProxy(), because the proxy reads its Realm,
-                // row and column info from h.d.a.j during construction. The finally block clears
+                // row and column info from BaseRealm.j during construction. The finally block clears
                 // it, even if construction throws.
                 try {
                     UncheckedRow row = table.l(rowIndex);
