@@ -71,17 +71,17 @@ public abstract class BaseRealm implements Closeable {
     /** The open instances of the current thread, by configuration. */
     static final ThreadLocal<Map<RealmConfiguration, BaseRealm>> threadInstances = ThreadLocal.withInitial(HashMap::new);
 
-    public final long threadId, c;
+    public final long threadId;
     public final RealmConfiguration configuration, d;
-    public final OsSharedRealm sharedRealm, f;
+    public final OsSharedRealm sharedRealm;
     int references;
     private boolean closed;
     private boolean inTransaction;
 
     BaseRealm(RealmConfiguration configuration) {
-        this.threadId = this.c = Thread.currentThread().getId();
+        this.threadId = Thread.currentThread().getId();
         this.configuration = this.d = configuration;
-        this.sharedRealm = this.f = new OsSharedRealm();
+        this.sharedRealm = new OsSharedRealm();
     }
 
     public String getPath() {
@@ -90,10 +90,6 @@ public abstract class BaseRealm implements Closeable {
 
     public boolean isFrozen() {
         return false;
-    }
-
-    public boolean r0() {
-        return isFrozen();
     }
 
     public void checkIfValid() {

@@ -97,10 +97,6 @@ public class Realm extends BaseRealm {
         return InMemoryStore.copyToStore(storeRealm(), object, false);
     }
 
-    public <E extends RealmModel> E w0(E object) {
-        return copyToRealm(object);
-    }
-
     public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
         checkIfInTransaction();
         return InMemoryStore.copyToStore(storeRealm(), object, true);

@@ -33,10 +33,6 @@ public class RealmList<E> extends AbstractList<E> {
         return baseRealm != null;
     }
 
-    public boolean t() {
-        return isManaged();
-    }
-
     @Override
     public E get(int location) {
         if (!isManaged()) {

@@ -11,7 +11,7 @@ public class OsList {
     final List<Object> values = new ArrayList<>();
     public final ObserverPairList<ObservableCollection.CollectionObserverPair> observerPairs = new ObserverPairList<>();
     /** No native list behind it. */
-    public final long nativePtr = 0, b = 0;
+    public final long nativePtr = 0;
 
     public OsList() {
     }
@@ -26,10 +26,6 @@ public class OsList {
         synchronized (InMemoryStore.class) {
             return values.get((int) index);
         }
-    }
-
-    public Object a(long index) {
-        return getValue(index);
     }
 
     public void insert(long index, Object value) {
@@ -70,16 +66,8 @@ public class OsList {
     public static void nativeStartListening(long nativePtr) {
     }
 
-    public long c() {
-        return size();
-    }
-
     public void setRow(long index, long key) {
         throw InMemoryStore.notDriven();
-    }
-
-    public void b(long index, long key) {
-        setRow(index, key);
     }
 
     public static void nativeAddDouble(long nativePtr, double value) {

@@ -23,20 +23,12 @@ public class OsObjectSchemaInfo {
             throw InMemoryStore.notDriven();
         }
 
-        public Builder a(String name, RealmFieldType type, String linkedClassName) {
-            return addPersistedLinkProperty(name, type, linkedClassName);
-        }
-
         public OsObjectSchemaInfo build() {
             throw InMemoryStore.notDriven();
         }
-
-        public OsObjectSchemaInfo c() {
-            return build();
-        }
     }
 
-    public long nativePtr, b;
+    public long nativePtr;
 
     public OsObjectSchemaInfo(String className, Object unused) {
         throw InMemoryStore.notDriven();

@@ -6,8 +6,4 @@ public class OsSchemaInfo {
     public OsObjectSchemaInfo getObjectSchemaInfo(String className) {
         throw InMemoryStore.notDriven();
     }
-
-    public OsObjectSchemaInfo a(String className) {
-        return getObjectSchemaInfo(className);
-    }
 }

@@ -3,7 +3,7 @@
 package io.realm.internal;
 
 public class UncheckedRow implements Row {
-    public long nativePtr, d;
+    public long nativePtr;
 
     public UncheckedRow(NativeContext context, Table parent, long nativePtr) {
         throw InMemoryStore.notDriven();

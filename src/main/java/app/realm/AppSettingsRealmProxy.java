@@ -33,7 +33,7 @@ public class AppSettingsRealmProxy extends AppSettings
 
         public AppSettingsColumnInfo(OsSchemaInfo schemaInfo) {
             super(2, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AppSettings");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AppSettings");
             this.e = a("key", "key", objectSchemaInfo);
             this.f = a("value", "value", objectSchemaInfo);
         }
@@ -58,7 +58,7 @@ public class AppSettingsRealmProxy extends AppSettings
         persistedProperties[0] = Property.nativeCreatePersistedProperty("key", Property.a(RealmFieldType.STRING, false), true, false);
         persistedProperties[1] = Property.nativeCreatePersistedProperty("value", Property.a(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("AppSettings", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         c = info;
     }
 
@@ -136,7 +136,7 @@ public class AppSettingsRealmProxy extends AppSettings
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null) {
                 io.realm.BaseRealm otherRealm = proxy.a().e;
-                if (otherRealm.c != realm.c) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.d.c.equals(realm.d.c)) {
@@ -309,10 +309,10 @@ public class AppSettingsRealmProxy extends AppSettings
         String path = realm.d.c;
         String otherPath = otherRealm.d.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.r0() != otherRealm.r0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.f.getVersionID().equals(otherRealm.f.getVersionID())) { return false; }
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
         String tableName = b.c.i().j();
         String otherTableName = aAppSettings.b.c.i().j();

@@ -43,7 +43,7 @@ public class AuthResponseRealmProxy extends AuthResponse
     builder.b("expires_in", RealmFieldType.STRING, false, false, false);
     builder.b("refresh_count", RealmFieldType.STRING, false, false, false);
     builder.b("status", RealmFieldType.STRING, false, false, false);
-    expectedObjectSchemaInfo = builder.c();
+    expectedObjectSchemaInfo = builder.build();
   }
 
   public AuthResponseColumnInfo columnInfo;
@@ -66,7 +66,7 @@ public class AuthResponseRealmProxy extends AuthResponse
 
     public AuthResponseColumnInfo(OsSchemaInfo schemaInfo) {
       super(12, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AuthResponse");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AuthResponse");
       this.refreshTokenExpiresInColumn = this.a("refresh_token_expires_in", "refresh_token_expires_in", objectSchemaInfo);
       this.organizationNameColumn = this.a("organization_name", "organization_name", objectSchemaInfo);
       this.developerEmailColumn = this.a("developer_email", "developer_email", objectSchemaInfo);
@@ -429,7 +429,7 @@ public class AuthResponseRealmProxy extends AuthResponse
       RealmObjectProxy proxy = (RealmObjectProxy) newObject;
       if (proxy.a().e != null) {
         final io.realm.BaseRealm otherRealm = proxy.a().e;
-        if (otherRealm.c != realm.c) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.d.c.equals(realm.d.c)) {
@@ -471,19 +471,19 @@ public class AuthResponseRealmProxy extends AuthResponse
     if (update) {
       Table table = realm.k.i(AuthResponse.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-      builder.S(columnInfo.refreshTokenExpiresInColumn, newObject.realmGet$refresh_token_expires_in());
-      builder.S(columnInfo.organizationNameColumn, newObject.realmGet$organization_name());
-      builder.S(columnInfo.developerEmailColumn, newObject.realmGet$developer_email());
-      builder.S(columnInfo.tokenTypeColumn, newObject.realmGet$token_type());
-      builder.S(columnInfo.issuedAtColumn, newObject.realmGet$issued_at());
-      builder.S(columnInfo.clientIdColumn, newObject.realmGet$client_id());
-      builder.S(columnInfo.accessTokenColumn, newObject.realmGet$access_token());
-      builder.S(columnInfo.applicationNameColumn, newObject.realmGet$application_name());
-      builder.S(columnInfo.scopeColumn, newObject.realmGet$scope());
-      builder.S(columnInfo.expiresInColumn, newObject.realmGet$expires_in());
-      builder.S(columnInfo.refreshCountColumn, newObject.realmGet$refresh_count());
-      builder.S(columnInfo.statusColumn, newObject.realmGet$status());
-      builder.f0();
+      builder.addString(columnInfo.refreshTokenExpiresInColumn, newObject.realmGet$refresh_token_expires_in());
+      builder.addString(columnInfo.organizationNameColumn, newObject.realmGet$organization_name());
+      builder.addString(columnInfo.developerEmailColumn, newObject.realmGet$developer_email());
+      builder.addString(columnInfo.tokenTypeColumn, newObject.realmGet$token_type());
+      builder.addString(columnInfo.issuedAtColumn, newObject.realmGet$issued_at());
+      builder.addString(columnInfo.clientIdColumn, newObject.realmGet$client_id());
+      builder.addString(columnInfo.accessTokenColumn, newObject.realmGet$access_token());
+      builder.addString(columnInfo.applicationNameColumn, newObject.realmGet$application_name());
+      builder.addString(columnInfo.scopeColumn, newObject.realmGet$scope());
+      builder.addString(columnInfo.expiresInColumn, newObject.realmGet$expires_in());
+      builder.addString(columnInfo.refreshCountColumn, newObject.realmGet$refresh_count());
+      builder.addString(columnInfo.statusColumn, newObject.realmGet$status());
+      builder.updateExistingObject();
     } else {
       RealmObjectProxy object = cache.get(newObject);
 
@@ -492,20 +492,20 @@ public class AuthResponseRealmProxy extends AuthResponse
       } else {
         Table table = realm.k.i(AuthResponse.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.S(columnInfo.refreshTokenExpiresInColumn, newObject.realmGet$refresh_token_expires_in());
-        builder.S(columnInfo.organizationNameColumn, newObject.realmGet$organization_name());
-        builder.S(columnInfo.developerEmailColumn, newObject.realmGet$developer_email());
-        builder.S(columnInfo.tokenTypeColumn, newObject.realmGet$token_type());
-        builder.S(columnInfo.issuedAtColumn, newObject.realmGet$issued_at());
-        builder.S(columnInfo.clientIdColumn, newObject.realmGet$client_id());
-        builder.S(columnInfo.accessTokenColumn, newObject.realmGet$access_token());
-        builder.S(columnInfo.applicationNameColumn, newObject.realmGet$application_name());
-        builder.S(columnInfo.scopeColumn, newObject.realmGet$scope());
-        builder.S(columnInfo.expiresInColumn, newObject.realmGet$expires_in());
-        builder.S(columnInfo.refreshCountColumn, newObject.realmGet$refresh_count());
-        builder.S(columnInfo.statusColumn, newObject.realmGet$status());
+        builder.addString(columnInfo.refreshTokenExpiresInColumn, newObject.realmGet$refresh_token_expires_in());
+        builder.addString(columnInfo.organizationNameColumn, newObject.realmGet$organization_name());
+        builder.addString(columnInfo.developerEmailColumn, newObject.realmGet$developer_email());
+        builder.addString(columnInfo.tokenTypeColumn, newObject.realmGet$token_type());
+        builder.addString(columnInfo.issuedAtColumn, newObject.realmGet$issued_at());
+        builder.addString(columnInfo.clientIdColumn, newObject.realmGet$client_id());
+        builder.addString(columnInfo.accessTokenColumn, newObject.realmGet$access_token());
+        builder.addString(columnInfo.applicationNameColumn, newObject.realmGet$application_name());
+        builder.addString(columnInfo.scopeColumn, newObject.realmGet$scope());
+        builder.addString(columnInfo.expiresInColumn, newObject.realmGet$expires_in());
+        builder.addString(columnInfo.refreshCountColumn, newObject.realmGet$refresh_count());
+        builder.addString(columnInfo.statusColumn, newObject.realmGet$status());
 
-        final UncheckedRow row = builder.d0();
+        final UncheckedRow row = builder.createNewObject();
         final io.realm.BaseRealm.RealmObjectContext objContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
         final RealmSchema schema = realm.k;
         schema.a();
@@ -672,8 +672,8 @@ public class AuthResponseRealmProxy extends AuthResponse
     String path = realm.d.c;
     String otherPath = otherRealm.d.c;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.r0() != otherRealm.r0()) return false;
-    if (!realm.f.getVersionID().equals(otherRealm.f.getVersionID())) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
     String fieldNorm = proxyState.c.i().j();
     String otherNorm = aResponse.proxyState.c.i().j();

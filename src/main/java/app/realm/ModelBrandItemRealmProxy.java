@@ -48,7 +48,7 @@ public class ModelBrandItemRealmProxy extends ModelBrandItem
         public ModelBrandItemColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 matches the number of fields mapped below.
             super(4, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelBrandItem");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelBrandItem");
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.descriptionIndex = a("description", "description", objectSchemaInfo);
             this.isactiveIndex = a("isactive", "isactive", objectSchemaInfo);
@@ -85,7 +85,7 @@ public class ModelBrandItemRealmProxy extends ModelBrandItem
         persistedProperties[3] = Property.nativeCreatePersistedProperty("displayorder", Property.a(RealmFieldType.INTEGER, true), false,
                 false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("ModelBrandItem", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = info;
     }
 
@@ -239,8 +239,8 @@ public class ModelBrandItemRealmProxy extends ModelBrandItem
         String path = realm.d.c;
         String otherPath = otherRealm.d.c;
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
-        if (!realm.f.getVersionID().equals(otherRealm.f.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = this.proxyState.c.i().j();
         String otherTableName = aModelBrandItem.proxyState.c.i().j();
@@ -310,7 +310,7 @@ public class ModelBrandItemRealmProxy extends ModelBrandItem
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().e != null) {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().e;
-                if (otherRealm.c != realm.c) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }

@@ -48,7 +48,7 @@ public class ModelDetourDistanceProxy extends ModelDetourDistance
       super(3, true);
       // The class name must match the one used for expectedObjectSchemaInfo, or the column lookups
       // below do not line up.
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelDetourDistance");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelDetourDistance");
       this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
       this.descriptionIndex = addColumnDetails("description", "description", objectSchemaInfo);
       this.valueIndex = addColumnDetails("value", "value", objectSchemaInfo);
@@ -80,7 +80,7 @@ public class ModelDetourDistanceProxy extends ModelDetourDistance
     persistedProperties[1] = Property.nativeCreatePersistedProperty("description", Property.a(RealmFieldType.STRING, false), false, false);
     persistedProperties[2] = Property.nativeCreatePersistedProperty("value", Property.a(RealmFieldType.FLOAT, true), false, false);
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("ModelDetourDistance", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     expectedObjectSchemaInfo = info;
   }
 
@@ -195,7 +195,7 @@ public class ModelDetourDistanceProxy extends ModelDetourDistance
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       BaseRealm otherRealm = ((RealmObjectProxy) object).a().e;
       if (otherRealm != null) {
-        if (otherRealm.c != realm.c) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         } if (otherRealm.d.c.equals(realm.d.c)) {
           return object;
@@ -435,8 +435,8 @@ public class ModelDetourDistanceProxy extends ModelDetourDistance
     String path = realm.d.c;
     String otherPath = otherRealm.d.c;
     if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-    if (realm.r0() != otherRealm.r0()) return false;
-    if (!realm.f.getVersionID().equals(otherRealm.f.getVersionID())) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
     String tableName = proxyState.c.i().j();
     String otherTableName = aModelDetourDistance.proxyState.c.i().j();

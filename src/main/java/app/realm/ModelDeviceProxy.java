@@ -51,7 +51,7 @@ public class ModelDeviceProxy extends ModelDevice
     persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("notifications", Property.a(RealmFieldType.OBJECT, false),
         "ModelNotification");
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("ModelDevice", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     expectedObjectSchemaInfo = info;
   }
 
@@ -64,7 +64,7 @@ public class ModelDeviceProxy extends ModelDevice
     public ColumnInfo(OsSchemaInfo schemaInfo) {
       // The column count of 4 matches the four columns registered below.
       super(4, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelDevice");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelDevice");
       this.deviceidIndex = addColumnDetails("deviceid", "deviceid", objectSchemaInfo);
       this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
       this.fcmtokenIndex = addColumnDetails("fcmtoken", "fcmtoken", objectSchemaInfo);
@@ -215,7 +215,7 @@ public class ModelDeviceProxy extends ModelDevice
         // An unmanaged value is first passed through the realm, so the link points at a stored
         // row.
         if (value != null && !RealmObject.isManaged(value)) {
-          value = ((Realm) proxyState.e).w0(value);
+          value = ((Realm) proxyState.e).copyToRealm(value);
         }
 
         // Null clears the link instead of pointing it at a row.
@@ -264,10 +264,10 @@ public class ModelDeviceProxy extends ModelDevice
     if (otherPath == null ? thisPath != null : !otherPath.equals(thisPath)) {
       return false;
     }
-    if (otherRealm.r0() != thisRealm.r0()) {
+    if (otherRealm.isFrozen() != thisRealm.isFrozen()) {
       return false;
     }
-    if (!otherRealm.f.getVersionID().equals(thisRealm.f.getVersionID())) {
+    if (!otherRealm.sharedRealm.getVersionID().equals(thisRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
@@ -382,7 +382,7 @@ public class ModelDeviceProxy extends ModelDevice
       if (otherRealm != null) {
         // Objects from a realm on another thread are rejected. A managed, non-frozen object whose
         // realm has this path is returned unchanged.
-        if (otherRealm.c != realm.c) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.d.c.equals(realm.d.c)) {
@@ -474,7 +474,7 @@ public class ModelDeviceProxy extends ModelDevice
         ModelNotification cachenotifications = (ModelNotification) cache.get(notificationsObj);
         if (cachenotifications != null) {
           OsObjectBuilder.nativeAddObject(builderPtr, columnInfo.notificationsIndex,
-              ((UncheckedRow) ((RealmObjectProxy) cachenotifications).a().c).d);
+              ((UncheckedRow) ((RealmObjectProxy) cachenotifications).a().c).nativePtr);
         } else {
           long notificationsIndex = columnInfo.notificationsIndex;
           RealmSchema schema = realm.k;
@@ -485,7 +485,7 @@ public class ModelDeviceProxy extends ModelDevice
             OsObjectBuilder.nativeAddNull(builderPtr, notificationsIndex);
           } else {
             OsObjectBuilder.nativeAddObject(builderPtr, notificationsIndex,
-                ((UncheckedRow) ((RealmObjectProxy) notification).a().c).d);
+                ((UncheckedRow) ((RealmObjectProxy) notification).a().c).nativePtr);
           }
         }
       }

@@ -44,7 +44,7 @@ public class ModelFavouriteAddressProxy extends ModelFavouriteAddress
     builder.b("longitude", RealmFieldType.STRING, false, false, false);
     builder.b("suburb", RealmFieldType.STRING, false, false, false);
     builder.b("postcode", RealmFieldType.STRING, false, false, false);
-    expectedObjectSchemaInfo = builder.c();
+    expectedObjectSchemaInfo = builder.build();
   }
 
   public static final class ModelFavouriteAddressColumnInfo extends ColumnInfo {
@@ -59,7 +59,7 @@ public class ModelFavouriteAddressProxy extends ModelFavouriteAddress
 
     public ModelFavouriteAddressColumnInfo(OsSchemaInfo schemaInfo) {
       super(8, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelFavouriteAddress");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelFavouriteAddress");
       this.idIndex = a("id", "id", objectSchemaInfo);
       this.addressIndex = a("address", "address", objectSchemaInfo);
       this.nameIndex = a("name", "name", objectSchemaInfo);
@@ -345,7 +345,7 @@ public class ModelFavouriteAddressProxy extends ModelFavouriteAddress
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.a().e != null) {
         BaseRealm otherRealm = proxy.a().e;
-        if (otherRealm.c != realm.c) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.d.c.equals(realm.d.c)) {
@@ -608,8 +608,8 @@ public class ModelFavouriteAddressProxy extends ModelFavouriteAddress
     String path = realm.d.c;
     String otherPath = otherRealm.d.c;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.r0() != otherRealm.r0()) return false;
-    if (!realm.f.getVersionID().equals(otherRealm.f.getVersionID())) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
     String tableName = proxyState.c.i().j();
     String otherTableName = aModelFavouriteAddress.proxyState.c.i().j();

@@ -41,7 +41,7 @@ public class ModelFavouriteFuelTypeFilterProxy extends ModelFavouriteFuelTypeFil
         persistedProperties[1] = Property.nativeCreatePersistedProperty("fuelTypeId", Property.a(RealmFieldType.STRING, false), false,
                 false);
         OsObjectSchemaInfo objectSchemaInfo = new OsObjectSchemaInfo("ModelFavouriteFuelTypeFilter", null);
-        OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.nativePtr, persistedProperties, computedProperties);
         schemaInfo = objectSchemaInfo;
     }
 
@@ -147,7 +147,7 @@ public class ModelFavouriteFuelTypeFilterProxy extends ModelFavouriteFuelTypeFil
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             BaseRealm otherRealm = proxy.a().e;
             if (otherRealm != null) {
-                if (otherRealm.c != realm.c) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new java.lang.IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.d.c.equals(realm.d.c)) {
@@ -297,8 +297,8 @@ public class ModelFavouriteFuelTypeFilterProxy extends ModelFavouriteFuelTypeFil
         String path = realm.d.c;
         String otherPath = otherRealm.d.c;
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
-        if (!realm.f.getVersionID().equals(otherRealm.f.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.c.i().j();
         String otherTableName = aRealmModelFavouriteFuelTypeFilter.proxyState.c.i().j();
@@ -343,7 +343,7 @@ public class ModelFavouriteFuelTypeFilterProxy extends ModelFavouriteFuelTypeFil
 
         public ModelFavouriteFuelTypeFilterColumnInfo(OsSchemaInfo schemaInfo) {
             super(2, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelFavouriteFuelTypeFilter");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelFavouriteFuelTypeFilter");
             this.idColumnIndex = a("id", "id", objectSchemaInfo);
             this.fuelTypeIdColumnIndex = a("fuelTypeId", "fuelTypeId", objectSchemaInfo);
         }

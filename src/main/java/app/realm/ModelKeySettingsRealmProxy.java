@@ -39,7 +39,7 @@ public class ModelKeySettingsRealmProxy extends ModelKeySettings
 
         public a(OsSchemaInfo schemaInfo) {
             super(9, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelKeySettings");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelKeySettings");
             this.minimumBuildIndex = a("androidMinimumBuild", "androidMinimumBuild", objectSchemaInfo);
             this.currentVersionIndex = a("androidCurrentVersion", "androidCurrentVersion", objectSchemaInfo);
             this.showMessageIndex = a("showMessage", "showMessage", objectSchemaInfo);
@@ -80,7 +80,7 @@ public class ModelKeySettingsRealmProxy extends ModelKeySettings
         builder.b("message", RealmFieldType.STRING, false, false, false);
         builder.b("link", RealmFieldType.STRING, false, false, false);
         builder.b("androidAppId", RealmFieldType.STRING, false, false, false);
-        expectedObjectSchemaInfo = builder.c();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public a columnInfo;
@@ -328,7 +328,7 @@ public class ModelKeySettingsRealmProxy extends ModelKeySettings
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e != null) {
                 final io.realm.BaseRealm otherRealm = proxy.a().e;
-                if (otherRealm.c != realm.c) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.d.c.equals(realm.d.c)) {
@@ -351,17 +351,17 @@ public class ModelKeySettingsRealmProxy extends ModelKeySettings
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.A(columnInfo.minimumBuildIndex, object.realmGet$androidMinimumBuild());
-            builder.A(columnInfo.currentVersionIndex, object.realmGet$androidCurrentVersion());
-            builder.g(columnInfo.showMessageIndex, object.realmGet$showMessage());
-            builder.g(columnInfo.dismissableIndex, object.realmGet$dismissable());
-            builder.g(columnInfo.actionButtonIndex, object.realmGet$actionButton());
-            builder.S(columnInfo.titleIndex, object.realmGet$title());
-            builder.S(columnInfo.messageIndex, object.realmGet$message());
-            builder.S(columnInfo.linkIndex, object.realmGet$link());
-            builder.S(columnInfo.androidAppIdIndex, object.realmGet$androidAppId());
+            builder.addInteger(columnInfo.minimumBuildIndex, object.realmGet$androidMinimumBuild());
+            builder.addInteger(columnInfo.currentVersionIndex, object.realmGet$androidCurrentVersion());
+            builder.addBoolean(columnInfo.showMessageIndex, object.realmGet$showMessage());
+            builder.addBoolean(columnInfo.dismissableIndex, object.realmGet$dismissable());
+            builder.addBoolean(columnInfo.actionButtonIndex, object.realmGet$actionButton());
+            builder.addString(columnInfo.titleIndex, object.realmGet$title());
+            builder.addString(columnInfo.messageIndex, object.realmGet$message());
+            builder.addString(columnInfo.linkIndex, object.realmGet$link());
+            builder.addString(columnInfo.androidAppIdIndex, object.realmGet$androidAppId());
 
-            UncheckedRow row = builder.d0();
+            UncheckedRow row = builder.createNewObject();
             objectContext = io.realm.BaseRealm.j.get();
             RealmSchema schema = realm.k;
             schema.a();
@@ -488,8 +488,8 @@ public class ModelKeySettingsRealmProxy extends ModelKeySettings
         String path = realm.d.c;
         String otherPath = otherRealm.d.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
-        if (!realm.f.getVersionID().equals(otherRealm.f.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.c.i().j();
         String otherTableName = aModelKeySettings.proxyState.c.i().j();

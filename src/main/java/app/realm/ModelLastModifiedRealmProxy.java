@@ -44,7 +44,7 @@ public class ModelLastModifiedRealmProxy extends ModelLastModified
         persistedProperties[1] = Property.nativeCreatePersistedProperty("lastModified", Property.a(RealmFieldType.STRING, false), false,
                 false);
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("ModelLastModified", null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = schemaInfo;
     }
 
@@ -58,7 +58,7 @@ public class ModelLastModifiedRealmProxy extends ModelLastModified
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.getProxyState().e != null) {
                 BaseRealm otherRealm = proxy.getProxyState().e;
-                if (otherRealm.c != realm.c) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -245,8 +245,8 @@ public class ModelLastModifiedRealmProxy extends ModelLastModified
         String path1 = currentRealm.d.c;
         String path2 = otherRealm.d.c;
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (currentRealm.r0() != otherRealm.r0()) return false;
-        if (!currentRealm.f.getVersionID().equals(otherRealm.f.getVersionID())) return false;
+        if (currentRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!currentRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.c.i().j();
         String otherTableName = aModelLastModified.proxyState.c.i().j();
@@ -343,7 +343,7 @@ public class ModelLastModifiedRealmProxy extends ModelLastModified
 
         public ModelLastModifiedColumnInfo(OsSchemaInfo schemaInfo) {
             super(2, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelLastModified");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelLastModified");
             this.urlIndex = addColumnDetails("url", "url", objectSchemaInfo);
             this.lastModifiedIndex = addColumnDetails("lastModified", "lastModified", objectSchemaInfo);
         }

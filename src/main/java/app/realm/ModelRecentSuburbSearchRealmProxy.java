@@ -37,7 +37,7 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
 
         public ModelRecentSuburbSearchColumnInfo(OsSchemaInfo schemaInfo) {
             super(6, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelRecentSuburbSearch");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelRecentSuburbSearch");
             this.e = a("googlePlaceId", "googlePlaceId", objectSchemaInfo);
             this.f = a("name", "name", objectSchemaInfo);
             this.g = a("address", "address", objectSchemaInfo);
@@ -80,7 +80,7 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
         persistedProperties[5] = Property.nativeCreatePersistedProperty("createdAt", Property.a(RealmFieldType.DATE, false), false,
                 false);
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("ModelRecentSuburbSearch", null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         c = schemaInfo;
     }
 
@@ -240,7 +240,7 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null) {
                 io.realm.BaseRealm otherRealm = proxy.a().e;
-                if (otherRealm.c != realm.c) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.d.c.equals(realm.d.c)) {
@@ -514,8 +514,8 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
         String path = realm.d.c;
         String otherPath = otherRealm.d.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
-        if (!realm.f.getVersionID().equals(otherRealm.f.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = b.c.i().j();
         String otherTableName = otherProxy.b.c.i().j();

@@ -49,7 +49,7 @@ public class ModelStationItemProxy extends ModelStationItem
 
         public ModelStationItemColumnInfo(OsSchemaInfo schemaInfo) {
             super(9, true);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelStationItem");
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelStationItem");
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.brandIndex = a("brand", "brand", objectSchemaInfo);
             this.codeIndex = a("code", "code", objectSchemaInfo);
@@ -365,7 +365,7 @@ public class ModelStationItemProxy extends ModelStationItem
         builder.b("longitude", RealmFieldType.STRING, false, false, false);
         builder.b("isactive", RealmFieldType.BOOLEAN, false, false, true);
         builder.b("brandid", RealmFieldType.STRING, false, false, false);
-        return builder.c();
+        return builder.build();
     }
 
     public static ModelStationItemColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -387,7 +387,7 @@ public class ModelStationItemProxy extends ModelStationItem
                 && ((RealmObjectProxy) object).a().e != null) {
             final io.realm.BaseRealm otherRealm = ((RealmObjectProxy) object).a().e;
             // A managed object from a Realm on another thread is rejected here, not copied.
-            if (otherRealm.c != realm.c) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // Already managed by a Realm with the same path: returned unchanged, with nothing
@@ -456,17 +456,17 @@ public class ModelStationItemProxy extends ModelStationItem
         final Table table = realm.k.i(ModelStationItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.S(columnInfo.idIndex, newObject.realmGet$id());
-        builder.S(columnInfo.brandIndex, newObject.realmGet$brand());
-        builder.A(columnInfo.codeIndex, newObject.realmGet$code());
-        builder.S(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.S(columnInfo.addressIndex, newObject.realmGet$address());
-        builder.S(columnInfo.latitudeIndex, newObject.realmGet$latitude());
-        builder.S(columnInfo.longitudeIndex, newObject.realmGet$longitude());
-        builder.g(columnInfo.isactiveIndex, newObject.realmGet$isactive());
-        builder.S(columnInfo.brandidIndex, newObject.realmGet$brandid());
+        builder.addString(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.brandIndex, newObject.realmGet$brand());
+        builder.addInteger(columnInfo.codeIndex, newObject.realmGet$code());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.addressIndex, newObject.realmGet$address());
+        builder.addString(columnInfo.latitudeIndex, newObject.realmGet$latitude());
+        builder.addString(columnInfo.longitudeIndex, newObject.realmGet$longitude());
+        builder.addBoolean(columnInfo.isactiveIndex, newObject.realmGet$isactive());
+        builder.addString(columnInfo.brandidIndex, newObject.realmGet$brandid());
         // The row exists from here on, before any proxy is built for it.
-        UncheckedRow row = builder.d0();
+        UncheckedRow row = builder.createNewObject();
 
         final io.realm.BaseRealm.RealmObjectContext objectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
         final RealmSchema schema = realm.k;
@@ -620,10 +620,10 @@ public class ModelStationItemProxy extends ModelStationItem
         String path = realm.d.c;
         String otherPath = otherRealm.d.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.r0() != otherRealm.r0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.f.getVersionID().equals(otherRealm.f.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -33,7 +33,7 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
         public ModelThresholdValueColumnInfo(OsSchemaInfo schemaInfo) {
             // Three columns are tracked, matching the keys e, f and g.
             super(3, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelThresholdValue");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelThresholdValue");
             // Column keys are resolved by name: e holds id, f holds fuelTypeId, g holds price.
             // Every getter and setter indexes the row with these.
             this.e = a("id", "id", objectSchemaInfo);
@@ -64,7 +64,7 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
                 false);
         persistedProperties[2] = Property.nativeCreatePersistedProperty("price", Property.a(RealmFieldType.FLOAT, true), false, false);
         OsObjectSchemaInfo objectSchemaInfo = new OsObjectSchemaInfo("ModelThresholdValue", null);
-        OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.nativePtr, persistedProperties, computedProperties);
         c = objectSchemaInfo;
     }
 
@@ -200,7 +200,7 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
                 io.realm.BaseRealm otherRealm = proxy.a().e;
                 // A proxy whose Realm differs from this one in c is rejected outright. One with
                 // the same c and an equal d.c is returned as is, with no copy and no cache entry.
-                if (otherRealm.c != realm.c) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.d.c.equals(realm.d.c)) {
@@ -405,8 +405,8 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
         String path = b.e.d.c;
         String otherPath = aModelThresholdValue.b.e.d.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (b.e.r0() != aModelThresholdValue.b.e.r0()) return false;
-        if (!b.e.f.getVersionID().equals(aModelThresholdValue.b.e.f.getVersionID())) return false;
+        if (b.e.isFrozen() != aModelThresholdValue.b.e.isFrozen()) return false;
+        if (!b.e.sharedRealm.getVersionID().equals(aModelThresholdValue.b.e.sharedRealm.getVersionID())) return false;
 
         String tableName = b.c.i().j();
         String otherTableName = aModelThresholdValue.b.c.i().j();

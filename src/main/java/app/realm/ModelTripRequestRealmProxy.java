@@ -50,7 +50,7 @@ public class ModelTripRequestRealmProxy extends ModelTripRequest
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.a().e != null) {
         final BaseRealm otherRealm = proxy.a().e;
-        if (otherRealm.c != realm.c) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.d.c.equals(realm.d.c)) {
@@ -320,7 +320,7 @@ public class ModelTripRequestRealmProxy extends ModelTripRequest
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e).w0(value);
+        value = ((Realm) proxyState.e).copyToRealm(value);
       }
       final Row row = proxyState.c;
       if (value == null) {
@@ -359,7 +359,7 @@ public class ModelTripRequestRealmProxy extends ModelTripRequest
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e).w0(value);
+        value = ((Realm) proxyState.e).copyToRealm(value);
       }
       final Row row = proxyState.c;
       if (value == null) {
@@ -441,12 +441,12 @@ public class ModelTripRequestRealmProxy extends ModelTripRequest
     builder.b("profileid", RealmFieldType.STRING, false, false, false);
     builder.b("polyline", RealmFieldType.STRING, false, false, false);
     builder.b("aspectratio", RealmFieldType.FLOAT, false, false, true);
-    builder.a("window", RealmFieldType.OBJECT, "ModelWindowTrip");
-    builder.a("viewport", RealmFieldType.OBJECT, "ModelViewPort");
+    builder.addPersistedLinkProperty("window", RealmFieldType.OBJECT, "ModelWindowTrip");
+    builder.addPersistedLinkProperty("viewport", RealmFieldType.OBJECT, "ModelViewPort");
     builder.b("includestationsinwindow", RealmFieldType.BOOLEAN, false, false, true);
     builder.b("includealternatefuels", RealmFieldType.BOOLEAN, false, false, true);
     builder.b("includepricing", RealmFieldType.BOOLEAN, false, false, true);
-    return builder.c();
+    return builder.build();
   }
 
   @Override
@@ -465,10 +465,10 @@ public class ModelTripRequestRealmProxy extends ModelTripRequest
     if (path != null ? !path.equals(otherPath) : otherPath != null) {
       return false;
     }
-    if (realm.r0() != otherRealm.r0()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
-    if (!realm.f.getVersionID().equals(otherRealm.f.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
     String tableName = proxyState.c.i().j();
@@ -523,7 +523,7 @@ public class ModelTripRequestRealmProxy extends ModelTripRequest
 
     public ModelTripRequestColumnInfo(OsSchemaInfo schemaInfo) {
       super(8, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelTripRequest");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelTripRequest");
       this.profileidIndex = a("profileid", "profileid", objectSchemaInfo);
       this.polylineIndex = a("polyline", "polyline", objectSchemaInfo);
       this.aspectratioIndex = a("aspectratio", "aspectratio", objectSchemaInfo);

@@ -55,7 +55,7 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
 
         public ModelUserProfileColumnInfo(OsSchemaInfo schemaInfo) {
             super(11, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelUserProfile");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelUserProfile");
             this.idColumnKey = a("id", "id", objectSchemaInfo);
             this.actionColumnKey = a("action", "action", objectSchemaInfo);
             this.modelProfileColumnKey = a("modelProfile", "modelProfile", objectSchemaInfo);
@@ -102,24 +102,24 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
 
         builder.b("id", RealmFieldType.STRING, true, false, false);
         builder.b("action", RealmFieldType.STRING, false, false, false);
-        builder.a("modelProfile",
+        builder.addPersistedLinkProperty("modelProfile",
                 RealmFieldType.OBJECT, "ModelProfile");
-        builder.a("modelWindow",
+        builder.addPersistedLinkProperty("modelWindow",
                 RealmFieldType.OBJECT, "ModelNearMeRequest");
         builder.b("sharelocation", RealmFieldType.BOOLEAN, false, false, true);
         builder.b("detourdistanceid", RealmFieldType.STRING, false, false, false);
-        builder.a("favouriteAddresses",
+        builder.addPersistedLinkProperty("favouriteAddresses",
                 RealmFieldType.LIST, "ModelFavouriteAddress");
-        builder.a("favouriteStations",
+        builder.addPersistedLinkProperty("favouriteStations",
                 RealmFieldType.LIST, "ModelFavouriteStation");
-        builder.a("filterbrands",
+        builder.addPersistedLinkProperty("filterbrands",
                 RealmFieldType.LIST, "ModelFavouriteBrandFilter");
-        builder.a("filterFuelTypes",
+        builder.addPersistedLinkProperty("filterFuelTypes",
                 RealmFieldType.LIST, "ModelFavouriteFuelTypeFilter");
-        builder.a("devices",
+        builder.addPersistedLinkProperty("devices",
                 RealmFieldType.LIST, "ModelDevice");
 
-        return builder.c();
+        return builder.build();
     }
 
     public static ModelUserProfile copyOrUpdate(Realm realm, ModelUserProfileColumnInfo columnInfo, ModelUserProfile object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -127,7 +127,7 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.a().e != null) {
                 io.realm.BaseRealm externalRealm = proxy.a().e;
-                if (externalRealm.c != realm.c) {
+                if (externalRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }
                 if (externalRealm.d.c.equals(realm.d.c)) {
@@ -177,43 +177,43 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
             // Existing row: write every field through an object builder and update it in place
             Table table = realm.k.i(ModelUserProfile.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.S(columnInfo.idColumnKey, object.realmGet$id());
-            builder.S(columnInfo.actionColumnKey, object.realmGet$action());
+            builder.addString(columnInfo.idColumnKey, object.realmGet$id());
+            builder.addString(columnInfo.actionColumnKey, object.realmGet$action());
 
             ModelProfile modelProfileObj = object.realmGet$modelProfile();
             if (modelProfileObj == null) {
                 long columnKey = columnInfo.modelProfileColumnKey;
-                OsObjectBuilder.nativeAddNull(builder.d, columnKey);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, columnKey);
             } else {
                 ModelProfile cachemodelProfile = (ModelProfile) cache.get(modelProfileObj);
                 if (cachemodelProfile != null) {
-                    builder.C(columnInfo.modelProfileColumnKey, cachemodelProfile);
+                    builder.addObject(columnInfo.modelProfileColumnKey, cachemodelProfile);
                 } else {
                     long columnKey = columnInfo.modelProfileColumnKey;
                     RealmSchema schema = realm.k;
                     schema.a();
-                    builder.C(columnKey, ModelProfileRealmProxy.copyOrUpdate(realm, (ModelProfileRealmProxy.ModelProfileColumnInfo) schema.f.a(ModelProfile.class), modelProfileObj, true, cache, flags));
+                    builder.addObject(columnKey, ModelProfileRealmProxy.copyOrUpdate(realm, (ModelProfileRealmProxy.ModelProfileColumnInfo) schema.f.a(ModelProfile.class), modelProfileObj, true, cache, flags));
                 }
             }
 
             ModelNearMeRequest modelWindowObj = object.realmGet$modelWindow();
             if (modelWindowObj == null) {
                 long columnKey = columnInfo.modelWindowColumnKey;
-                OsObjectBuilder.nativeAddNull(builder.d, columnKey);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, columnKey);
             } else {
                 ModelNearMeRequest cachemodelWindow = (ModelNearMeRequest) cache.get(modelWindowObj);
                 if (cachemodelWindow != null) {
-                    builder.C(columnInfo.modelWindowColumnKey, cachemodelWindow);
+                    builder.addObject(columnInfo.modelWindowColumnKey, cachemodelWindow);
                 } else {
                     long columnKey = columnInfo.modelWindowColumnKey;
                     RealmSchema schema = realm.k;
                     schema.a();
-                    builder.C(columnKey, ModelNearMeRequestRealmProxy.copyOrUpdate(realm, (ModelNearMeRequestRealmProxy.ModelNearMeRequestColumnInfo) schema.f.a(ModelNearMeRequest.class), modelWindowObj, true, cache, flags));
+                    builder.addObject(columnKey, ModelNearMeRequestRealmProxy.copyOrUpdate(realm, (ModelNearMeRequestRealmProxy.ModelNearMeRequestColumnInfo) schema.f.a(ModelNearMeRequest.class), modelWindowObj, true, cache, flags));
                 }
             }
 
-            builder.g(columnInfo.sharelocationColumnKey, object.realmGet$sharelocation());
-            builder.S(columnInfo.detourdistanceidColumnKey, object.realmGet$detourdistanceid());
+            builder.addBoolean(columnInfo.sharelocationColumnKey, object.realmGet$sharelocation());
+            builder.addString(columnInfo.detourdistanceidColumnKey, object.realmGet$detourdistanceid());
 
             RealmList favouriteAddressesList = object.realmGet$favouriteAddresses();
             if (favouriteAddressesList != null) {
@@ -229,9 +229,9 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
                         favouriteAddressesManagedList.add(app.realm.ModelFavouriteAddressProxy.copyOrUpdate(realm, (app.realm.ModelFavouriteAddressProxy.ModelFavouriteAddressColumnInfo) schema.f.a(ModelFavouriteAddress.class), favouriteAddressesItem, true, cache, flags));
                     }
                 }
-                builder.N(columnInfo.favouriteAddressesColumnKey, favouriteAddressesManagedList);
+                builder.addObjectList(columnInfo.favouriteAddressesColumnKey, favouriteAddressesManagedList);
             } else {
-                builder.N(columnInfo.favouriteAddressesColumnKey, new RealmList<>());
+                builder.addObjectList(columnInfo.favouriteAddressesColumnKey, new RealmList<>());
             }
 
             RealmList favouriteStationsList = object.realmGet$favouriteStations();
@@ -248,9 +248,9 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
                         favouriteStationsManagedList.add(ModelFavouriteStationRealmProxy.copyOrUpdate(realm, (ModelFavouriteStationRealmProxy.ModelFavouriteStationColumnInfo) schema.f.a(ModelFavouriteStation.class), favouriteStationsItem, true, cache, flags));
                     }
                 }
-                builder.N(columnInfo.favouriteStationsColumnKey, favouriteStationsManagedList);
+                builder.addObjectList(columnInfo.favouriteStationsColumnKey, favouriteStationsManagedList);
             } else {
-                builder.N(columnInfo.favouriteStationsColumnKey, new RealmList<>());
+                builder.addObjectList(columnInfo.favouriteStationsColumnKey, new RealmList<>());
             }
 
             RealmList filterbrandsList = object.realmGet$filterbrands();
@@ -267,9 +267,9 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
                         filterbrandsManagedList.add(ModelFavouriteBrandFilterRealmProxy.copyOrUpdate(realm, (ModelFavouriteBrandFilterRealmProxy.ModelFavouriteBrandFilterColumnInfo) schema.f.a(ModelFavouriteBrandFilter.class), filterbrandsItem, true, cache, flags));
                     }
                 }
-                builder.N(columnInfo.filterbrandsColumnKey, filterbrandsManagedList);
+                builder.addObjectList(columnInfo.filterbrandsColumnKey, filterbrandsManagedList);
             } else {
-                builder.N(columnInfo.filterbrandsColumnKey, new RealmList<>());
+                builder.addObjectList(columnInfo.filterbrandsColumnKey, new RealmList<>());
             }
 
             RealmList filterFuelTypesList = object.realmGet$filterFuelTypes();
@@ -286,9 +286,9 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
                         filterFuelTypesManagedList.add(app.realm.ModelFavouriteFuelTypeFilterProxy.copyOrUpdate(realm, (app.realm.ModelFavouriteFuelTypeFilterProxy.ModelFavouriteFuelTypeFilterColumnInfo) schema.f.a(ModelFavouriteFuelTypeFilter.class), filterFuelTypesItem, true, cache, flags));
                     }
                 }
-                builder.N(columnInfo.filterFuelTypesColumnKey, filterFuelTypesManagedList);
+                builder.addObjectList(columnInfo.filterFuelTypesColumnKey, filterFuelTypesManagedList);
             } else {
-                builder.N(columnInfo.filterFuelTypesColumnKey, new RealmList<>());
+                builder.addObjectList(columnInfo.filterFuelTypesColumnKey, new RealmList<>());
             }
 
             RealmList devicesList = object.realmGet$devices();
@@ -305,12 +305,12 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
                         devicesManagedList.add(app.realm.ModelDeviceProxy.copyOrUpdate(realm, (app.realm.ModelDeviceProxy.ColumnInfo) schema.f.a(ModelDevice.class), devicesItem, true, cache, flags));
                     }
                 }
-                builder.N(columnInfo.devicesColumnKey, devicesManagedList);
+                builder.addObjectList(columnInfo.devicesColumnKey, devicesManagedList);
             } else {
-                builder.N(columnInfo.devicesColumnKey, new RealmList<>());
+                builder.addObjectList(columnInfo.devicesColumnKey, new RealmList<>());
             }
 
-            builder.f0();
+            builder.updateExistingObject();
             result = realmObject;
         } else {
             io.realm.internal.RealmObjectProxy cachedProxy = cache.get(object);
@@ -626,10 +626,10 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
         String path = realm.d.c;
         String otherPath = otherRealm.d.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.r0() != otherRealm.r0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.f.getVersionID().equals(otherRealm.f.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
@@ -725,7 +725,7 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).w0(value);
+                value = ((Realm) proxyState.e).copyToRealm(value);
             }
             io.realm.internal.Row row = proxyState.c;
             if (value == null) {
@@ -764,7 +764,7 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).w0(value);
+                value = ((Realm) proxyState.e).copyToRealm(value);
             }
             io.realm.internal.Row row = proxyState.c;
             if (value == null) {
@@ -845,12 +845,12 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
             if (proxyState.g.contains("favouriteAddresses")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.e;
                 RealmList<ModelFavouriteAddress> unmanagedList = new RealmList<ModelFavouriteAddress>();
                 for (ModelFavouriteAddress item : value) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        unmanagedList.add(realm.w0(item));
+                        unmanagedList.add(realm.copyToRealm(item));
                     } else {
                         unmanagedList.add(item);
                     }
@@ -861,16 +861,16 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
 
         proxyState.e.h();
         OsList osList = proxyState.c.z(columnInfo.favouriteAddressesColumnKey);
-        if (value != null && value.size() == osList.c()) {
+        if (value != null && value.size() == osList.size()) {
             // Same size: overwrite each row link in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ModelFavouriteAddress linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                osList.b(i, ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L());
+                osList.setRow(i, ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L());
             }
         } else {
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
@@ -879,7 +879,7 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
                 ModelFavouriteAddress linkedObject = value.get(i);
                 proxyState.a(linkedObject);
                 long objKey = ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L();
-                OsList.nativeAddRow(osList.b, objKey);
+                OsList.nativeAddRow(osList.nativePtr, objKey);
             }
         }
     }
@@ -905,12 +905,12 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
             if (proxyState.g.contains("favouriteStations")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.e;
                 RealmList<ModelFavouriteStation> unmanagedList = new RealmList<ModelFavouriteStation>();
                 for (ModelFavouriteStation item : value) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        unmanagedList.add(realm.w0(item));
+                        unmanagedList.add(realm.copyToRealm(item));
                     } else {
                         unmanagedList.add(item);
                     }
@@ -921,16 +921,16 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
 
         proxyState.e.h();
         OsList osList = proxyState.c.z(columnInfo.favouriteStationsColumnKey);
-        if (value != null && value.size() == osList.c()) {
+        if (value != null && value.size() == osList.size()) {
             // Same size: overwrite each row link in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ModelFavouriteStation linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                osList.b(i, ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L());
+                osList.setRow(i, ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L());
             }
         } else {
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
@@ -939,7 +939,7 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
                 ModelFavouriteStation linkedObject = value.get(i);
                 proxyState.a(linkedObject);
                 long objKey = ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L();
-                OsList.nativeAddRow(osList.b, objKey);
+                OsList.nativeAddRow(osList.nativePtr, objKey);
             }
         }
     }
@@ -965,12 +965,12 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
             if (proxyState.g.contains("filterbrands")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.e;
                 RealmList<ModelFavouriteBrandFilter> unmanagedList = new RealmList<ModelFavouriteBrandFilter>();
                 for (ModelFavouriteBrandFilter item : value) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        unmanagedList.add(realm.w0(item));
+                        unmanagedList.add(realm.copyToRealm(item));
                     } else {
                         unmanagedList.add(item);
                     }
@@ -981,16 +981,16 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
 
         proxyState.e.h();
         OsList osList = proxyState.c.z(columnInfo.filterbrandsColumnKey);
-        if (value != null && value.size() == osList.c()) {
+        if (value != null && value.size() == osList.size()) {
             // Same size: overwrite each row link in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ModelFavouriteBrandFilter linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                osList.b(i, ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L());
+                osList.setRow(i, ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L());
             }
         } else {
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
@@ -999,7 +999,7 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
                 ModelFavouriteBrandFilter linkedObject = value.get(i);
                 proxyState.a(linkedObject);
                 long objKey = ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L();
-                OsList.nativeAddRow(osList.b, objKey);
+                OsList.nativeAddRow(osList.nativePtr, objKey);
             }
         }
     }
@@ -1025,12 +1025,12 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
             if (proxyState.g.contains("filterFuelTypes")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.e;
                 RealmList<ModelFavouriteFuelTypeFilter> unmanagedList = new RealmList<ModelFavouriteFuelTypeFilter>();
                 for (ModelFavouriteFuelTypeFilter item : value) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        unmanagedList.add(realm.w0(item));
+                        unmanagedList.add(realm.copyToRealm(item));
                     } else {
                         unmanagedList.add(item);
                     }
@@ -1041,16 +1041,16 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
 
         proxyState.e.h();
         OsList osList = proxyState.c.z(columnInfo.filterFuelTypesColumnKey);
-        if (value != null && value.size() == osList.c()) {
+        if (value != null && value.size() == osList.size()) {
             // Same size: overwrite each row link in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ModelFavouriteFuelTypeFilter linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                osList.b(i, ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L());
+                osList.setRow(i, ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L());
             }
         } else {
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
@@ -1059,7 +1059,7 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
                 ModelFavouriteFuelTypeFilter linkedObject = value.get(i);
                 proxyState.a(linkedObject);
                 long objKey = ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L();
-                OsList.nativeAddRow(osList.b, objKey);
+                OsList.nativeAddRow(osList.nativePtr, objKey);
             }
         }
     }
@@ -1085,12 +1085,12 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
             if (proxyState.g.contains("devices")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.e;
                 RealmList<ModelDevice> unmanagedList = new RealmList<ModelDevice>();
                 for (ModelDevice item : value) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        unmanagedList.add(realm.w0(item));
+                        unmanagedList.add(realm.copyToRealm(item));
                     } else {
                         unmanagedList.add(item);
                     }
@@ -1101,16 +1101,16 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
 
         proxyState.e.h();
         OsList osList = proxyState.c.z(columnInfo.devicesColumnKey);
-        if (value != null && value.size() == osList.c()) {
+        if (value != null && value.size() == osList.size()) {
             // Same size: overwrite each row link in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ModelDevice linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                osList.b(i, ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L());
+                osList.setRow(i, ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L());
             }
         } else {
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
@@ -1119,7 +1119,7 @@ public class ModelUserProfileRealmProxy extends ModelUserProfile
                 ModelDevice linkedObject = value.get(i);
                 proxyState.a(linkedObject);
                 long objKey = ((io.realm.internal.RealmObjectProxy) linkedObject).a().c.L();
-                OsList.nativeAddRow(osList.b, objKey);
+                OsList.nativeAddRow(osList.nativePtr, objKey);
             }
         }
     }

@@ -38,7 +38,7 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
 
     public ModelWindowTripColumnInfo(OsSchemaInfo schemaInfo) {
       super(3, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelWindowTrip");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelWindowTrip");
       this.idIndex = a("id", "id", objectSchemaInfo);
       this.bottomleftIndex = a("bottomleft", "bottomleft", objectSchemaInfo);
       this.toprightIndex = a("topright", "topright", objectSchemaInfo);
@@ -69,7 +69,7 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
     persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("topright", Property.a(RealmFieldType.OBJECT, false),
         "ModelLatLng");
     OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("ModelWindowTrip", null);
-    OsObjectSchemaInfo.nativeAddProperties(schemaInfo.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
     expectedObjectSchemaInfo = schemaInfo;
   }
 
@@ -130,7 +130,7 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e).w0(value);
+        value = ((Realm) proxyState.e).copyToRealm(value);
       }
       final io.realm.internal.Row row = proxyState.c;
       if (value == null) {
@@ -170,7 +170,7 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e).w0(value);
+        value = ((Realm) proxyState.e).copyToRealm(value);
       }
       final io.realm.internal.Row row = proxyState.c;
       if (value == null) {
@@ -200,7 +200,7 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
       final io.realm.internal.RealmObjectProxy cachedProxy = (io.realm.internal.RealmObjectProxy) object;
       if (cachedProxy.a().e != null) {
         final io.realm.BaseRealm otherRealm = cachedProxy.a().e;
-        if (otherRealm.c != realm.c) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
@@ -253,37 +253,37 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
       Table table = realm.k.i(ModelWindowTrip.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-      builder.S(columnInfo.idIndex, object.realmGet$id());
+      builder.addString(columnInfo.idIndex, object.realmGet$id());
 
       ModelLatLng bottomleftObj = object.realmGet$bottomleft();
       if (bottomleftObj == null) {
-        OsObjectBuilder.nativeAddNull(builder.d, columnInfo.bottomleftIndex);
+        OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.bottomleftIndex);
       } else {
         ModelLatLng cachebottomleft = (ModelLatLng) cache.get(bottomleftObj);
         if (cachebottomleft != null) {
-          builder.C(columnInfo.bottomleftIndex, cachebottomleft);
+          builder.addObject(columnInfo.bottomleftIndex, cachebottomleft);
         } else {
           RealmSchema linkSchema = realm.k;
           linkSchema.a();
-          builder.C(columnInfo.bottomleftIndex, ModelLatLngRealmProxy.copyOrUpdate(realm, (ModelLatLngRealmProxy.ModelLatLngColumnInfo) linkSchema.f.a(ModelLatLng.class), bottomleftObj, true, cache, flags));
+          builder.addObject(columnInfo.bottomleftIndex, ModelLatLngRealmProxy.copyOrUpdate(realm, (ModelLatLngRealmProxy.ModelLatLngColumnInfo) linkSchema.f.a(ModelLatLng.class), bottomleftObj, true, cache, flags));
         }
       }
 
       ModelLatLng toprightObj = object.realmGet$topright();
       if (toprightObj == null) {
-        OsObjectBuilder.nativeAddNull(builder.d, columnInfo.toprightIndex);
+        OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.toprightIndex);
       } else {
         ModelLatLng cachetopright = (ModelLatLng) cache.get(toprightObj);
         if (cachetopright != null) {
-          builder.C(columnInfo.toprightIndex, cachetopright);
+          builder.addObject(columnInfo.toprightIndex, cachetopright);
         } else {
           RealmSchema linkSchema = realm.k;
           linkSchema.a();
-          builder.C(columnInfo.toprightIndex, ModelLatLngRealmProxy.copyOrUpdate(realm, (ModelLatLngRealmProxy.ModelLatLngColumnInfo) linkSchema.f.a(ModelLatLng.class), toprightObj, true, cache, flags));
+          builder.addObject(columnInfo.toprightIndex, ModelLatLngRealmProxy.copyOrUpdate(realm, (ModelLatLngRealmProxy.ModelLatLngColumnInfo) linkSchema.f.a(ModelLatLng.class), toprightObj, true, cache, flags));
         }
       }
 
-      builder.f0();
+      builder.updateExistingObject();
     } else {
       io.realm.internal.RealmObjectProxy cachedCopy = cache.get(object);
       if (cachedCopy != null) {
@@ -441,11 +441,11 @@ public class ModelWindowTripRealmProxy extends ModelWindowTrip
     String otherPath = aModelWindowTrip.proxyState.e.d.c;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    if (proxyState.e.r0() != aModelWindowTrip.proxyState.e.r0()) {
+    if (proxyState.e.isFrozen() != aModelWindowTrip.proxyState.e.isFrozen()) {
       return false;
     }
 
-    if (!proxyState.e.f.getVersionID().equals(aModelWindowTrip.proxyState.e.f.getVersionID())) {
+    if (!proxyState.e.sharedRealm.getVersionID().equals(aModelWindowTrip.proxyState.e.sharedRealm.getVersionID())) {
       return false;
     }
 

@@ -240,7 +240,7 @@ public class StationPriceItemProxy extends ModelStationPriceItem
         persistedProperties[3] = Property.nativeCreatePersistedProperty("lastupdated",
                 Property.a(RealmFieldType.DATE, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("ModelStationPriceItem", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 

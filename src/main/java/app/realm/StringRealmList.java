@@ -29,21 +29,21 @@ public final class StringRealmList extends ManagedListOperator {
 
     @Override
     public void a(Object value) {
-        OsList.nativeAddString(this.b.b, (java.lang.String) value);
+        OsList.nativeAddString(this.b.nativePtr, (java.lang.String) value);
     }
 
     @Override
     public void f(int pos, Object value) {
-        OsList.nativeInsertString(this.b.b, pos, (java.lang.String) value);
+        OsList.nativeInsertString(this.b.nativePtr, pos, (java.lang.String) value);
     }
 
     @Override
     public void i(int index, Object value) {
-        OsList.nativeSetString(this.b.b, index, (java.lang.String) value);
+        OsList.nativeSetString(this.b.nativePtr, index, (java.lang.String) value);
     }
 
     @Override
     public Object d(int location) {
-        return (java.lang.String) this.b.a(location);
+        return (java.lang.String) this.b.getValue(location);
     }
 }

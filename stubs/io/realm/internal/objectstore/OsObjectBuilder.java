@@ -12,7 +12,7 @@ import io.realm.internal.UncheckedRow;
 import java.util.Set;
 
 public class OsObjectBuilder {
-    public long builderPtr, d;
+    public long builderPtr;
 
     public OsObjectBuilder(Table table, Set<ImportFlag> flags) {
         throw InMemoryStore.notDriven();
@@ -31,18 +31,11 @@ public class OsObjectBuilder {
     public static void nativeAddDate(long builderPtr, long columnKey, long value) { throw InMemoryStore.notDriven(); }
 
     public void addInteger(long columnKey, Integer value) { throw InMemoryStore.notDriven(); }
-    public void A(long columnKey, Integer value) { addInteger(columnKey, value); }
     public void addDouble(long columnKey, Double value) { throw InMemoryStore.notDriven(); }
     public void addBoolean(long columnKey, Boolean value) { throw InMemoryStore.notDriven(); }
-    public void g(long columnKey, Boolean value) { addBoolean(columnKey, value); }
     public void addString(long columnKey, String value) { throw InMemoryStore.notDriven(); }
-    public void S(long columnKey, String value) { addString(columnKey, value); }
     public void addObject(long columnKey, RealmModel value) { throw InMemoryStore.notDriven(); }
-    public void C(long columnKey, RealmModel value) { addObject(columnKey, value); }
     public void addObjectList(long columnKey, RealmList<?> list) { throw InMemoryStore.notDriven(); }
-    public void N(long columnKey, RealmList<?> list) { addObjectList(columnKey, list); }
     public UncheckedRow createNewObject() { throw InMemoryStore.notDriven(); }
-    public UncheckedRow d0() { return createNewObject(); }
     public void updateExistingObject() { throw InMemoryStore.notDriven(); }
-    public void f0() { updateExistingObject(); }
 }
