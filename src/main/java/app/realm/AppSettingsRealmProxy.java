@@ -48,7 +48,7 @@ public class AppSettingsRealmProxy extends AppSettings
     }
 
     public static final OsObjectSchemaInfo c;
-    public AppSettingsColumnInfo a_4;
+    public AppSettingsColumnInfo columnInfo;
     public ProxyState<AppSettings> b;
 
     static {
@@ -72,7 +72,7 @@ public class AppSettingsRealmProxy extends AppSettings
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
-        this.a_4 = (AppSettingsColumnInfo) context.c;
+        this.columnInfo = (AppSettingsColumnInfo) context.c;
         this.b = new ProxyState<AppSettings>(this);
         b.e = context.a;
         b.c = context.b;
@@ -83,7 +83,7 @@ public class AppSettingsRealmProxy extends AppSettings
     @Override
     public String realmGet$key() {
         b.e.h();
-        return b.c.x(a_4.e);
+        return b.c.x(columnInfo.e);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class AppSettingsRealmProxy extends AppSettings
     @Override
     public String realmGet$value() {
         b.e.h();
-        return b.c.x(a_4.f);
+        return b.c.x(columnInfo.f);
     }
 
     @Override
@@ -111,19 +111,19 @@ public class AppSettingsRealmProxy extends AppSettings
             }
             io.realm.internal.Row row = b.c;
             if (value == null) {
-                row.i().t(a_4.f, row.L(), true);
+                row.i().t(columnInfo.f, row.L(), true);
             } else {
-                row.i().u(a_4.f, row.L(), value, true);
+                row.i().u(columnInfo.f, row.L(), value, true);
             }
             return;
         }
 
         b.e.h();
         if (value == null) {
-            b.c.l(a_4.f);
+            b.c.l(columnInfo.f);
             return;
         }
-        b.c.e(a_4.f, value);
+        b.c.e(columnInfo.f, value);
     }
 
     public static AppSettingsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {

@@ -59,7 +59,7 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
         }
     }
 
-    public ModelRecentSuburbSearchColumnInfo a_4;
+    public ModelRecentSuburbSearchColumnInfo columnInfo;
     public ProxyState<ModelRecentSuburbSearch> b;
 
     public static final OsObjectSchemaInfo c;
@@ -94,7 +94,7 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
-        this.a_4 = (ModelRecentSuburbSearchColumnInfo) context.c;
+        this.columnInfo = (ModelRecentSuburbSearchColumnInfo) context.c;
         this.b = new ProxyState<ModelRecentSuburbSearch>(this);
         b.e = context.a;
         b.c = context.b;
@@ -104,7 +104,7 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
 
     public String realmGet$googlePlaceId() {
         b.e.h();
-        return b.c.x(a_4.e);
+        return b.c.x(columnInfo.e);
     }
 
     public void realmSet$googlePlaceId(String value) {
@@ -118,7 +118,7 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
 
     public String realmGet$name() {
         b.e.h();
-        return b.c.x(a_4.f);
+        return b.c.x(columnInfo.f);
     }
 
     public void realmSet$name(String value) {
@@ -128,23 +128,23 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
             }
             final io.realm.internal.Row row = b.c;
             if (value == null) {
-                row.i().t(a_4.f, row.L(), true);
+                row.i().t(columnInfo.f, row.L(), true);
             } else {
-                row.i().u(a_4.f, row.L(), value, true);
+                row.i().u(columnInfo.f, row.L(), value, true);
             }
             return;
         }
         b.e.h();
         if (value == null) {
-            b.c.l(a_4.f);
+            b.c.l(columnInfo.f);
         } else {
-            b.c.e(a_4.f, value);
+            b.c.e(columnInfo.f, value);
         }
     }
 
     public String realmGet$address() {
         b.e.h();
-        return b.c.x(a_4.g);
+        return b.c.x(columnInfo.g);
     }
 
     public void realmSet$address(String value) {
@@ -154,23 +154,23 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
             }
             final io.realm.internal.Row row = b.c;
             if (value == null) {
-                row.i().t(a_4.g, row.L(), true);
+                row.i().t(columnInfo.g, row.L(), true);
             } else {
-                row.i().u(a_4.g, row.L(), value, true);
+                row.i().u(columnInfo.g, row.L(), value, true);
             }
             return;
         }
         b.e.h();
         if (value == null) {
-            b.c.l(a_4.g);
+            b.c.l(columnInfo.g);
         } else {
-            b.c.e(a_4.g, value);
+            b.c.e(columnInfo.g, value);
         }
     }
 
     public double realmGet$latitude() {
         b.e.h();
-        return b.c.p(a_4.h);
+        return b.c.p(columnInfo.h);
     }
 
     public void realmSet$latitude(double value) {
@@ -179,16 +179,16 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
                 return;
             }
             io.realm.internal.Row row = b.c;
-            row.i().p(a_4.h, row.L(), value, true);
+            row.i().p(columnInfo.h, row.L(), value, true);
             return;
         }
         b.e.h();
-        b.c.I(a_4.h, value);
+        b.c.I(columnInfo.h, value);
     }
 
     public double realmGet$longitude() {
         b.e.h();
-        return b.c.p(a_4.i);
+        return b.c.p(columnInfo.i);
     }
 
     public void realmSet$longitude(double value) {
@@ -197,19 +197,19 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
                 return;
             }
             io.realm.internal.Row row = b.c;
-            row.i().p(a_4.i, row.L(), value, true);
+            row.i().p(columnInfo.i, row.L(), value, true);
             return;
         }
         b.e.h();
-        b.c.I(a_4.i, value);
+        b.c.I(columnInfo.i, value);
     }
 
     public Date realmGet$createdAt() {
         b.e.h();
-        if (b.c.D(a_4.j)) {
+        if (b.c.D(columnInfo.j)) {
             return null;
         }
-        return b.c.B(a_4.j);
+        return b.c.B(columnInfo.j);
     }
 
     public void realmSet$createdAt(Date value) {
@@ -219,17 +219,17 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
             }
             final io.realm.internal.Row row = b.c;
             if (value == null) {
-                row.i().t(a_4.j, row.L(), true);
+                row.i().t(columnInfo.j, row.L(), true);
             } else {
-                row.i().o(a_4.j, row.L(), value, true);
+                row.i().o(columnInfo.j, row.L(), value, true);
             }
             return;
         }
         b.e.h();
         if (value == null) {
-            b.c.l(a_4.j);
+            b.c.l(columnInfo.j);
         } else {
-            b.c.F(a_4.j, value);
+            b.c.F(columnInfo.j, value);
         }
     }
 

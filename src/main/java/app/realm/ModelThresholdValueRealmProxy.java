@@ -52,7 +52,7 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
     }
 
     public static final OsObjectSchemaInfo c;
-    public ModelThresholdValueColumnInfo a_4;
+    public ModelThresholdValueColumnInfo columnInfo;
     public ProxyState<ModelThresholdValue> b;
 
     // Schema of the table: "id" is the primary key, "price" is nullable
@@ -80,7 +80,7 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
-        this.a_4 = (ModelThresholdValueColumnInfo) context.c;
+        this.columnInfo = (ModelThresholdValueColumnInfo) context.c;
         this.b = new ProxyState<ModelThresholdValue>(this);
         b.e = context.a;
         b.c = context.b;
@@ -96,7 +96,7 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
     @Override
     public String realmGet$id() {
         b.e.h();
-        return b.c.x(a_4.e);
+        return b.c.x(columnInfo.e);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
     @Override
     public String realmGet$fuelTypeId() {
         b.e.h();
-        return b.c.x(a_4.f);
+        return b.c.x(columnInfo.f);
     }
 
     @Override
@@ -125,16 +125,16 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
             final io.realm.internal.Row row = b.c;
             // A null value clears the column instead of storing a string.
             if (value == null) {
-                row.i().t(a_4.f, row.L(), true);
+                row.i().t(columnInfo.f, row.L(), true);
             } else {
-                row.i().u(a_4.f, row.L(), value, true);
+                row.i().u(columnInfo.f, row.L(), value, true);
             }
         } else {
             b.e.h();
             if (value == null) {
-                b.c.l(a_4.f);
+                b.c.l(columnInfo.f);
             } else {
-                b.c.e(a_4.f, value);
+                b.c.e(columnInfo.f, value);
             }
         }
     }
@@ -142,7 +142,7 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
     @Override
     public float realmGet$price() {
         b.e.h();
-        return (float) b.c.v(a_4.g);
+        return (float) b.c.v(columnInfo.g);
     }
 
     @Override
@@ -151,10 +151,10 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
             if (!b.f) return;
             final io.realm.internal.Row row = b.c;
 
-            row.i().q(a_4.g, row.L(), value, true);
+            row.i().q(columnInfo.g, row.L(), value, true);
         } else {
             b.e.h();
-            b.c.f(a_4.g, value);
+            b.c.f(columnInfo.g, value);
         }
     }
 
