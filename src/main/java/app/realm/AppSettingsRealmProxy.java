@@ -47,9 +47,9 @@ public class AppSettingsRealmProxy extends AppSettings
         }
     }
 
-    public static final OsObjectSchemaInfo c;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public AppSettingsColumnInfo columnInfo;
-    public ProxyState<AppSettings> b;
+    public ProxyState<AppSettings> proxyState;
 
     static {
         long[] persistedProperties = new long[2];
@@ -59,57 +59,57 @@ public class AppSettingsRealmProxy extends AppSettings
         persistedProperties[1] = Property.nativeCreatePersistedProperty("value", Property.a(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("AppSettings", null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
-        c = info;
+        expectedObjectSchemaInfo = info;
     }
 
     public AppSettingsRealmProxy() {
-        b.c();
+        proxyState.c();
     }
 
     @Override
     public void b() {
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
         this.columnInfo = (AppSettingsColumnInfo) context.c;
-        this.b = new ProxyState<AppSettings>(this);
-        b.e = context.a;
-        b.c = context.b;
-        b.f = context.d;
-        b.g = context.e;
+        this.proxyState = new ProxyState<AppSettings>(this);
+        proxyState.e = context.a;
+        proxyState.c = context.b;
+        proxyState.f = context.d;
+        proxyState.g = context.e;
     }
 
     @Override
     public String realmGet$key() {
-        b.e.h();
-        return b.c.x(columnInfo.e);
+        proxyState.e.h();
+        return proxyState.c.x(columnInfo.e);
     }
 
     @Override
     public void realmSet$key(String value) {
-        if (b.b) {
+        if (proxyState.b) {
             // default value of the primary key is always ignored.
             return;
         }
 
         // Primary key fields are not allowed to be changed once the object is managed.
-        throw GeneratedOutlineSupport.checkValidAndCreateException(b.e, "Primary key field 'key' cannot be changed after object was created.");
+        throw GeneratedOutlineSupport.checkValidAndCreateException(proxyState.e, "Primary key field 'key' cannot be changed after object was created.");
     }
 
     @Override
     public String realmGet$value() {
-        b.e.h();
-        return b.c.x(columnInfo.f);
+        proxyState.e.h();
+        return proxyState.c.x(columnInfo.f);
     }
 
     @Override
     public void realmSet$value(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
                 return;
             }
-            io.realm.internal.Row row = b.c;
+            io.realm.internal.Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.f, row.L(), true);
             } else {
@@ -118,12 +118,12 @@ public class AppSettingsRealmProxy extends AppSettings
             return;
         }
 
-        b.e.h();
+        proxyState.e.h();
         if (value == null) {
-            b.c.l(columnInfo.f);
+            proxyState.c.l(columnInfo.f);
             return;
         }
-        b.c.e(columnInfo.f, value);
+        proxyState.c.e(columnInfo.f, value);
     }
 
     public static AppSettingsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -281,14 +281,14 @@ public class AppSettingsRealmProxy extends AppSettings
 
     @Override
     public ProxyState<?> a() {
-        return b;
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
-        String realmName = b.e.d.c;
-        String tableName = b.c.i().j();
-        long rowIndex = b.c.L();
+        String realmName = proxyState.e.d.c;
+        String tableName = proxyState.c.i().j();
+        long rowIndex = proxyState.c.L();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -304,8 +304,8 @@ public class AppSettingsRealmProxy extends AppSettings
 
         AppSettingsRealmProxy aAppSettings = (AppSettingsRealmProxy)o;
 
-        io.realm.BaseRealm realm = b.e;
-        io.realm.BaseRealm otherRealm = aAppSettings.b.e;
+        io.realm.BaseRealm realm = proxyState.e;
+        io.realm.BaseRealm otherRealm = aAppSettings.proxyState.e;
         String path = realm.d.c;
         String otherPath = otherRealm.d.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -314,11 +314,11 @@ public class AppSettingsRealmProxy extends AppSettings
         }
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
-        String tableName = b.c.i().j();
-        String otherTableName = aAppSettings.b.c.i().j();
+        String tableName = proxyState.c.i().j();
+        String otherTableName = aAppSettings.proxyState.c.i().j();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.c.L() != aAppSettings.b.c.L()) return false;
+        if (proxyState.c.L() != aAppSettings.proxyState.c.L()) return false;
 
         return true;
     }

@@ -26,7 +26,7 @@ import java.util.Set;
 public class ModelKeySettingsRealmProxy extends ModelKeySettings
         implements RealmObjectProxy, app.realm.NoticeProxyInterface {
 
-    public static final class a extends ColumnInfo {
+    public static final class ModelKeySettingsColumnInfo extends ColumnInfo {
         public long minimumBuildIndex;
         public long currentVersionIndex;
         public long showMessageIndex;
@@ -37,7 +37,7 @@ public class ModelKeySettingsRealmProxy extends ModelKeySettings
         public long linkIndex;
         public long androidAppIdIndex;
 
-        public a(OsSchemaInfo schemaInfo) {
+        public ModelKeySettingsColumnInfo(OsSchemaInfo schemaInfo) {
             super(9, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelKeySettings");
             this.minimumBuildIndex = a("androidMinimumBuild", "androidMinimumBuild", objectSchemaInfo);
@@ -53,8 +53,8 @@ public class ModelKeySettingsRealmProxy extends ModelKeySettings
 
         @Override
         public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final ModelKeySettingsColumnInfo src = (ModelKeySettingsColumnInfo) rawSrc;
+            final ModelKeySettingsColumnInfo dst = (ModelKeySettingsColumnInfo) rawDst;
             dst.minimumBuildIndex = src.minimumBuildIndex;
             dst.currentVersionIndex = src.currentVersionIndex;
             dst.showMessageIndex = src.showMessageIndex;
@@ -83,7 +83,7 @@ public class ModelKeySettingsRealmProxy extends ModelKeySettings
         expectedObjectSchemaInfo = builder.build();
     }
 
-    public a columnInfo;
+    public ModelKeySettingsColumnInfo columnInfo;
     public ProxyState<ModelKeySettings> proxyState;
 
     public ModelKeySettingsRealmProxy() {
@@ -97,7 +97,7 @@ public class ModelKeySettingsRealmProxy extends ModelKeySettings
         }
 
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.j.get();
-        this.columnInfo = (a) context.c;
+        this.columnInfo = (ModelKeySettingsColumnInfo) context.c;
         this.proxyState = new ProxyState<ModelKeySettings>(this);
         proxyState.e = context.a;
         proxyState.c = context.b;
@@ -318,12 +318,12 @@ public class ModelKeySettingsRealmProxy extends ModelKeySettings
         }
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static ModelKeySettingsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ModelKeySettingsColumnInfo(schemaInfo);
     }
 
     @SuppressWarnings("cast")
-    public static ModelKeySettings copyOrUpdate(Realm realm, a columnInfo, ModelKeySettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ModelKeySettings copyOrUpdate(Realm realm, ModelKeySettingsColumnInfo columnInfo, ModelKeySettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e != null) {

@@ -60,9 +60,9 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
     }
 
     public ModelRecentSuburbSearchColumnInfo columnInfo;
-    public ProxyState<ModelRecentSuburbSearch> b;
+    public ProxyState<ModelRecentSuburbSearch> proxyState;
 
-    public static final OsObjectSchemaInfo c;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     static {
         // googlePlaceId is the primary key; the doubles are required, the rest nullable
@@ -81,52 +81,52 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
                 false);
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("ModelRecentSuburbSearch", null);
         OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
-        c = schemaInfo;
+        expectedObjectSchemaInfo = schemaInfo;
     }
 
     public ModelRecentSuburbSearchRealmProxy() {
-        b.c();
+        proxyState.c();
     }
 
     @Override
     public void b() {
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
         this.columnInfo = (ModelRecentSuburbSearchColumnInfo) context.c;
-        this.b = new ProxyState<ModelRecentSuburbSearch>(this);
-        b.e = context.a;
-        b.c = context.b;
-        b.f = context.d;
-        b.g = context.e;
+        this.proxyState = new ProxyState<ModelRecentSuburbSearch>(this);
+        proxyState.e = context.a;
+        proxyState.c = context.b;
+        proxyState.f = context.d;
+        proxyState.g = context.e;
     }
 
     public String realmGet$googlePlaceId() {
-        b.e.h();
-        return b.c.x(columnInfo.e);
+        proxyState.e.h();
+        return proxyState.c.x(columnInfo.e);
     }
 
     public void realmSet$googlePlaceId(String value) {
-        if (b.b) {
+        if (proxyState.b) {
             // Primary Key
             return;
         }
-        b.e.h();
+        proxyState.e.h();
         throw new io.realm.exceptions.RealmException("Primary key field 'googlePlaceId' cannot be changed after object was created.");
     }
 
     public String realmGet$name() {
-        b.e.h();
-        return b.c.x(columnInfo.f);
+        proxyState.e.h();
+        return proxyState.c.x(columnInfo.f);
     }
 
     public void realmSet$name(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
                 return;
             }
-            final io.realm.internal.Row row = b.c;
+            final io.realm.internal.Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.f, row.L(), true);
             } else {
@@ -134,25 +134,25 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
             }
             return;
         }
-        b.e.h();
+        proxyState.e.h();
         if (value == null) {
-            b.c.l(columnInfo.f);
+            proxyState.c.l(columnInfo.f);
         } else {
-            b.c.e(columnInfo.f, value);
+            proxyState.c.e(columnInfo.f, value);
         }
     }
 
     public String realmGet$address() {
-        b.e.h();
-        return b.c.x(columnInfo.g);
+        proxyState.e.h();
+        return proxyState.c.x(columnInfo.g);
     }
 
     public void realmSet$address(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
                 return;
             }
-            final io.realm.internal.Row row = b.c;
+            final io.realm.internal.Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.g, row.L(), true);
             } else {
@@ -160,64 +160,64 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
             }
             return;
         }
-        b.e.h();
+        proxyState.e.h();
         if (value == null) {
-            b.c.l(columnInfo.g);
+            proxyState.c.l(columnInfo.g);
         } else {
-            b.c.e(columnInfo.g, value);
+            proxyState.c.e(columnInfo.g, value);
         }
     }
 
     public double realmGet$latitude() {
-        b.e.h();
-        return b.c.p(columnInfo.h);
+        proxyState.e.h();
+        return proxyState.c.p(columnInfo.h);
     }
 
     public void realmSet$latitude(double value) {
-        if (b.b) {
-            if (!b.f) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
                 return;
             }
-            io.realm.internal.Row row = b.c;
+            io.realm.internal.Row row = proxyState.c;
             row.i().p(columnInfo.h, row.L(), value, true);
             return;
         }
-        b.e.h();
-        b.c.I(columnInfo.h, value);
+        proxyState.e.h();
+        proxyState.c.I(columnInfo.h, value);
     }
 
     public double realmGet$longitude() {
-        b.e.h();
-        return b.c.p(columnInfo.i);
+        proxyState.e.h();
+        return proxyState.c.p(columnInfo.i);
     }
 
     public void realmSet$longitude(double value) {
-        if (b.b) {
-            if (!b.f) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
                 return;
             }
-            io.realm.internal.Row row = b.c;
+            io.realm.internal.Row row = proxyState.c;
             row.i().p(columnInfo.i, row.L(), value, true);
             return;
         }
-        b.e.h();
-        b.c.I(columnInfo.i, value);
+        proxyState.e.h();
+        proxyState.c.I(columnInfo.i, value);
     }
 
     public Date realmGet$createdAt() {
-        b.e.h();
-        if (b.c.D(columnInfo.j)) {
+        proxyState.e.h();
+        if (proxyState.c.D(columnInfo.j)) {
             return null;
         }
-        return b.c.B(columnInfo.j);
+        return proxyState.c.B(columnInfo.j);
     }
 
     public void realmSet$createdAt(Date value) {
-        if (b.b) {
-            if (!b.f) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
                 return;
             }
-            final io.realm.internal.Row row = b.c;
+            final io.realm.internal.Row row = proxyState.c;
             if (value == null) {
                 row.i().t(columnInfo.j, row.L(), true);
             } else {
@@ -225,11 +225,11 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
             }
             return;
         }
-        b.e.h();
+        proxyState.e.h();
         if (value == null) {
-            b.c.l(columnInfo.j);
+            proxyState.c.l(columnInfo.j);
         } else {
-            b.c.F(columnInfo.j, value);
+            proxyState.c.F(columnInfo.j, value);
         }
     }
 
@@ -486,14 +486,14 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
 
     @Override
     public ProxyState<?> a() {
-        return b;
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
-        String realmName = b.e.d.c;
-        String tableName = b.c.i().j();
-        long rowIndex = b.c.L();
+        String realmName = proxyState.e.d.c;
+        String tableName = proxyState.c.i().j();
+        long rowIndex = proxyState.c.L();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -509,19 +509,19 @@ public class ModelRecentSuburbSearchRealmProxy extends ModelRecentSuburbSearch
 
         ModelRecentSuburbSearchRealmProxy otherProxy = (ModelRecentSuburbSearchRealmProxy) o;
 
-        io.realm.BaseRealm realm = b.e;
-        io.realm.BaseRealm otherRealm = otherProxy.b.e;
+        io.realm.BaseRealm realm = proxyState.e;
+        io.realm.BaseRealm otherRealm = otherProxy.proxyState.e;
         String path = realm.d.c;
         String otherPath = otherRealm.d.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = b.c.i().j();
-        String otherTableName = otherProxy.b.c.i().j();
+        String tableName = proxyState.c.i().j();
+        String otherTableName = otherProxy.proxyState.c.i().j();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.c.L() != otherProxy.b.c.L())
+        if (proxyState.c.L() != otherProxy.proxyState.c.L())
             return  false;
 
         return true;

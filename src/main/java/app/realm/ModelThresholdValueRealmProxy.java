@@ -51,9 +51,9 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
         }
     }
 
-    public static final OsObjectSchemaInfo c;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public ModelThresholdValueColumnInfo columnInfo;
-    public ProxyState<ModelThresholdValue> b;
+    public ProxyState<ModelThresholdValue> proxyState;
 
     // Schema of the table: "id" is the primary key, "price" is nullable
     static {
@@ -65,64 +65,64 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
         persistedProperties[2] = Property.nativeCreatePersistedProperty("price", Property.a(RealmFieldType.FLOAT, true), false, false);
         OsObjectSchemaInfo objectSchemaInfo = new OsObjectSchemaInfo("ModelThresholdValue", null);
         OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.nativePtr, persistedProperties, computedProperties);
-        c = objectSchemaInfo;
+        expectedObjectSchemaInfo = objectSchemaInfo;
     }
 
     public ModelThresholdValueRealmProxy() {
         // the proxy state has been injected by the model's constructor at this point
-        b.c();
+        proxyState.c();
     }
 
     @Override
     public void b() {
         // Only the first call sets up the state; later calls keep it.
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.j.get();
         this.columnInfo = (ModelThresholdValueColumnInfo) context.c;
-        this.b = new ProxyState<ModelThresholdValue>(this);
-        b.e = context.a;
-        b.c = context.b;
-        b.f = context.d;
-        b.g = context.e;
+        this.proxyState = new ProxyState<ModelThresholdValue>(this);
+        proxyState.e = context.a;
+        proxyState.c = context.b;
+        proxyState.f = context.d;
+        proxyState.g = context.e;
     }
 
     @Override
     public ProxyState<?> a() {
-        return b;
+        return proxyState;
     }
 
     @Override
     public String realmGet$id() {
-        b.e.h();
-        return b.c.x(columnInfo.e);
+        proxyState.e.h();
+        return proxyState.c.x(columnInfo.e);
     }
 
     @Override
     public void realmSet$id(String value) {
-        // When b.b is set, the call is ignored. Otherwise any call throws, even one with the
+        // When proxyState.b is set, the call is ignored. Otherwise any call throws, even one with the
         // current value, because the primary key is fixed once the row exists.
-        if (b.b) {
+        if (proxyState.b) {
             return;
         }
-        b.e.h();
+        proxyState.e.h();
         throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public String realmGet$fuelTypeId() {
-        b.e.h();
-        return b.c.x(columnInfo.f);
+        proxyState.e.h();
+        return proxyState.c.x(columnInfo.f);
     }
 
     @Override
     public void realmSet$fuelTypeId(String value) {
-        if (b.b) {
-            // With b.b set but b.f clear, the value is dropped. Otherwise it is written through
+        if (proxyState.b) {
+            // With proxyState.b set but proxyState.f clear, the value is dropped. Otherwise it is written through
             // the table at this row's L().
-            if (!b.f) return;
-            final io.realm.internal.Row row = b.c;
+            if (!proxyState.f) return;
+            final io.realm.internal.Row row = proxyState.c;
             // A null value clears the column instead of storing a string.
             if (value == null) {
                 row.i().t(columnInfo.f, row.L(), true);
@@ -130,31 +130,31 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
                 row.i().u(columnInfo.f, row.L(), value, true);
             }
         } else {
-            b.e.h();
+            proxyState.e.h();
             if (value == null) {
-                b.c.l(columnInfo.f);
+                proxyState.c.l(columnInfo.f);
             } else {
-                b.c.e(columnInfo.f, value);
+                proxyState.c.e(columnInfo.f, value);
             }
         }
     }
 
     @Override
     public float realmGet$price() {
-        b.e.h();
-        return (float) b.c.v(columnInfo.g);
+        proxyState.e.h();
+        return (float) proxyState.c.v(columnInfo.g);
     }
 
     @Override
     public void realmSet$price(float value) {
-        if (b.b) {
-            if (!b.f) return;
-            final io.realm.internal.Row row = b.c;
+        if (proxyState.b) {
+            if (!proxyState.f) return;
+            final io.realm.internal.Row row = proxyState.c;
 
             row.i().q(columnInfo.g, row.L(), value, true);
         } else {
-            b.e.h();
-            b.c.f(columnInfo.g, value);
+            proxyState.e.h();
+            proxyState.c.f(columnInfo.g, value);
         }
     }
 
@@ -380,9 +380,9 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
         // The hash depends on the Realm's d.c, the table name and the row's L(), not on field
         // values. The long is folded into an int by xoring its halves: for rowIndex 0x100000002,
         // the result is 0x100000003, cast to 3.
-        String realmName = b.e.d.c;
-        String tableName = b.c.i().j();
-        long rowIndex = b.c.L();
+        String realmName = proxyState.e.d.c;
+        String tableName = proxyState.c.i().j();
+        long rowIndex = proxyState.c.L();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -402,17 +402,17 @@ public class ModelThresholdValueRealmProxy extends ModelThresholdValue
 
         ModelThresholdValueRealmProxy aModelThresholdValue = (ModelThresholdValueRealmProxy)o;
 
-        String path = b.e.d.c;
-        String otherPath = aModelThresholdValue.b.e.d.c;
+        String path = proxyState.e.d.c;
+        String otherPath = aModelThresholdValue.proxyState.e.d.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (b.e.isFrozen() != aModelThresholdValue.b.e.isFrozen()) return false;
-        if (!b.e.sharedRealm.getVersionID().equals(aModelThresholdValue.b.e.sharedRealm.getVersionID())) return false;
+        if (proxyState.e.isFrozen() != aModelThresholdValue.proxyState.e.isFrozen()) return false;
+        if (!proxyState.e.sharedRealm.getVersionID().equals(aModelThresholdValue.proxyState.e.sharedRealm.getVersionID())) return false;
 
-        String tableName = b.c.i().j();
-        String otherTableName = aModelThresholdValue.b.c.i().j();
+        String tableName = proxyState.c.i().j();
+        String otherTableName = aModelThresholdValue.proxyState.c.i().j();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.c.L() != aModelThresholdValue.b.c.L()) return false;
+        if (proxyState.c.L() != aModelThresholdValue.proxyState.c.L()) return false;
 
         return true;
     }
